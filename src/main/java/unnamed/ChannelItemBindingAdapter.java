@@ -1,0 +1,16 @@
+/*
+ * Collection binding adapter whose only override forwards straight to the base class, so binding
+ * works exactly as in the inherited implementation.
+ */
+package unnamed;
+
+import androidx.databinding.ViewDataBinding;
+
+public class ChannelItemBindingAdapter extends me.tatarka.bindingcollectionadapter2.a<me.goldze.mvvmhabit.base.f> {
+
+    @Override
+    public void onBindBinding(final ViewDataBinding binding, final int variableId, final int layoutRes, final int position, final me.goldze.mvvmhabit.base.f item) {
+        // 更新UI
+        super.onBindBinding(binding, variableId, layoutRes, position, item);
+    }
+}

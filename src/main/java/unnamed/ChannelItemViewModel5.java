@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.solmerio.jimu.common.utils.UIUtil;
+import com.solmerio.jimu.response.JMChannelResponse;
+import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
+import com.solmerio.jimu.utils.BitmapUtils;
+import com.solmerio.jimu.utils.VerificationUtils;
+
+public class ChannelItemViewModel5 extends me.goldze.mvvmhabit.base.f<HomeListViewModel> {
+    public ObservableField<JMChannelResponse.Data> channelData = new ObservableField<>();
+
+    public int placeholderResId;
+    public int vipIconResId;
+
+    public ObservableField<Integer> identified = new ObservableField<>(0);
+
+    public BindCommand jumpCommand = new BindCommand(new BindAction() {
+        @Override
+        public void call() {
+            //跳转频道详情
+            a_3.jumpUrl(channelData.get().getContent().getJumpUrl());
+        }
+    });
+
+    public ChannelItemViewModel5(@NonNull HomeListViewModel viewModel, JMChannelResponse.Data data) {
+        super(viewModel);
+        new BindCommand(new BindAction() {
+            @Override
+            public void call() {
+            }
+        });
+        String photoUrl = data.getContent().getImage();
+        if (!StringHelper.isEmpty(photoUrl) && !photoUrl.contains("?")) {
+            photoUrl = BitmapUtils.cropImage(photoUrl, UIUtil.dip2px(viewModel.getApplication(), 160)); //优化图片大小
+        }
+        data.getContent().setImage(photoUrl);
+        placeholderResId = 2131231324;
+        channelData.set(data);
+        //判断vip身份
+        vipIconResId = VerificationUtils.vipIcon(data.getContent().getCreators().get(0).getIdentified());
+        identified.set(data.getContent().getCreators().get(0).getIdentified());
+    }
+}

@@ -1,0 +1,66 @@
+/*
+ * Builds one horizontal row of cells for the follow list. The row starts with a JumpViewModel
+ * tagged "start", then has one "big_pic" FollowListItemViewModel4 per work, and ends with a
+ * JumpViewModel tagged "more" when jump is non-empty or "start" otherwise. onItemBind chooses each
+ * cell's layout from its type tag.
+ */
+package unnamed;
+
+import com.solmerio.jimu.R;
+import com.solmerio.jimu.app.BaseHorizontalViewModel;
+import com.solmerio.jimu.response.JMGuessLikeUser;
+import com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel;
+
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.f;
+import me.tatarka.bindingcollectionadapter2.a;
+import me.tatarka.bindingcollectionadapter2.c;
+
+public class FollowListItemsViewModel extends BaseHorizontalViewModel<FollowListViewModel> {
+
+    public FollowListItemsViewModel(FollowListViewModel viewModel, List<JMGuessLikeUser.WorksBean> works, a<f> itemLayout, String jump) {
+        super(viewModel, itemLayout);
+
+        f moreViewModel = new JumpViewModel(viewModel, jump);
+        moreViewModel.multiItemType("start");
+        items.add(moreViewModel);
+
+        // works must not be null. A null entry is replaced by an empty WorksBean, so every
+        // position still gets a cell. For example, three works and a non-empty jump give five
+        // items: start, big_pic ×3, more.
+        for (int i = 0; i < works.size(); i++) {
+            f item;
+            if (works.get(i) != null) {
+                item = new FollowListItemViewModel4(viewModel, this, works.get(i));
+            } else {
+                item = new FollowListItemViewModel4(viewModel, this, new JMGuessLikeUser.WorksBean());
+            }
+            ((f) item).multiItemType("big_pic");
+            items.add(item);
+        }
+        if (!StringUtils.isEmpty(jump)) {
+            moreViewModel = new JumpViewModel(viewModel, jump);
+            moreViewModel.multiItemType("more");
+            items.add(moreViewModel);
+        } else {
+            moreViewModel = new JumpViewModel(viewModel, jump);
+            moreViewModel.multiItemType("start");
+            items.add(moreViewModel);
+        }
+    }
+
+    @Override
+    public void onItemBind(c binding, int position, f itemViewModel) {
+        // The cast relies on the String tag set through multiItemType. Any tag other than the
+        // three below gets no layout from this method.
+        String type = (String) itemViewModel.getItemType();
+        if ("big_pic".equals(type)) {
+            binding.set(2, R.layout.recyclerview_item_notice_horizontal);
+        } else if ("more".equals(type)) {
+            binding.set(2, R.layout.recyclerview_item_notice_more);
+        } else if ("start".equals(type)) {
+            binding.set(2, R.layout.recyclerview_item_notice_start);
+        }
+    }
+}

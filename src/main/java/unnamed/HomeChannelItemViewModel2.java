@@ -1,0 +1,79 @@
+/*
+ * Wraps one home channel entry for a list item. On creation it may rewrite the first data entry's
+ * image URL to a cropped width and stores the response for binding. jumpCommand opens the first
+ * entry's jump URL, or its work detail page when no jump URL is set.
+ */
+package unnamed;
+
+import androidx.databinding.ObservableField;
+
+import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.app.BaseYYViewModel;
+import com.solmerio.jimu.common.utils.UIUtil;
+import com.solmerio.jimu.response.JMChannelResponse;
+import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
+import com.solmerio.jimu.utils.BitmapUtils;
+import com.solmerio.jimu.utils.VerificationUtils;
+
+public class HomeChannelItemViewModel2 extends me.goldze.mvvmhabit.base.f<HomeListViewModel> {
+
+    /**
+     * The same JMChannelResponse passed in, after the constructor has replaced its first entry's
+     * image.
+     */
+    public ObservableField<JMChannelResponse> channelResponse = new ObservableField<>();
+    public BindingCommand jumpCommand;
+
+    public int placeholderResId;
+    public HomeChannelItemViewModel2(HomeListViewModel viewModel, JMChannelResponse channelResponse) {
+        super(viewModel);
+        // Acts only when checkBeanList accepts the data list, and always uses the first entry.
+        jumpCommand = new BindingCommand(new BindingAction() {
+            @Override
+            public void call() {
+                if (VerificationUtils.checkBeanList(HomeChannelItemViewModel2.this.channelResponse.get().getData())){
+                    // 有地址跳转地址
+                    if (!StringUtils.isEmpty(((JMChannelResponse.Data) HomeChannelItemViewModel2.this.channelResponse.get().getData().get(0)).getContent().getJumpUrl())){
+                        // Navigation goes through RouterUtils with the a_3 field cast to
+                        // BaseYYViewModel.
+                        RouterUtils.jumpUrl((BaseYYViewModel) a_3, ((JMChannelResponse.Data) HomeChannelItemViewModel2.this.channelResponse.get().getData().get(0)).getContent().getJumpUrl());
+                    }else{
+                        // 作品详情
+                        RouterUtils.jumpUrl((BaseYYViewModel) a_3, "mtjimu://works?id=" + ((JMChannelResponse.Data) HomeChannelItemViewModel2.this.channelResponse.get().getData().get(0)).getContent().getWorkId());
+                    }
+
+                }
+
+            }
+        });
+        new BindingCommand(new BindingAction() {
+            @Override
+            public void call() {
+            }
+        });
+        // Only the first entry's image is rewritten, and the passed-in object is changed in place.
+        if (VerificationUtils.checkBeanList(channelResponse.getData())){
+            String image = ((JMChannelResponse.Data) channelResponse.getData().get(0)).getContent().getImage();
+            // URLs that already contain "?" carry parameters and are kept as they are. Only plain
+            // URLs get a crop width.
+            if (!StringUtils.isEmpty(image) && !image.contains("?")){
+                // The 40/2 dp margin is subtracted once per side. For example, if scrollOffset is
+                // 1080 and dip2px returns 60, the width is 1080 - 120 = 960.
+                int width = AppState.scrollOffset - UIUtil.dip2px(viewModel.getApplication(), 40.0f / 2) * 2;
+                image = wrapImageW(image,width);
+            }
+            ((JMChannelResponse.Data) channelResponse.getData().get(0)).getContent().setImage(image);
+        }
+        this.channelResponse.set(channelResponse);
+        placeholderResId = 2131231324;
+
+    }
+
+    /**
+     * Delegates to BitmapUtils.cropImage with the computed pixel width.
+     */
+    private String wrapImageW(String rawUrl,int width) {
+        return  BitmapUtils.cropImage(rawUrl,width);
+    }
+
+}

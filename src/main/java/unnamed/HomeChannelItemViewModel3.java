@@ -1,0 +1,40 @@
+/*
+ * Item view model for a home channel block: it holds a JMChannelResponse and binds a "more" action
+ * that passes the channel's moreLink to RouterUtils.
+ */
+package unnamed;
+
+import androidx.databinding.ObservableField;
+
+import com.solmerio.jimu.response.JMChannelResponse;
+import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
+
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+
+public class HomeChannelItemViewModel3 extends MultiItemViewModel<HomeListViewModel> {
+
+    public ObservableField<JMChannelResponse> channel = new ObservableField<>();
+
+    //查看更多
+    public BindingCommand moreCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            // This reads the channel at click time, so it throws if the channel was never set or
+            // the bound response is null.
+            RouterUtils.jumpUrl(a_3, channel.get().getMoreLink());
+        }
+    });
+
+    public HomeChannelItemViewModel3(HomeListViewModel viewModel, JMChannelResponse temp) {
+        super(viewModel);
+        new BindingCommand(new BindingAction() {
+            @Override
+            public void call() {
+
+            }
+        });
+        channel.set(temp);
+    }
+
+
+}

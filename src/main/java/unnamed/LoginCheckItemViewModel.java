@@ -1,0 +1,40 @@
+/*
+ * Shows a line of text. Its checkCommand sends the user to login when the parent view model
+ * reports no login, and does nothing otherwise.
+ */
+package unnamed;
+
+import androidx.databinding.ObservableField;
+
+import com.solmerio.jimu.app.BaseYYViewModel;
+
+import me.goldze.mvvmhabit.base.f;
+
+public class LoginCheckItemViewModel extends f<BaseYYViewModel> {
+
+    public ObservableField<String> text = new ObservableField<>();
+
+    public int count;
+
+    public BindingCommand checkCommand = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+            // Only the parent's isLogin result decides this. A logged-in user triggers nothing.
+            if (!a_3.isLogin()) {
+                a_3.gotoLogin();
+            }
+        }
+    });
+
+    public BindingCommand addCommand = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+        }
+    });
+
+
+    public LoginCheckItemViewModel(BaseYYViewModel viewModel, String text) {
+        super(viewModel);
+        this.text.set(text);
+    }
+}

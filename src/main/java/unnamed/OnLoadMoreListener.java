@@ -1,0 +1,9 @@
+/*
+ * A single-method callback that receives the RefreshLayout raising the event.
+ */
+package unnamed;
+
+//监听加载更多的事件
+public interface OnLoadMoreListener {
+    void onLoadMore(RefreshLayout refreshlayout);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PublisherSubscription {
+    void cancel();
+
+    void request(long j);
+}

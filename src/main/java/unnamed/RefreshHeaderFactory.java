@@ -1,0 +1,12 @@
+/*
+ * Creates a RefreshHeader2 for a given context and refresh layout.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public interface RefreshHeaderFactory {
+
+    RefreshHeader2 createRefreshHeader(Context context, RefreshLayout layout);
+
+}

@@ -1,0 +1,10 @@
+/*
+ * Listener whose onUploadFinished does nothing unless a subclass overrides it.
+ */
+package unnamed;
+
+public abstract class VodUploadListener extends VodUploadListener2 {
+    public void onUploadFinished(com.alibaba.sdk.android.vod.upload.model.b uploadFileInfo,
+            com.alibaba.sdk.android.vod.upload.model.e result) {
+    }
+}

@@ -1,0 +1,77 @@
+/*
+ * Item view model for one work detail inside a JMWorkDetailViewModel list. It holds the detail and
+ * a title-visibility flag. The digg command sends a logged-out user to login and does nothing
+ * more. showTitle changes the flag and asks a_3 to refresh this item.
+ */
+package unnamed;
+
+import androidx.databinding.ObservableField;
+
+import com.solmerio.jimu.response.JMWorkDetail;
+import com.solmerio.jimu.ui.work.viewmodel.JMWorkDetailViewModel;
+
+import me.goldze.mvvmhabit.base.f;
+
+public class WorkDetailItemViewModel3 extends f<JMWorkDetailViewModel> {
+  public ObservableField<JMWorkDetail> detail=new ObservableField<>();
+  /**
+   * Defaults to false; only the three-argument constructor or showTitle change it.
+   */
+  public ObservableField<Boolean> titleVisible=new ObservableField<>(false);
+
+  public WorkDetailItemViewModel3(JMWorkDetailViewModel viewModel, JMWorkDetail detail) {
+    super(viewModel);
+    //点赞
+    BindingCommand diggClick=new BindingCommand(new BindingAction() {
+      @Override
+      public void call() {
+        if (!a_3.isLogin()){
+          a_3.gotoLogin();
+          return;
+        }
+      }
+    });
+    //踩
+    BindingCommand stampClick=new BindingCommand(new BindingAction() {
+      @Override
+      public void call() {
+
+      }
+    });
+    this.detail.set(detail);
+  }
+  /**
+   * title是否显示
+   */
+  public void showTitle(boolean show){
+    titleVisible.set(show);
+    // Runs after the flag is set, so the refreshed row sees the new visibility.
+    a_3.updatePositionView(this);
+  }
+
+  /**
+   * Sets the initial visibility directly, without the item refresh that showTitle triggers.
+   */
+  public WorkDetailItemViewModel3(JMWorkDetailViewModel viewModel, JMWorkDetail detail, boolean titleVisible) {
+    super(viewModel);
+    //点赞
+    BindingCommand diggClick=new BindingCommand(new BindingAction() {
+      @Override
+      public void call() {
+        if (!a_3.isLogin()){
+          a_3.gotoLogin();
+          return;
+        }
+      }
+    });
+    //踩
+    BindingCommand stampClick=new BindingCommand(new BindingAction() {
+      @Override
+      public void call() {
+
+      }
+    });
+    this.detail.set(detail);
+    this.titleVisible.set(titleVisible);
+  }
+}

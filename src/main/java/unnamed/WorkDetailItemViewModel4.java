@@ -1,0 +1,43 @@
+/*
+ * Wraps one work detail in an observable field for data binding. The constructor builds like and
+ * comment commands and then stores the detail.
+ */
+package unnamed;
+
+import androidx.databinding.ObservableField;
+
+import com.solmerio.jimu.app.BaseYYViewModel;
+import com.solmerio.jimu.response.JMWorkDetail;
+
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
+public class WorkDetailItemViewModel4 extends ItemViewModel<BaseYYViewModel> {
+
+	public ObservableField<JMWorkDetail> detail = new ObservableField<>();
+
+
+	public WorkDetailItemViewModel4(BaseYYViewModel viewModel, JMWorkDetail work) {
+		super(viewModel);
+
+		BindingCommand<Integer> likeCommand = new BindingCommand<>(new BindingAction() {
+			@Override
+			public void call() {
+				// When the user is logged in, this command does nothing.
+				if (!viewModel.isLogin()) {
+					viewModel.gotoLogin();
+				}
+			}
+		});
+
+
+		BindingCommand<Integer> commentCommand = new BindingCommand<>(new BindingAction() {
+			@Override
+			public void call() {
+
+			}
+		});
+
+
+		detail.set(work);
+	}
+}

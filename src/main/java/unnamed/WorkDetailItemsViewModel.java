@@ -1,0 +1,52 @@
+/*
+ * Builds the horizontal list of related creators for a post detail page, with a
+ * CreatorItemViewModel tagged "user" for each non-null creator and, when a url is given, a
+ * JumpViewModel tagged "more" placed last. onItemBind then maps each tag to its layout.
+ */
+package unnamed;
+
+import com.solmerio.jimu.app.BaseHorizontalViewModel;
+import com.solmerio.jimu.response.JMChannelResponse;
+import com.solmerio.jimu.ui.work.viewmodel.JMWorkDetailViewModel;
+
+import java.util.List;
+
+/**
+ * 帖子详情 相关创作者
+ */
+public class WorkDetailItemsViewModel extends BaseHorizontalViewModel<JMWorkDetailViewModel> {
+    public WorkDetailItemsViewModel(JMWorkDetailViewModel viewModel, List<JMChannelResponse.Creator> creatorList, me.tatarka.bindingcollectionadapter2.a<me.goldze.mvvmhabit.base.f> itemBinding, String url) {
+        super(viewModel, itemBinding);
+
+        // Null creators are skipped and the rest keep their input order.
+        for (int i = 0; i < creatorList.size(); i++) {
+            me.goldze.mvvmhabit.base.f<JMWorkDetailViewModel> creatorViewModel = null;
+            if (creatorList.get(i) != null) {
+                creatorViewModel = new CreatorItemViewModel(viewModel, this, creatorList.get(i));
+            }
+            if (creatorViewModel != null) {
+                creatorViewModel.multiItemType("user");
+                items.add(creatorViewModel);
+            }
+        }
+
+        // The "more" item is added only for a non-empty url.
+        if (!k00.isEmpty(url)) {
+            JumpViewModel jumpViewModel = new JumpViewModel(viewModel, url);
+            jumpViewModel.multiItemType("more");
+            items.add(jumpViewModel);
+        }
+    }
+
+    @Override
+    public void onItemBind(me.tatarka.bindingcollectionadapter2.c itemBinding, int position, me.goldze.mvvmhabit.base.f item) {
+        // The cast assumes every item's type is a String; an item with any other tag gets no
+        // layout set here.
+        String type = (String) item.getItemType();
+        if ("user".equals(type)) {
+            itemBinding.set(2, 2131558618);
+        } else if ("more".equals(type)) {
+            itemBinding.set(2, 2131558570);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.solmerio.jimu.app.BaseYYViewModel;
+
+public class YYItemViewModel extends me.goldze.mvvmhabit.base.f<BaseYYViewModel> {
+    public YYItemViewModel(BaseYYViewModel viewModel) {
+        super(viewModel);
+    }
+
+}
