@@ -1,6 +1,6 @@
 /*
  * Supplies Rx schedulers that post work to an Android Looper through HandlerScheduler. The
- * main-thread instance passes through RxPlugins hooks once when it is created and again on every
+ * main-thread instance passes through RxAndroidPlugins hooks once when it is created and again on every
  * mainThread() call.
  */
 package unnamed;
@@ -14,9 +14,10 @@ import android.os.Message;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 
 public final class AndroidSchedulers {
-  private static final Scheduler mainThread = RxPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
+  private static final Scheduler mainThread = RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
     @Override public Scheduler call() throws Exception {
       return MainHolder.DEFAULT;
     }
@@ -28,7 +29,7 @@ public final class AndroidSchedulers {
 
   /** A {@link Scheduler} which executes actions on the Android main thread. */
   public static Scheduler mainThread() {
-    return RxPlugins.onMainThreadScheduler(mainThread);
+    return RxAndroidPlugins.onMainThreadScheduler(mainThread);
   }
 
   /** A {@link Scheduler} which executes actions on {@code looper}. */

@@ -6,6 +6,6 @@ package unnamed;
 import com.solmerio.jimu.request.AppUpdateLogRequest;
 
 public interface AppLogUploader {
-    io.reactivex.z<Void> uploadAppLog(AppUpdateLogRequest log);
-    io.reactivex.z<Void> uploadAppLocation(AppUpdateLogRequest log);
+    io.reactivex.Observable<Void> uploadAppLog(AppUpdateLogRequest log);
+    io.reactivex.Observable<Void> uploadAppLocation(AppUpdateLogRequest log);
 }

@@ -9,7 +9,7 @@ import com.solmerio.jimu.response.JMGeeResponse;
 
 import io.reactivex.Observable;
 
-public class AppRepository extends me.goldze.mvvmhabit.base.c implements AppService {
+public class AppRepository extends me.goldze.mvvmhabit.base.BaseModel implements AppService {
 
     private static volatile AppRepository instance;
 

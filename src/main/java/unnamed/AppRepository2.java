@@ -28,7 +28,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public class AppRepository2
-  extends me.goldze.mvvmhabit.base.c
+  extends me.goldze.mvvmhabit.base.BaseModel
   implements ContentApiService, HomeTopicCache
 {
   /**

@@ -12,13 +12,13 @@ import com.solmerio.jimu.response.JMGeeResponse;
 
 public interface AppService {
 
-    io.reactivex.z<AppUpdateResponse> getAppUpgradeVersion(String app_pkg_name, String app_platform);
+    io.reactivex.Observable<AppUpdateResponse> getAppUpgradeVersion(String app_pkg_name, String app_platform);
 
-    io.reactivex.z<JMGeeResponse> getAppGeeRegister();
+    io.reactivex.Observable<JMGeeResponse> getAppGeeRegister();
 
-    io.reactivex.z<JMAppPromptResponse> getAppPrompt();
+    io.reactivex.Observable<JMAppPromptResponse> getAppPrompt();
 
-    io.reactivex.z<JMConfigResponse> getAppConfig(String type, String version);
+    io.reactivex.Observable<JMConfigResponse> getAppConfig(String type, String version);
 
-    io.reactivex.z<Boolean> uploadAppLocation(String latitude, String longitude);
+    io.reactivex.Observable<Boolean> uploadAppLocation(String latitude, String longitude);
 }

@@ -35,6 +35,8 @@ import java.io.File;
 
 import okhttp3.ResponseBody;
 
+import io.reactivex.functions.Consumer;
+
 public class AppUpdateDialogFragment extends PickerDialogFragment implements View.OnClickListener {
 
     private TextView downloadButton;
@@ -139,7 +141,7 @@ public class AppUpdateDialogFragment extends PickerDialogFragment implements Vie
             case R.id.btnUpdate: {
                 new RxPermissions(this)
                         .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_WIFI_STATE)
-                        .subscribe(new ValueConsumer<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 boolean granted = aBoolean;
@@ -186,8 +188,8 @@ public class AppUpdateDialogFragment extends PickerDialogFragment implements Vie
             file.delete();
         }
 
-        me.goldze.mvvmhabit.http.a.getInstance()
-                .load(updateInfo.getUrl(), new me.goldze.mvvmhabit.http.download.b<ResponseBody>(destFileDir, destFileName) {
+        me.goldze.mvvmhabit.http.DownLoadManager.getInstance()
+                .load(updateInfo.getUrl(), new me.goldze.mvvmhabit.http.download.ProgressCallBack<ResponseBody>(destFileDir, destFileName) {
 
                     @Override
                     public void onError(Throwable error) {

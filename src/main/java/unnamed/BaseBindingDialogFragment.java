@@ -63,7 +63,7 @@ public abstract class BaseBindingDialogFragment<V extends ViewDataBinding, VM ex
         getLifecycle().addObserver(viewModel);
         //注入RxLifecycle生命周期
         viewModel.injectLifecycleProvider(this);
-        viewModel.g = getArguments();
+        viewModel.arguments = getArguments();
     }
 
     /**
@@ -169,9 +169,9 @@ public abstract class BaseBindingDialogFragment<V extends ViewDataBinding, VM ex
     public void onDestroyView() {
         super.onDestroyView();
         //注销RxBus
-        MessageBus.getDefault().unregister(this);
+        Messenger.getDefault().unregister(this);
         if(viewModel != null){
-            MessageBus.getDefault().unregister(viewModel);
+            Messenger.getDefault().unregister(viewModel);
             viewModel.removeRxBus();
         }
         if(binding != null){
@@ -239,8 +239,8 @@ public abstract class BaseBindingDialogFragment<V extends ViewDataBinding, VM ex
         viewModel.getUC().getStartActivityEvent().observe(this, new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(@Nullable Map<String, Object> params) {
-                Class<?> clz = (Class<?>) params.get(BaseViewModel.a.a);
-                Bundle bundle = (Bundle) params.get(BaseViewModel.a.c);
+                Class<?> clz = (Class<?>) params.get(BaseViewModel.ParameterField.CLASS);
+                Bundle bundle = (Bundle) params.get(BaseViewModel.ParameterField.BUNDLE);
                 startActivity(clz, bundle);
             }
         });
@@ -249,8 +249,8 @@ public abstract class BaseBindingDialogFragment<V extends ViewDataBinding, VM ex
         viewModel.getUC().getStartContainerActivityEvent().observe(this, new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(@Nullable Map<String, Object> params) {
-                String canonicalName = (String) params.get(BaseViewModel.a.b);
-                Bundle bundle = (Bundle) params.get(BaseViewModel.a.c);
+                String canonicalName = (String) params.get(BaseViewModel.ParameterField.CANONICAL_NAME);
+                Bundle bundle = (Bundle) params.get(BaseViewModel.ParameterField.BUNDLE);
                 startContainerActivity(canonicalName, bundle);
             }
         });

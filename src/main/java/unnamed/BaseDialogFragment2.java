@@ -85,7 +85,7 @@ public abstract class BaseDialogFragment2<V extends ViewDataBinding, VM extends 
 
 
         //解析上个页面传递过来的值
-        viewModel.g = getArguments();
+        viewModel.arguments = getArguments();
 
     }
 
@@ -195,10 +195,10 @@ public abstract class BaseDialogFragment2<V extends ViewDataBinding, VM extends 
         viewModel.getUC().getStartActivityEvent().observe(this, new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(@Nullable Map<String, Object> params) {
-                // Reads the target class under BaseViewModel.a.a and an optional Bundle under
-                // BaseViewModel.a.c; a null bundle means the intent gets no extras.
-                Class<?> clz = (Class<?>) params.get(BaseViewModel.a.a);
-                Bundle bundle = (Bundle) params.get(BaseViewModel.a.c);
+                // Reads the target class under BaseViewModel.ParameterField.CLASS and an optional Bundle under
+                // BaseViewModel.ParameterField.BUNDLE; a null bundle means the intent gets no extras.
+                Class<?> clz = (Class<?>) params.get(BaseViewModel.ParameterField.CLASS);
+                Bundle bundle = (Bundle) params.get(BaseViewModel.ParameterField.BUNDLE);
                 startActivity(clz, bundle);
             }
         });
@@ -206,10 +206,10 @@ public abstract class BaseDialogFragment2<V extends ViewDataBinding, VM extends 
         viewModel.getUC().getStartContainerActivityEvent().observe(this, new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(@Nullable Map<String, Object> params) {
-                // The fragment name under BaseViewModel.a.b goes to startContainerActivity, which
+                // The fragment name under BaseViewModel.ParameterField.CANONICAL_NAME goes to startContainerActivity, which
                 // opens it inside BaseContainerActivity.
-                String canonicalName = (String) params.get(BaseViewModel.a.b);
-                Bundle bundle = (Bundle) params.get(BaseViewModel.a.c);
+                String canonicalName = (String) params.get(BaseViewModel.ParameterField.CANONICAL_NAME);
+                Bundle bundle = (Bundle) params.get(BaseViewModel.ParameterField.BUNDLE);
                 startContainerActivity(canonicalName, bundle);
             }
         });

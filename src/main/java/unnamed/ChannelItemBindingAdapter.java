@@ -6,10 +6,10 @@ package unnamed;
 
 import androidx.databinding.ViewDataBinding;
 
-public class ChannelItemBindingAdapter extends me.tatarka.bindingcollectionadapter2.a<me.goldze.mvvmhabit.base.f> {
+public class ChannelItemBindingAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<me.goldze.mvvmhabit.base.MultiItemViewModel> {
 
     @Override
-    public void onBindBinding(final ViewDataBinding binding, final int variableId, final int layoutRes, final int position, final me.goldze.mvvmhabit.base.f item) {
+    public void onBindBinding(final ViewDataBinding binding, final int variableId, final int layoutRes, final int position, final me.goldze.mvvmhabit.base.MultiItemViewModel item) {
         // 更新UI
         super.onBindBinding(binding, variableId, layoutRes, position, item);
     }

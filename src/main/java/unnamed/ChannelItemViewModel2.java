@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 
-public class ChannelItemViewModel2 extends me.goldze.mvvmhabit.base.f<HomeListViewModel> {
+public class ChannelItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
     public ObservableField<JMChannelResponse> channel = new ObservableField<>();
     public ChannelItemViewModel2(HomeListViewModel viewModel, JMChannelResponse channel){
         super(viewModel);

@@ -2,7 +2,7 @@
  * View model for one channel row in the home list, built from a JMChannelResponse whose first Data
  * entry supplies the cover, title, duration, featured flag and first creator. The constructor
  * fills the observable fields once. setContent can later swap in new content, rewrite the channel
- * to hold only that entry and ask a_3 to refresh this item. jumpCommand and profileCommand read
+ * to hold only that entry and ask viewModel to refresh this item. jumpCommand and profileCommand read
  * channel, workId and creatorUuid, so they act on whichever content was loaded last.
  */
 package unnamed;
@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ObservableField;
 
-import com.solmerio.jimu.AppGlobals;
+import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.common.utils.UIUtil;
 import com.solmerio.jimu.response.JMChannelResponse;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 首页频道列表item
  */
-public class ChannelItemViewModel3 extends me.goldze.mvvmhabit.base.f<HomeListViewModel> {
+public class ChannelItemViewModel3 extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
     public ObservableField<JMChannelResponse> channel = new ObservableField<>();
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> nickname = new ObservableField<>();
@@ -52,9 +52,9 @@ public class ChannelItemViewModel3 extends me.goldze.mvvmhabit.base.f<HomeListVi
             // is non-empty; otherwise it falls back to a works route keyed by workId.
             if (VerificationUtils.checkBeanList(channel.get().getData())
                     && !StringUtils.isEmpty(channel.get().getData().get(0).getContent().getJumpUrl())) {
-                UrlRouter.jumpUrl(a_3, channel.get().getData().get(0).getContent().getJumpUrl());
+                UrlRouter.jumpUrl(viewModel, channel.get().getData().get(0).getContent().getJumpUrl());
             } else {
-                UrlRouter.jumpUrl(a_3, "mtjimu://works?id=" + workId);
+                UrlRouter.jumpUrl(viewModel, "mtjimu://works?id=" + workId);
             }
         }
     });
@@ -65,7 +65,7 @@ public class ChannelItemViewModel3 extends me.goldze.mvvmhabit.base.f<HomeListVi
             Bundle bundle = new Bundle();
             // creatorUuid stays null until content with at least one creator has been loaded.
             bundle.putString("FRAGMENT_CONTENT", creatorUuid);
-            a_3.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
+            viewModel.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
         }
     });
 
@@ -85,7 +85,7 @@ public class ChannelItemViewModel3 extends me.goldze.mvvmhabit.base.f<HomeListVi
                 // A cover that already has a query string is kept as it is; only bare URLs go
                 // through cropImage at full screen width.
                 if (!cover.contains("?")) {
-                    cover = BitmapUtils.cropImage(cover, AppGlobals.screenWidth);
+                    cover = BitmapUtils.cropImage(cover, AppState.scrollOffset);
                 }
             }
             // The result is written back into the content so that later reads through channel see
@@ -122,8 +122,8 @@ public class ChannelItemViewModel3 extends me.goldze.mvvmhabit.base.f<HomeListVi
         // Unlike the constructor, this always crops, even a URL that has a query, to the screen
         // width less 20 dp on each side. For example, a 1080 px screen where 20 dp is 60 px gives
         // 1080 - 120 = 960.
-        cover = BitmapUtils.cropImage(cover, AppGlobals.screenWidth
-                - UIUtil.dip2px(a_3.getApplication(), 20.0F) * 2);
+        cover = BitmapUtils.cropImage(cover, AppState.scrollOffset
+                - UIUtil.dip2px(viewModel.getApplication(), 20.0F) * 2);
         content.setImage(cover);
         this.cover.set(cover);
         title.set(content.getTitle());
@@ -147,8 +147,8 @@ public class ChannelItemViewModel3 extends me.goldze.mvvmhabit.base.f<HomeListVi
         d.setContent(content);
         data.add(d);
         channel.get().setData(data);
-        // Asks a_3 to redraw this item only after all fields and the channel data are updated.
-        a_3.updatePositionView(this);
+        // Asks viewModel to redraw this item only after all fields and the channel data are updated.
+        viewModel.updatePositionView(this);
     }
 
 

@@ -9,7 +9,7 @@ import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 import com.solmerio.jimu.utils.BitmapUtils;
 import com.solmerio.jimu.utils.VerificationUtils;
 
-public class ChannelItemViewModel5 extends me.goldze.mvvmhabit.base.f<HomeListViewModel> {
+public class ChannelItemViewModel5 extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
     public ObservableField<JMChannelResponse.Data> channelData = new ObservableField<>();
 
     public int placeholderResId;
@@ -17,17 +17,17 @@ public class ChannelItemViewModel5 extends me.goldze.mvvmhabit.base.f<HomeListVi
 
     public ObservableField<Integer> identified = new ObservableField<>(0);
 
-    public BindCommand jumpCommand = new BindCommand(new BindAction() {
+    public BindingCommand jumpCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             //跳转频道详情
-            a_3.jumpUrl(channelData.get().getContent().getJumpUrl());
+            viewModel.jumpUrl(channelData.get().getContent().getJumpUrl());
         }
     });
 
     public ChannelItemViewModel5(@NonNull HomeListViewModel viewModel, JMChannelResponse.Data data) {
         super(viewModel);
-        new BindCommand(new BindAction() {
+        new BindingCommand(new BindingAction() {
             @Override
             public void call() {
             }

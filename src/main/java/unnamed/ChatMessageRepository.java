@@ -26,10 +26,10 @@ import com.solmerio.jimu.response.UserUnReadMessageCountResponse;
 
 import java.util.List;
 
-import io.reactivex.z;
-import me.goldze.mvvmhabit.base.c;
+import io.reactivex.Observable;
+import me.goldze.mvvmhabit.base.BaseModel;
 
-public class ChatMessageRepository extends c implements MessageDataSource, MessageApi {
+public class ChatMessageRepository extends BaseModel implements MessageDataSource, MessageApi {
 
     /**
      * Volatile is needed for the double-checked locking in getInstance: a thread that sees a
@@ -72,32 +72,32 @@ public class ChatMessageRepository extends c implements MessageDataSource, Messa
     }
 
     @Override
-    public z<JMInformListResponse> getInformList(int page, int pageSize) {
+    public Observable<JMInformListResponse> getInformList(int page, int pageSize) {
         return repository.getInformList(page, pageSize);
     }
 
     @Override
-    public z<JMInviteAnswersResponse> getInviteList(int page, int pageSize) {
+    public Observable<JMInviteAnswersResponse> getInviteList(int page, int pageSize) {
         return repository.getInviteList(page, pageSize);
     }
 
     @Override
-    public z<JMCommentMessageResponse> getCommentMessageList(int page, int pageSize) {
+    public Observable<JMCommentMessageResponse> getCommentMessageList(int page, int pageSize) {
         return repository.getCommentMessageList(page, pageSize);
     }
 
     @Override
-    public z<JMChatListResponse> getChatsList(int page, int pageSize) {
+    public Observable<JMChatListResponse> getChatsList(int page, int pageSize) {
         return repository.getChatsList(page, pageSize);
     }
 
     @Override
-    public z<List<JMChatHistoryListResponse>> getHistoryMessageList(String userId, int page, int pageSize) {
+    public Observable<List<JMChatHistoryListResponse>> getHistoryMessageList(String userId, int page, int pageSize) {
         return repository.getHistoryMessageList(userId, page, pageSize);
     }
 
     @Override
-    public z<Boolean> sendMessage(String userId, String text) {
+    public Observable<Boolean> sendMessage(String userId, String text) {
         return repository.sendMessage(userId, text);
     }
 
@@ -106,42 +106,42 @@ public class ChatMessageRepository extends c implements MessageDataSource, Messa
      * that class turns it into a parameter map.
      */
     @Override
-    public z<MessageListResponse> getIoMessageList(MessageListRequest request) {
+    public Observable<MessageListResponse> getIoMessageList(MessageListRequest request) {
         return repository.getIoMessageList(request);
     }
 
     @Override
-    public z<JMMessageSummary> jmGetMessageSummary() {
+    public Observable<JMMessageSummary> jmGetMessageSummary() {
         return repository.jmGetMessageSummary();
     }
 
     @Override
-    public z<UserUnReadMessageCountResponse> getUserUnReadMessageCount() {
+    public Observable<UserUnReadMessageCountResponse> getUserUnReadMessageCount() {
         return repository.getUserUnReadMessageCount();
     }
 
     @Override
-    public z<Boolean> jmRollMessage() {
+    public Observable<Boolean> jmRollMessage() {
         return repository.jmRollMessage();
     }
 
     @Override
-    public z<Boolean> tagReadAll() {
+    public Observable<Boolean> tagReadAll() {
         return repository.tagReadAll();
     }
 
     @Override
-    public z<Boolean> tagUnReadMobile(MessageItemRequest request) {
+    public Observable<Boolean> tagUnReadMobile(MessageItemRequest request) {
         return repository.tagUnReadMobile(request);
     }
 
     @Override
-    public z<Boolean> tagReadMobile(MessageItemRequest request) {
+    public Observable<Boolean> tagReadMobile(MessageItemRequest request) {
         return repository.tagReadMobile(request);
     }
 
     @Override
-    public z<JMInforMessageListResponse> kindList(String kind, int page, int pageSize) {
+    public Observable<JMInforMessageListResponse> kindList(String kind, int page, int pageSize) {
         return repository.kindList(kind, page, pageSize);
     }
 
@@ -150,17 +150,17 @@ public class ChatMessageRepository extends c implements MessageDataSource, Messa
      * stay separate even for the same kind string.
      */
     @Override
-    public z<JMSysMessageListResponse> sysKindList(String kind, int page, int pageSize) {
+    public Observable<JMSysMessageListResponse> sysKindList(String kind, int page, int pageSize) {
         return repository.sysKindList(kind, page, pageSize);
     }
 
     @Override
-    public z<List<JMChatHistoryListResponse>> sysMessageList(int page, int pageSize) {
+    public Observable<List<JMChatHistoryListResponse>> sysMessageList(int page, int pageSize) {
         return repository.sysMessageList(page, pageSize);
     }
 
     @Override
-    public z<Boolean> readKindMessage(String kind) {
+    public Observable<Boolean> readKindMessage(String kind) {
         return repository.readKindMessage(kind);
     }
 }

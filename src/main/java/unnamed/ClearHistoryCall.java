@@ -8,7 +8,7 @@ import com.solmerio.jimu.db.model.DBSearchHistory;
 
 import io.realm.Realm;
 
-class ClearHistoryCall implements RxFunction<Realm, Boolean> {
+class ClearHistoryCall implements ThrowingFunction<Realm, Boolean> {
 
     final DBSearchHistory history;
 

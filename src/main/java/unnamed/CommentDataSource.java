@@ -15,37 +15,37 @@ public interface CommentDataSource {
     /**
      * 发表评论
      */
-    io.reactivex.z<IssueCommentResponse> publishComment(JMCommentRequest request);
+    io.reactivex.Observable<IssueCommentResponse> publishComment(JMCommentRequest request);
 
     /**
      * 获取所有评论
      */
-    io.reactivex.z<JMPageResponse<JMComment>> getCommentList(int businessType, int maxCount, String reviewId, String contentUid, String pageToken);
+    io.reactivex.Observable<JMPageResponse<JMComment>> getCommentList(int businessType, int maxCount, String reviewId, String contentUid, String pageToken);
 
     /**
      * 赞评论
      */
-    io.reactivex.z<Boolean> zanComment(String reviewId, String commentUid);
+    io.reactivex.Observable<Boolean> zanComment(String reviewId, String commentUid);
 
     /**
      * 获取二级回复列表
      */
-    io.reactivex.z<JMPageResponse<JMComment.TopReplyListBean>> getCommentReplyList(int businessType, int maxCount, int replyId);
+    io.reactivex.Observable<JMPageResponse<JMComment.TopReplyListBean>> getCommentReplyList(int businessType, int maxCount, int replyId);
 
     /**
      * Hot comments page by pageToken and contentUid alone, with no business type or maxCount.
      */
-    io.reactivex.z<JMPageResponse<JMHotComment>> getHotComment(String pageToken, String contentUid);
+    io.reactivex.Observable<JMPageResponse<JMHotComment>> getHotComment(String pageToken, String contentUid);
 
-    io.reactivex.z<JMComment> getCurrentComment(String reviewUid);
+    io.reactivex.Observable<JMComment> getCurrentComment(String reviewUid);
 
     /**
      * Yields a Boolean result, as zanComment does.
      */
-    io.reactivex.z<Boolean> deleteComment(String reviewUid);
+    io.reactivex.Observable<Boolean> deleteComment(String reviewUid);
 
     /**
      * Takes both a contentUid and a reviewUid and yields the count as an Integer.
      */
-    io.reactivex.z<Integer> getCommentCount(String contentUid, String reviewUid);
+    io.reactivex.Observable<Integer> getCommentCount(String contentUid, String reviewUid);
 }

@@ -23,9 +23,11 @@ import com.solmerio.jimu.ui.personal.PersonalCenterFragment;
 import com.solmerio.jimu.ui.square.viewmodel.SquareListViewModel;
 
 import io.reactivex.Observable;
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class CommentItemViewModel extends f<BaseYYViewModel> {
+import io.reactivex.functions.Consumer;
+
+public class CommentItemViewModel extends MultiItemViewModel<BaseYYViewModel> {
     /**
      * The reply this row shows; its id keys the like requests and its user supplies userUuid.
      */
@@ -54,22 +56,22 @@ public class CommentItemViewModel extends f<BaseYYViewModel> {
             // The square list gets the parent comment with no login check, the topic dialog gets
             // the reply bean and the work dialog gets this whole item; both dialogs send a
             // logged-out user to login instead.
-            if (a_3 instanceof SquareListViewModel) {
-                ((SquareListViewModel) a_3).events.replyEvent.setValue(comment.get());
+            if (viewModel instanceof SquareListViewModel) {
+                ((SquareListViewModel) viewModel).events.replyEvent.setValue(comment.get());
             }
-            else if (a_3 instanceof DialogTopicCommentListViewModel){
-                if (!a_3.isLogin()) {
-                    a_3.gotoLogin();
+            else if (viewModel instanceof DialogTopicCommentListViewModel){
+                if (!viewModel.isLogin()) {
+                    viewModel.gotoLogin();
                     return;
                 }
-                ((DialogTopicCommentListViewModel) a_3).uiEvents.replyEvent.setValue(replyItem.get());
+                ((DialogTopicCommentListViewModel) viewModel).uiEvents.replyEvent.setValue(replyItem.get());
             }
-            else if (a_3 instanceof DialogWorkCommentListViewModel){
-                if (!a_3.isLogin()) {
-                    a_3.gotoLogin();
+            else if (viewModel instanceof DialogWorkCommentListViewModel){
+                if (!viewModel.isLogin()) {
+                    viewModel.gotoLogin();
                     return;
                 }
-                ((DialogWorkCommentListViewModel) a_3).uiChangeObservable.replyEvent.setValue(CommentItemViewModel.this);
+                ((DialogWorkCommentListViewModel) viewModel).uiChangeObservable.replyEvent.setValue(CommentItemViewModel.this);
             }
 
         }
@@ -83,7 +85,7 @@ public class CommentItemViewModel extends f<BaseYYViewModel> {
             // Opens the reply author's personal page, using the uuid taken from the reply in the
             // constructor.
             args.putString("FRAGMENT_CONTENT", userUuid);
-            a_3.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), args);
+            viewModel.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), args);
         }
     });
 
@@ -92,8 +94,8 @@ public class CommentItemViewModel extends f<BaseYYViewModel> {
         @Override
         public void call() {
             // A logged-out user is sent to login and no request is made.
-            if (!a_3.isLogin()) {
-                a_3.gotoLogin();
+            if (!viewModel.isLogin()) {
+                viewModel.gotoLogin();
                 return;
             }
             // Locks the anonymous action object while the chain is built; beforeLiked is captured
@@ -107,7 +109,7 @@ public class CommentItemViewModel extends f<BaseYYViewModel> {
                         .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                             @Override
                             public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
-                                a_3.addSubscribe(disposable);
+                                viewModel.addSubscribe(disposable);
                             }
                         })
                         .flatMap(new ThrowingFunction<Boolean, Observable<Boolean>>() {
@@ -122,12 +124,12 @@ public class CommentItemViewModel extends f<BaseYYViewModel> {
                                         .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                                             @Override
                                             public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
-                                                a_3.addSubscribe(disposable);
+                                                viewModel.addSubscribe(disposable);
                                             }
                                         });
                             }
                         })
-                        .subscribe(new ResponseObserver<Boolean>(a_3, false) {
+                        .subscribe(new ResponseObserver<Boolean>(viewModel, false) {
                             @Override
                             public void onNext(Boolean aBoolean) {
                                 //更新点赞状态
@@ -142,14 +144,14 @@ public class CommentItemViewModel extends f<BaseYYViewModel> {
                                     likeCount.set(likeCount.get() + 1);
                                 }
                                 //刷新item
-                                if (a_3 instanceof SquareListViewModel) {
-                                    ((SquareListViewModel) a_3).updatePositionView(CommentItemViewModel.this);
-                                } else if (a_3 instanceof DialogTopicCommentListViewModel) {
-                                    ((DialogTopicCommentListViewModel) a_3).updatePositionView(CommentItemViewModel.this);
-                                    ((DialogTopicCommentListViewModel) a_3).updateCommentZan(comment.get(), !beforeLiked, likeCount.get(), replyItem.get().getId());
+                                if (viewModel instanceof SquareListViewModel) {
+                                    ((SquareListViewModel) viewModel).updatePositionView(CommentItemViewModel.this);
+                                } else if (viewModel instanceof DialogTopicCommentListViewModel) {
+                                    ((DialogTopicCommentListViewModel) viewModel).updatePositionView(CommentItemViewModel.this);
+                                    ((DialogTopicCommentListViewModel) viewModel).updateCommentZan(comment.get(), !beforeLiked, likeCount.get(), replyItem.get().getId());
                                 }
-                                else if (a_3 instanceof DialogWorkCommentListViewModel) {
-                                    ((DialogWorkCommentListViewModel) a_3).updatePositionView(CommentItemViewModel.this);
+                                else if (viewModel instanceof DialogWorkCommentListViewModel) {
+                                    ((DialogWorkCommentListViewModel) viewModel).updatePositionView(CommentItemViewModel.this);
                                 }
                             }
                         });

@@ -48,7 +48,7 @@ public class CommentRepository implements CommentDataSource2 {
 
 
     @Override
-    public io.reactivex.z<Boolean> getAnsynDBCommentLiked(String uuid, int commentId) {
+    public io.reactivex.Observable<Boolean> getAnsynDBCommentLiked(String uuid, int commentId) {
         // Plain string concatenation, e.g. uuid "a7" and comment id 12 give "a712"; the same form
         // is written to _id when records are created.
         String id = uuid + commentId;
@@ -65,7 +65,7 @@ public class CommentRepository implements CommentDataSource2 {
     }
 
     @Override
-    public io.reactivex.z<DBComment> getDBComment(String uuid, int commentId) {
+    public io.reactivex.Observable<DBComment> getDBComment(String uuid, int commentId) {
         String id = uuid + commentId;
         return RealmExecutor.result(context, realm -> {
             RealmResults<DBComment> dBComments = realm.where(DBComment.class).equalTo("_id", id).findAll();
@@ -101,7 +101,7 @@ public class CommentRepository implements CommentDataSource2 {
     }
 
     @Override
-    public io.reactivex.z<Boolean> saveOrUpdateDBComment(DBComment comment) {
+    public io.reactivex.Observable<Boolean> saveOrUpdateDBComment(DBComment comment) {
         return RealmExecutor.result(context, realm -> {
             realm.insertOrUpdate(comment);
             return true;
@@ -109,7 +109,7 @@ public class CommentRepository implements CommentDataSource2 {
     }
 
     @Override
-    public io.reactivex.z<Boolean> saveOrUpdateDBComment(String uuid, int commentId, boolean isLike) {
+    public io.reactivex.Observable<Boolean> saveOrUpdateDBComment(String uuid, int commentId, boolean isLike) {
         // Builds the whole record here, so insertOrUpdate writes uuid, id, like and comment id
         // together under the shared id form.
         DBComment dbComment = new DBComment();

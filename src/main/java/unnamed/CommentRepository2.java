@@ -17,7 +17,7 @@ import com.solmerio.jimu.response.JMComment;
 import com.solmerio.jimu.response.JMHotComment;
 import com.solmerio.jimu.response.JMPageResponse;
 
-public class CommentRepository2  extends me.goldze.mvvmhabit.base.c implements CommentDataSource2 , CommentDataSource{
+public class CommentRepository2  extends me.goldze.mvvmhabit.base.BaseModel implements CommentDataSource2 , CommentDataSource{
 
     ///////////////////////////////////////////////////////////////////////////
     // 单例模式
@@ -70,12 +70,12 @@ public class CommentRepository2  extends me.goldze.mvvmhabit.base.c implements C
      * Local calls: lookups by globalUUID and userId hit the local source.
      */
     @Override
-    public io.reactivex.z<DBComment> getDBComment(String globalUUID, int userId) {
+    public io.reactivex.Observable<DBComment> getDBComment(String globalUUID, int userId) {
         return localRepository.getDBComment(globalUUID , userId);
     }
 
     @Override
-    public io.reactivex.z<Boolean> getAnsynDBCommentLiked(String globalUUID, int userId){
+    public io.reactivex.Observable<Boolean> getAnsynDBCommentLiked(String globalUUID, int userId){
         return localRepository.getAnsynDBCommentLiked(globalUUID , userId);
     }
 
@@ -88,7 +88,7 @@ public class CommentRepository2  extends me.goldze.mvvmhabit.base.c implements C
     }
 
     @Override
-    public io.reactivex.z<Boolean> saveOrUpdateDBComment(DBComment dbComment) {
+    public io.reactivex.Observable<Boolean> saveOrUpdateDBComment(DBComment dbComment) {
         return localRepository.saveOrUpdateDBComment(dbComment);
     }
 
@@ -97,12 +97,12 @@ public class CommentRepository2  extends me.goldze.mvvmhabit.base.c implements C
      * source.
      */
     @Override
-    public io.reactivex.z<Boolean> zanComment(String commentId, String type) {
+    public io.reactivex.Observable<Boolean> zanComment(String commentId, String type) {
         return remoteRepository.zanComment(commentId , type);
     }
 
     @Override
-    public io.reactivex.z<Boolean> deleteComment(String commentId) {
+    public io.reactivex.Observable<Boolean> deleteComment(String commentId) {
         return remoteRepository.deleteComment(commentId);
     }
 
@@ -111,37 +111,37 @@ public class CommentRepository2  extends me.goldze.mvvmhabit.base.c implements C
      * through zanComment.
      */
     @Override
-    public io.reactivex.z<Boolean> saveOrUpdateDBComment(String globalUUID, int userId, boolean liked){
+    public io.reactivex.Observable<Boolean> saveOrUpdateDBComment(String globalUUID, int userId, boolean liked){
         return localRepository.saveOrUpdateDBComment(globalUUID, userId, liked);
     }
 
     @Override
-    public io.reactivex.z<Integer> getCommentCount(String workId, String type){
+    public io.reactivex.Observable<Integer> getCommentCount(String workId, String type){
         return remoteRepository.getCommentCount(workId,type);
     }
     @Override
-    public io.reactivex.z<IssueCommentResponse> publishComment(JMCommentRequest jmCommentRequest){
+    public io.reactivex.Observable<IssueCommentResponse> publishComment(JMCommentRequest jmCommentRequest){
         return remoteRepository.publishComment(jmCommentRequest);
     }
     /**
      * Paging is driven by the caller's last and cursor values, which are passed through unchanged.
      */
     @Override
-    public io.reactivex.z<JMPageResponse<JMComment>> getCommentList(int type, int last, String workId, String parentId, String cursor){
+    public io.reactivex.Observable<JMPageResponse<JMComment>> getCommentList(int type, int last, String workId, String parentId, String cursor){
         return remoteRepository.getCommentList(type, last, workId, parentId, cursor);
     }
     @Override
-    public io.reactivex.z<JMPageResponse<JMComment.TopReplyListBean>> getCommentReplyList(int type, int last, int parentId){
+    public io.reactivex.Observable<JMPageResponse<JMComment.TopReplyListBean>> getCommentReplyList(int type, int last, int parentId){
         return remoteRepository.getCommentReplyList(type, last, parentId);
     }
     @Override
-    public io.reactivex.z<JMComment> getCurrentComment(String workId){
+    public io.reactivex.Observable<JMComment> getCurrentComment(String workId){
         return remoteRepository.getCurrentComment(workId);
     }
 
 
     @Override
-    public io.reactivex.z<JMPageResponse<JMHotComment>> getHotComment(String workId, String sortType){
+    public io.reactivex.Observable<JMPageResponse<JMHotComment>> getHotComment(String workId, String sortType){
         return remoteRepository.getHotComment(workId,sortType);
     }
 

@@ -25,7 +25,7 @@ import com.solmerio.jimu.response.JMWorks;
 
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class ContentRepositoryImpl implements ContentApiService {
 
@@ -69,42 +69,42 @@ public class ContentRepositoryImpl implements ContentApiService {
     }
 
     @Override
-    public z<List<JMChannelResponse.Category>> getCategoryTop() {
+    public Observable<List<JMChannelResponse.Category>> getCategoryTop() {
         return api.getCategoryTop();
     }
 
     @Override
-    public z<JMPageResponse<JMWorks>> getCategoryWorksById(int id, int page, int limit) {
+    public Observable<JMPageResponse<JMWorks>> getCategoryWorksById(int id, int page, int limit) {
         return api.getCategoryWorksById(id, page, limit);
     }
 
     @Override
-    public z<JMChannelHeadInfoResponse> getChannelHeadInfo(int taxonomyId) {
+    public Observable<JMChannelHeadInfoResponse> getChannelHeadInfo(int taxonomyId) {
         return api.getChannelHeadInfo(taxonomyId);
     }
 
     @Override
-    public z<List<JMChannelResponse>> getChannelInfo(int id) {
+    public Observable<List<JMChannelResponse>> getChannelInfo(int id) {
         return api.getChannelInfo(id);
     }
 
     @Override
-    public z<JMUserDynamicResponse> getDynamicWorks(int page, int limit) {
+    public Observable<JMUserDynamicResponse> getDynamicWorks(int page, int limit) {
         return api.getDynamicWorks(page, limit);
     }
 
     @Override
-    public z<List<JMGuessLikeUser>> getGuessLike() {
+    public Observable<List<JMGuessLikeUser>> getGuessLike() {
         return api.getGuessLike();
     }
 
     @Override
-    public z<List<JMGuessLikeUser>> getGuessLikeWorks() {
+    public Observable<List<JMGuessLikeUser>> getGuessLikeWorks() {
         return api.getGuessLikeWorks();
     }
 
     @Override
-    public z<JMHomeFeedResponse> getHomeFeeds(int q, int pn) {
+    public Observable<JMHomeFeedResponse> getHomeFeeds(int q, int pn) {
         return api.getHomeFeeds(q, pn);
     }
 
@@ -113,52 +113,52 @@ public class ContentRepositoryImpl implements ContentApiService {
      * defaults or bounds applied.
      */
     @Override
-    public z<List<JMChannelResponse.Data.Content>> getHomeHotArticles(String q, int pn, int ps) {
+    public Observable<List<JMChannelResponse.Data.Content>> getHomeHotArticles(String q, int pn, int ps) {
         return api.getHomeHotArticles(q, pn, ps);
     }
 
     @Override
-    public z<List<JMChannelResponse.Creator>> getHomeHotAuthors(String q) {
+    public Observable<List<JMChannelResponse.Creator>> getHomeHotAuthors(String q) {
         return api.getHomeHotAuthors(q);
     }
 
     @Override
-    public z<List<JMChannelResponse.Data.Content>> getHomeHotVideos(String q, int pn, int ps) {
+    public Observable<List<JMChannelResponse.Data.Content>> getHomeHotVideos(String q, int pn, int ps) {
         return api.getHomeHotVideos(q, pn, ps);
     }
 
     @Override
-    public z<JMPageResponse<JMChannelResponse.Creator>> getHotCreators(int page, int limit) {
+    public Observable<JMPageResponse<JMChannelResponse.Creator>> getHotCreators(int page, int limit) {
         return api.getHotCreators(page, limit);
     }
 
     @Override
-    public z<JMPageResponse<JMWorks>> getRankTopAll(int page, int size) {
+    public Observable<JMPageResponse<JMWorks>> getRankTopAll(int page, int size) {
         return api.getRankTopAll(page, size);
     }
 
     @Override
-    public z<JMPageResponse<JMWorks>> getRankTopMonth(int page, int size) {
+    public Observable<JMPageResponse<JMWorks>> getRankTopMonth(int page, int size) {
         return api.getRankTopMonth(page, size);
     }
 
     @Override
-    public z<JMPageResponse<JMWorks>> getRankTopWeek(int page, int size) {
+    public Observable<JMPageResponse<JMWorks>> getRankTopWeek(int page, int size) {
         return api.getRankTopWeek(page, size);
     }
 
     @Override
-    public z<List<JMGuessLikeUser>> getRecommendCreatorsWorks() {
+    public Observable<List<JMGuessLikeUser>> getRecommendCreatorsWorks() {
         return api.getRecommendCreatorsWorks();
     }
 
     @Override
-    public z<JMPageResponse<JMWorks>> getTodayArticleList(int page, int limit) {
+    public Observable<JMPageResponse<JMWorks>> getTodayArticleList(int page, int limit) {
         return api.getTodayArticleList(page, limit);
     }
 
     @Override
-    public z<JMPageResponse<JMWorks>> getTodayVideoList(int page, int limit) {
+    public Observable<JMPageResponse<JMWorks>> getTodayVideoList(int page, int limit) {
         return api.getTodayVideoList(page, limit);
     }
 
@@ -167,42 +167,42 @@ public class ContentRepositoryImpl implements ContentApiService {
      * interpretation.
      */
     @Override
-    public z<JMTopicHotRankResponse> getTopicHotRanks(int cursor, int ps) {
+    public Observable<JMTopicHotRankResponse> getTopicHotRanks(int cursor, int ps) {
         return api.getTopicHotRanks(cursor, ps);
     }
 
     @Override
-    public z<JMTopicIndexResponse> getTopicIndex(int cursor, int ps) {
+    public Observable<JMTopicIndexResponse> getTopicIndex(int cursor, int ps) {
         return api.getTopicIndex(cursor, ps);
     }
 
     @Override
-    public z<JMTopicInfoResponse> getTopicInfo(String id) {
+    public Observable<JMTopicInfoResponse> getTopicInfo(String id) {
         return api.getTopicInfo(id);
     }
 
     @Override
-    public z<JMTopicInfoResponse> getTopicOpinionInfo(String id) {
+    public Observable<JMTopicInfoResponse> getTopicOpinionInfo(String id) {
         return api.getTopicOpinionInfo(id);
     }
 
     @Override
-    public z<JMPageResponse<JMTopicInfoResponse>> getTopicOpinionList(String id, int page, int limit) {
+    public Observable<JMPageResponse<JMTopicInfoResponse>> getTopicOpinionList(String id, int page, int limit) {
         return api.getTopicOpinionList(id, page, limit);
     }
 
     @Override
-    public z<List<JMUserWorkRecommend>> getUserWorkRecommend(String userId, String from) {
+    public Observable<List<JMUserWorkRecommend>> getUserWorkRecommend(String userId, String from) {
         return api.getUserWorkRecommend(userId, from);
     }
 
     @Override
-    public z<JMWorkDetail> getWorkDetail(String userId) {
+    public Observable<JMWorkDetail> getWorkDetail(String userId) {
         return api.getWorkDetail(userId);
     }
 
     @Override
-    public z<List<String>> getWorkDetailRand(String userId) {
+    public Observable<List<String>> getWorkDetailRand(String userId) {
         return api.getWorkDetailRand(userId);
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public class CoordinatorLayoutHelper {
 
-	public static void checkCoordinatorLayout(View contentView, final RefreshKernel2 refreshKernel, final CoordinatorUpdateListener listener) {
+	public static void checkCoordinatorLayout(View contentView, final com.scwang.smart.refresh.layout.api.RefreshKernel refreshKernel, final CoordinatorUpdateListener listener) {
 		try {
 			if (contentView instanceof CoordinatorLayout) {
 				// Nested scrolling on the refresh layout is turned off whenever the content is a

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.solmerio.jimu.app.BaseYYViewModel;
 
-public class CountViewModel extends me.goldze.mvvmhabit.base.f<BaseYYViewModel> {
+public class CountViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<BaseYYViewModel> {
 
     public ObservableField<String> count;
 

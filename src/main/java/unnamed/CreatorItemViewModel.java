@@ -23,6 +23,8 @@ import io.reactivex.disposables.Disposable;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 
+import io.reactivex.functions.Consumer;
+
 public class CreatorItemViewModel extends ItemViewModel<JMWorkDetailViewModel> {
     public ObservableField<JMChannelResponse.Creator> creator = new ObservableField<>();
     public ObservableField<String> profession = new ObservableField<>();
@@ -99,7 +101,7 @@ public class CreatorItemViewModel extends ItemViewModel<JMWorkDetailViewModel> {
      * 关注接口请求
      */
     public void requestNetChangeFollow(boolean follow) {
-        ((UserRepository2) viewModel.e).jmFollowUser(creator.get().getUuid(), follow)
+        ((UserRepository2) viewModel.model).jmFollowUser(creator.get().getUuid(), follow)
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

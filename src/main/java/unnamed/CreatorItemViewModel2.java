@@ -15,9 +15,9 @@ import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 import com.solmerio.jimu.ui.personal.PersonalCenterFragment;
 import com.solmerio.jimu.utils.VerificationUtils;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class CreatorItemViewModel2 extends f<HomeListViewModel> {
+public class CreatorItemViewModel2 extends MultiItemViewModel<HomeListViewModel> {
   /**
    * Observable holder that layouts bind to; the head click reads the uuid from it at click time,
    * not at construction.
@@ -43,7 +43,7 @@ public class CreatorItemViewModel2 extends f<HomeListViewModel> {
         // The uuid goes under the FRAGMENT_CONTENT key for PersonalCenterFragment, and it is read
         // from whatever creator holds when clicked.
         bundle.putString("FRAGMENT_CONTENT",creator.get().getUuid());
-        a_3.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(),bundle);
+        viewModel.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(),bundle);
       }
     });
     BindingCommand itemClick=new BindingCommand(new BindingAction() {
@@ -69,7 +69,7 @@ public class CreatorItemViewModel2 extends f<HomeListViewModel> {
       public void call() {
         Bundle bundle=new Bundle();
         bundle.putString("FRAGMENT_CONTENT",creator.get().getUuid());
-        a_3.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(),bundle);
+        viewModel.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(),bundle);
       }
     });
     BindingCommand itemClick=new BindingCommand(new BindingAction() {

@@ -23,7 +23,9 @@ import com.solmerio.jimu.utils.VerificationUtils;
 
 import io.reactivex.disposables.Disposable;
 
-public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.f<HomeListViewModel> {
+import io.reactivex.functions.Consumer;
+
+public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
 
     /**
      * setContent writes fresher values into this same object rather than replacing it, so other
@@ -43,16 +45,16 @@ public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.f<HomeListVi
      */
     public PositionUpdater positionListener;
     /** 点击进入个人页 */
-    public mz showProfileCommand = new mz<>(new lz() {
+    public BindingCommand showProfileCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
             bundle.putString("FRAGMENT_CONTENT", creator.get().getUuid());
             // Two positions travel with the uuid: the group's position in the outer list and this
             // item's position inside the group.
-            bundle.putInt("FRAGMENT_POSITION", a_3.getItemPosition(positionListener));
+            bundle.putInt("FRAGMENT_POSITION", viewModel.getItemPosition(positionListener));
             bundle.putInt("FRAGMENT_INNER_POSITION", positionListener.getItemPosition(CreatorItemViewModel3.this));
-            a_3.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
+            viewModel.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
         }
     });
     /** 身份图标 */
@@ -63,25 +65,25 @@ public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.f<HomeListVi
     /** 关注按钮的可见性 */
     public int followVisibility = View.VISIBLE;
     /** 点击关注 */
-    public mz followCommand;
+    public BindingCommand followCommand;
 
     public CreatorItemViewModel3(HomeListViewModel viewModel) {
         super(viewModel);
 
-        new mz<>(new lz() {
+        new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
             }
         });
-        followCommand = new mz<>(new lz() {
+        followCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
-                if (a_3.isLogin()) {
+                if (viewModel.isLogin()) {
                     // A followed value of 0 sends follow=true and any other value sends false, so
                     // a single command toggles in both directions.
                     requestNetChangeFollow(followed.get() == 0);
                 } else {
-                    a_3.gotoLogin();
+                    viewModel.gotoLogin();
                 }
             }
         });
@@ -94,24 +96,24 @@ public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.f<HomeListVi
     public void requestNetChangeFollow(boolean follow) {
         RepositoryProvider.provideUserRepository().jmFollowUser(creator.get().getUuid(), follow)
                 .compose(RxSchedulers.schedulersTransformer())
-                .doOnSubscribe(new nv<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The subscription is handed to addSubscribe on the parent view model,
                         // which takes charge of its disposal.
-                        CreatorItemViewModel3.this.a_3.addSubscribe(disposable);
+                        CreatorItemViewModel3.this.viewModel.addSubscribe(disposable);
                     }
                 })
-                .subscribe(new ResponseObserver<Boolean>(a_3) {
+                .subscribe(new ResponseObserver<Boolean>(viewModel) {
                     @Override
                     public void onNext(Boolean bool) {
                         // The follow direction picks one of two string resources for the toast.
-                        CreatorItemViewModel3.this.a_3.showToast(follow ? 2131755135 : 2131755139);
+                        CreatorItemViewModel3.this.viewModel.showToast(follow ? 2131755135 : 2131755139);
                         PagerMessage msg = new PagerMessage();
                         msg.setObject(follow);
                         msg.setUuid(CreatorItemViewModel3.this.creator.get().getUuid());
                         msg.setTypePager("TYPE_PAGER_FANS");
-                        uz.getDefault().send(msg, "UI_ITEM_REFRESH_FOLLOW");
+                        Messenger.getDefault().send(msg, "UI_ITEM_REFRESH_FOLLOW");
                         // Local state changes only after the broadcast, so this row redraws itself
                         // even though the broadcast has already gone out.
                         CreatorItemViewModel3.this.updateFollow(follow);
@@ -122,18 +124,18 @@ public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.f<HomeListVi
     public CreatorItemViewModel3(HomeListViewModel viewModel, PositionUpdater positionListener, JMChannelResponse.Creator creator) {
         super(viewModel);
 
-        new mz<>(new lz() {
+        new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
             }
         });
-        followCommand = new mz<>(new lz() {
+        followCommand = new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
-                if (a_3.isLogin()) {
+                if (viewModel.isLogin()) {
                     requestNetChangeFollow(followed.get() == 0);
                 } else {
-                    a_3.gotoLogin();
+                    viewModel.gotoLogin();
                 }
             }
         });
@@ -153,7 +155,7 @@ public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.f<HomeListVi
         this.vipIconRes = VerificationUtils.vipIcon(creator.getIdentified());
         this.identified.set(creator.getIdentified());
         // 自己的创作者信息不显示关注按钮
-        if (k00.equals(creator.getUuid(), AppState.getUserInfo().getUuid())) {
+        if (StringUtils.equals(creator.getUuid(), AppState.getUserInfo().getUuid())) {
             followVisibility = View.INVISIBLE;
         }
     }
@@ -183,7 +185,7 @@ public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.f<HomeListVi
             this.vipIconRes = VerificationUtils.vipIcon(creator.getIdentified());
             this.identified.set(creator.getIdentified());
             // 自己的创作者信息不显示关注按钮
-            if (k00.equals(creator.getUuid(), AppState.getUserInfo().getUuid())) {
+            if (StringUtils.equals(creator.getUuid(), AppState.getUserInfo().getUuid())) {
                 this.followVisibility = View.INVISIBLE;
             }
             // vipIconRes and followVisibility are plain ints, which binding does not observe, so

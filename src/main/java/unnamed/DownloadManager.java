@@ -3,7 +3,7 @@
  * bindDownloadService stores the interface once the service connects, and the static start and
  * stop methods drive transfers through it. Each transfer's callback turns service events into
  * three effects: it changes the shared MTDownload or MTUpload object, posts that object through
- * Messenger on the main thread for the UI, and persists the new state through TransferDao on the
+ * Messenger on the main thread for the UI, and persists the new state through TransferItemRepository on the
  * io scheduler. init must run before bindDownloadService, because binding and unbinding use the
  * stored context.
  */
@@ -95,7 +95,7 @@ public class DownloadManager {
      * Starts one download into the external cache directory, keyed by the asset id, and registers
      * a callback that keeps the MTDownload, the UI and the database in step.
      */
-    public static void startDownload(Context context, final DownloadAidlInterface downloadAidlInterface, final MTDownload download, TransferDao transferDao) {
+    public static void startDownload(Context context, final DownloadAidlInterface downloadAidlInterface, final MTDownload download, TransferItemRepository transferDao) {
         String destFileDir = context.getExternalCacheDir().getAbsolutePath();
         System.out.println("destFileDir = " + destFileDir);
         String uuid = download.getAssetId();
@@ -185,7 +185,7 @@ public class DownloadManager {
      * Starts the upload from the stored current part, passing the root id, target URL, local path
      * and MD5. The callback mirrors the download one but counts parts instead of bytes.
      */
-    public static void startUpload(Context context, final DownloadAidlInterface downloadAidlInterface, final MTUpload upload, TransferDao transferDao) {
+    public static void startUpload(Context context, final DownloadAidlInterface downloadAidlInterface, final MTUpload upload, TransferItemRepository transferDao) {
         String uuid = upload.getAssetId();
         try {
             downloadAidlInterface.startUpload(uuid, upload.getAssetRootId(), upload.getUrl(), upload.getFilePath(), upload.getCurrentPart(), 0, upload.getMd5(), new UploadCallBack.UploadCallBackStub() {
@@ -225,7 +225,7 @@ public class DownloadManager {
                         Messenger.getDefault().send(upload, "UI_ASSET_UOLOAD_ITEM_UPDATE");
 
                     });
-                    // Writes the finished state and then asks TransferDao to delete the upload row
+                    // Writes the finished state and then asks TransferItemRepository to delete the upload row
                     // by asset id, so a completed upload is not kept there.
                     transferDao.updateUploadItem(upload.getPhoneNo(), upload.getAssetId(), upload.getAssetRootId(),
                             3,
@@ -265,9 +265,9 @@ public class DownloadManager {
     /**
      * Asks the service to stop by URL, and the finally block resets local state even if the remote
      * call throws. It deletes any partly written file, sets handle result 0 and progress 0,
-     * notifies the UI and, when a TransferDao is given, stores reset values.
+     * notifies the UI and, when a TransferItemRepository is given, stores reset values.
      */
-    public static void stopDownload(DownloadAidlInterface downloadAidlInterface, MTDownload download, TransferDao transferDao) {
+    public static void stopDownload(DownloadAidlInterface downloadAidlInterface, MTDownload download, TransferItemRepository transferDao) {
         try {
             downloadAidlInterface.stopDownload(download.getUrl());
         } catch (RemoteException e) {
@@ -294,10 +294,10 @@ public class DownloadManager {
 
 
     /**
-     * Stops the upload by URL and, in finally, marks it with handle result 2. When a TransferDao
+     * Stops the upload by URL and, in finally, marks it with handle result 2. When a TransferItemRepository
      * is given, it saves the part one below the current one, e.g. part 5 is stored as 4.
      */
-    public static void stopUpload(DownloadAidlInterface downloadAidlInterface, MTUpload upload, TransferDao transferDao) {
+    public static void stopUpload(DownloadAidlInterface downloadAidlInterface, MTUpload upload, TransferItemRepository transferDao) {
         try {
             downloadAidlInterface.stopUpload(upload.getUrl());
         } catch (RemoteException e) {

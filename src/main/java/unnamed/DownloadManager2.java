@@ -44,6 +44,9 @@ import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
+
 /**
  * 描述：下载管理器
  *
@@ -107,7 +110,7 @@ public class DownloadManager2 {
                 })
                 .addInterceptor(new AuthInterceptor(downloadUrl))
                 .addInterceptor(
-                        new me.goldze.mvvmhabit.http.interceptor.logging.c.b()
+                        new me.goldze.mvvmhabit.http.interceptor.logging.LoggingInterceptor.Builder()
                                 .loggable(false)
                                 .setLevel(Level.BASIC)
                                 .log(4)
@@ -124,7 +127,7 @@ public class DownloadManager2 {
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(me.goldze.mvvmhabit.http.c.a)
+                .baseUrl(me.goldze.mvvmhabit.http.NetworkUtil.url)
                 .build();
     }
 
@@ -144,7 +147,7 @@ public class DownloadManager2 {
      * the terminal events on the main thread to the subscriber built around listener. downloadUrl
      * is also the key used by stopLoad, so cancelling needs the exact same string.
      */
-    public void load(String downloadUrl, me.goldze.mvvmhabit.http.download.b listener) {
+    public void load(String downloadUrl, me.goldze.mvvmhabit.http.download.ProgressCallBack listener) {
         buildNetWork(downloadUrl);
         DownloadApi apiService = retrofit.create(DownloadApi.class);
         apiService.download(downloadUrl)
@@ -171,7 +174,7 @@ public class DownloadManager2 {
                         listener.saveFile(responseBody);
                     }
                 })
-                .doOnComplete(new ActionCallback() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Both completion and error drop the entry, so a finished request is not
@@ -187,14 +190,14 @@ public class DownloadManager2 {
                 })
                 //切回主线程
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.goldze.mvvmhabit.http.download.a(listener));
+                .subscribe(new me.goldze.mvvmhabit.http.download.DownLoadSubscriber(listener));
     }
 
     /**
      * Uses the same streaming GET and thread handoffs as load, but the body goes to
      * listener.backString instead of saveFile.
      */
-    public void loadString(String downloadUrl, me.goldze.mvvmhabit.http.download.b listener) {
+    public void loadString(String downloadUrl, me.goldze.mvvmhabit.http.download.ProgressCallBack listener) {
         buildNetWork(downloadUrl);
         DownloadApi apiService = retrofit.create(DownloadApi.class);
         apiService.download(downloadUrl)
@@ -216,7 +219,7 @@ public class DownloadManager2 {
                         listener.backString(responseBody);
                     }
                 })
-                .doOnComplete(new ActionCallback() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         disposableMap.remove(downloadUrl);
@@ -230,7 +233,7 @@ public class DownloadManager2 {
                 })
                 //切回主线程
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.goldze.mvvmhabit.http.download.a(listener));
+                .subscribe(new me.goldze.mvvmhabit.http.download.DownLoadSubscriber(listener));
     }
 
 
@@ -239,7 +242,7 @@ public class DownloadManager2 {
      * pair, for example {page=1} adds ?page=1. The raw Map arguments are passed unchecked into the
      * typed DownloadApi parameters.
      */
-    public void loadStringGet(Map requestHeaders, String downloadUrl, Map params, me.goldze.mvvmhabit.http.download.b listener) {
+    public void loadStringGet(Map requestHeaders, String downloadUrl, Map params, me.goldze.mvvmhabit.http.download.ProgressCallBack listener) {
         buildNetWork(downloadUrl);
         DownloadApi apiService = retrofit.create(DownloadApi.class);
         apiService.strGet(requestHeaders, downloadUrl, params)
@@ -261,7 +264,7 @@ public class DownloadManager2 {
                         listener.backString(responseBody);
                     }
                 })
-                .doOnComplete(new ActionCallback() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         disposableMap.remove(downloadUrl);
@@ -275,7 +278,7 @@ public class DownloadManager2 {
                 })
                 //切回主线程
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new me.goldze.mvvmhabit.http.download.a(listener));
+                .subscribe(new me.goldze.mvvmhabit.http.download.DownLoadSubscriber(listener));
     }
 
 
@@ -283,7 +286,7 @@ public class DownloadManager2 {
      * Picks how to encode the POST body. contentType and downloadUrl must both be non-null,
      * because contains is called on each of them.
      */
-    public void loadStringPost(String contentType, Map requestHeaders, String downloadUrl, String jsonString, me.goldze.mvvmhabit.http.download.b listener) {
+    public void loadStringPost(String contentType, Map requestHeaders, String downloadUrl, String jsonString, me.goldze.mvvmhabit.http.download.ProgressCallBack listener) {
         buildNetWork(downloadUrl);
         // Form encoding is used when the URL contains "submit" or the content type does not
         // mention json. For example, "application/json" with a URL ending in /list sends raw JSON,
@@ -313,7 +316,7 @@ public class DownloadManager2 {
                             listener.backString(responseBody);
                         }
                     })
-                    .doOnComplete(new ActionCallback() {
+                    .doOnComplete(new Action() {
                         @Override
                         public void run() throws Exception {
                             disposableMap.remove(downloadUrl);
@@ -327,7 +330,7 @@ public class DownloadManager2 {
                     })
                     //切回主线程
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new me.goldze.mvvmhabit.http.download.a(listener));
+                    .subscribe(new me.goldze.mvvmhabit.http.download.DownLoadSubscriber(listener));
         } else {
             // This branch sends jsonString unchanged as the body with a UTF-8 application/json
             // media type, which selects the @Body overload of strPost.
@@ -353,7 +356,7 @@ public class DownloadManager2 {
                             listener.backString(responseBody);
                         }
                     })
-                    .doOnComplete(new ActionCallback() {
+                    .doOnComplete(new Action() {
                         @Override
                         public void run() throws Exception {
                             disposableMap.remove(downloadUrl);
@@ -367,7 +370,7 @@ public class DownloadManager2 {
                     })
                     //切回主线程
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new me.goldze.mvvmhabit.http.download.a(listener));
+                    .subscribe(new me.goldze.mvvmhabit.http.download.DownLoadSubscriber(listener));
         }
 
     }

@@ -21,10 +21,10 @@ import com.solmerio.jimu.utils.VerificationUtils;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 //关注动态列表的 Item ViewModel
-public class DynamicItemViewModel extends f<FollowListViewModel> {
+public class DynamicItemViewModel extends MultiItemViewModel<FollowListViewModel> {
     public ObservableField<JMUserDynamicResponse.RowsBean> item = new ObservableField<>();
     public ObservableField<String> coverImage = new ObservableField<>();//封面图片
     public ObservableField<String> image2 = new ObservableField<>();//第二张图片
@@ -90,7 +90,7 @@ public class DynamicItemViewModel extends f<FollowListViewModel> {
 
     //点击作品
     public BindingCommand onClickWork = new BindingCommand(() -> {
-        RouterUtils.jumpUrl((BaseYYViewModel) a_3, "mtjimu://works?id=" + item.get().getWorkId());
+        RouterUtils.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://works?id=" + item.get().getWorkId());
     });
 
     public BindingCommand onClickUser = new BindingCommand(() -> {
@@ -98,7 +98,7 @@ public class DynamicItemViewModel extends f<FollowListViewModel> {
         // The author's uuid travels in the bundle under FRAGMENT_CONTENT, and the fragment to host
         // is named by PersonalCenterFragment's canonical class name.
         bundle.putString("FRAGMENT_CONTENT", item.get().getUserInfo().getUuid());
-        ((FollowListViewModel) a_3)
+        ((FollowListViewModel) viewModel)
                 .startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
     });
 

@@ -20,6 +20,7 @@ import com.solmerio.jimu.utils.BitmapUtils;
 import com.solmerio.jimu.utils.VerificationUtils;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 public class FansItemViewModel extends MultiItemViewModel<MineListViewModel> {
@@ -43,12 +44,12 @@ public class FansItemViewModel extends MultiItemViewModel<MineListViewModel> {
         public void call() {
             // The parent supplies the row's current position, which is stored on the bean and also
             // passed to the next page under FRAGMENT_POSITION.
-            int position = ((MineListViewModel) a_3).getItemPosition(FansItemViewModel.this);
+            int position = ((MineListViewModel) viewModel).getItemPosition(FansItemViewModel.this);
             bean.get().setPosition(position);
             Bundle bundle = new Bundle();
             bundle.putString("FRAGMENT_CONTENT", bean.get().getUuid());
             bundle.putInt("FRAGMENT_POSITION", position);
-            a_3.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
+            viewModel.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
         }
     });
 
@@ -108,20 +109,20 @@ public class FansItemViewModel extends MultiItemViewModel<MineListViewModel> {
      * was.
      */
     public void requestNetChangeFollow(final boolean newFollowStatus) {
-        ((UserRepository2) ((MineListViewModel) (a_3)).e).jmFollowUser(this.bean.get().getUuid(), newFollowStatus)
+        ((UserRepository2) ((MineListViewModel) (viewModel)).model).jmFollowUser(this.bean.get().getUuid(), newFollowStatus)
                 .compose(RxSchedulers.schedulersTransformer())
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        ((MineListViewModel) (a_3)).addSubscribe(disposable);
+                        ((MineListViewModel) (viewModel)).addSubscribe(disposable);
 
                     }
-                }).subscribe(new ResponseObserver<Boolean>(a_3) {
+                }).subscribe(new ResponseObserver<Boolean>(viewModel) {
             @Override
             public void onNext(Boolean b) {
-                a_3.showToast(newFollowStatus ? R.string.str_follow_success : R.string.str_follow_fail);
+                viewModel.showToast(newFollowStatus ? R.string.str_follow_success : R.string.str_follow_fail);
                 followed.set(newFollowStatus ? 1 : 0);
-                ((MineListViewModel) a_3).updatePositionView(FansItemViewModel.this);
+                ((MineListViewModel) viewModel).updatePositionView(FansItemViewModel.this);
             }
         });
     }
@@ -132,6 +133,6 @@ public class FansItemViewModel extends MultiItemViewModel<MineListViewModel> {
      */
     public void setFollowedStatus(boolean followedStatus) {
         this.followed.set(followedStatus ? 1 : 0);
-        a_3.updatePositionView(this);
+        viewModel.updatePositionView(this);
     }
 }

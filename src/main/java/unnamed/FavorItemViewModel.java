@@ -20,6 +20,8 @@ import com.solmerio.jimu.ui.mine.viewmodel.MineListViewModel;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 
+import io.reactivex.functions.Consumer;
+
 public class FavorItemViewModel extends ItemViewModel<MineListViewModel> {
 
     /**

@@ -16,9 +16,11 @@ import com.solmerio.jimu.response.JMStatisBean;
 import com.solmerio.jimu.ui.mine.viewmodel.MineListViewModel;
 
 import io.reactivex.disposables.Disposable;
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class FavorItemViewModel2 extends f<MineListViewModel> {
+import io.reactivex.functions.Consumer;
+
+public class FavorItemViewModel2 extends MultiItemViewModel<MineListViewModel> {
     public ObservableField<RowsBean> item = new ObservableField<>();
     /**
      * Only the three-argument constructor sets this; otherwise it stays false.
@@ -39,7 +41,7 @@ public class FavorItemViewModel2 extends f<MineListViewModel> {
             // The work type is written to the shared shareIds as a string before shareWorkEvent is
             // posted, so it is already in place when the work id reaches observers.
             ShareSDKManager.shareIds.workType = item.get().getWorkType()+"";
-            ((MineListViewModel) a_3).uiEvents.shareWorkEvent.setValue(item.get().getWorkId());
+            ((MineListViewModel) viewModel).uiEvents.shareWorkEvent.setValue(item.get().getWorkId());
         }
     });
 
@@ -74,10 +76,10 @@ public class FavorItemViewModel2 extends f<MineListViewModel> {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        ((MineListViewModel)a_3).addSubscribe(disposable);
+                        ((MineListViewModel)viewModel).addSubscribe(disposable);
                     }
                 })
-                .subscribe(new ResponseObserver<Boolean>(a_3, false) {
+                .subscribe(new ResponseObserver<Boolean>(viewModel, false) {
 
                     @Override
                     public boolean onUIOperate(Throwable throwable) {
@@ -89,7 +91,7 @@ public class FavorItemViewModel2 extends f<MineListViewModel> {
                     @Override
                     public void onNext(Boolean o) {
                         item.get().setFavored(followed ? 1 : 0);
-                        ((MineListViewModel)a_3).showToast(followed ? R.string.sub_toast : R.string.cancel_sub_toast);
+                        ((MineListViewModel)viewModel).showToast(followed ? R.string.sub_toast : R.string.cancel_sub_toast);
                         JMStatisBean statis = item.get().getStatis();
                         // The count changes only after the server answers; for example, 10 becomes
                         // 11 on follow and 9 on unfollow.
@@ -99,7 +101,7 @@ public class FavorItemViewModel2 extends f<MineListViewModel> {
                         }else {
                             statis.setFollowCnt(--followCnt);
                         }
-                        ((MineListViewModel)a_3).updatePositionView(FavorItemViewModel2.this);
+                        ((MineListViewModel)viewModel).updatePositionView(FavorItemViewModel2.this);
                     }
                 });
     }
@@ -112,10 +114,10 @@ public class FavorItemViewModel2 extends f<MineListViewModel> {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        ((MineListViewModel)a_3).addSubscribe(disposable);
+                        ((MineListViewModel)viewModel).addSubscribe(disposable);
                     }
                 })
-                .subscribe(new ResponseObserver<Boolean>(a_3, false) {
+                .subscribe(new ResponseObserver<Boolean>(viewModel, false) {
 
                     @Override
                     public boolean onUIOperate(Throwable throwable) {
@@ -134,7 +136,7 @@ public class FavorItemViewModel2 extends f<MineListViewModel> {
                         }else {
                             statis.setLikeCnt(--likeCnt);
                         }
-                        ((MineListViewModel)a_3).updatePositionView(FavorItemViewModel2.this);
+                        ((MineListViewModel)viewModel).updatePositionView(FavorItemViewModel2.this);
                     }
                 });
     }
@@ -142,7 +144,7 @@ public class FavorItemViewModel2 extends f<MineListViewModel> {
     public BindingCommand jumpWorkCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterUtils.jumpUrl(a_3,String.format("mtjimu://works?id=%s", item.get().getWorkId()));
+            RouterUtils.jumpUrl(viewModel,String.format("mtjimu://works?id=%s", item.get().getWorkId()));
         }
     });
 

@@ -44,7 +44,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.a<me.goldze.mvvmhabit.base.f> {
+public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<me.goldze.mvvmhabit.base.MultiItemViewModel> {
 
     private FragmentActivity activity;
     private int webViewHeight;
@@ -100,7 +100,7 @@ public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.a<m
     }
 
     @Override
-    public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, me.goldze.mvvmhabit.base.f item) {
+    public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, me.goldze.mvvmhabit.base.MultiItemViewModel item) {
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
 
         FontUtils.setDurationStrFont(binding);

@@ -19,10 +19,10 @@ import com.solmerio.jimu.utils.FontUtils;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 public class FollowItemAdapter
-  extends BindingRecyclerViewAdapter<me.goldze.mvvmhabit.base.f>
+  extends BindingRecyclerViewAdapter<me.goldze.mvvmhabit.base.MultiItemViewModel>
 {
   @Override
-  public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, me.goldze.mvvmhabit.base.f item)
+  public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, me.goldze.mvvmhabit.base.MultiItemViewModel item)
   {
     super.onBindBinding(binding, variableId, layoutRes, position, item);
     // Applied to every row before the type checks, so all rows get the duration font.

@@ -13,7 +13,7 @@ import com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel;
 import com.solmerio.jimu.ui.personal.PersonalCenterFragment;
 import com.solmerio.jimu.utils.VerificationUtils;
 
-public class FollowItemViewModel extends me.goldze.mvvmhabit.base.f<FollowListViewModel> {
+public class FollowItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> {
     public ObservableField<JMFansResponse.RowsBean> user = new ObservableField<>();
     /**
      * Starts at 0; only the two-argument constructor overwrites it with the row's value.
@@ -49,9 +49,9 @@ public class FollowItemViewModel extends me.goldze.mvvmhabit.base.f<FollowListVi
         public void call() {
             Bundle bundle = new Bundle();
             // user.get() is the row set in the constructor, and its uuid travels under
-            // FRAGMENT_CONTENT to PersonalCenterFragment, opened through a_3.
+            // FRAGMENT_CONTENT to PersonalCenterFragment, opened through viewModel.
             bundle.putString("FRAGMENT_CONTENT", user.get().getUuid());
-            a_3.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
+            viewModel.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
         }
     });
 

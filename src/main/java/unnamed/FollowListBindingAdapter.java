@@ -22,7 +22,7 @@ import com.solmerio.jimu.utils.BlurViewUtils;
 import com.solmerio.jimu.utils.FontUtils;
 import com.solmerio.jimu.wight.AutoPollRecyclerView;
 
-public class FollowListBindingAdapter extends me.tatarka.bindingcollectionadapter2.a<me.goldze.mvvmhabit.base.f> {
+public class FollowListBindingAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<me.goldze.mvvmhabit.base.MultiItemViewModel> {
 
     private FollowListViewModel viewModel;
     private FragmentActivity activity;
@@ -37,7 +37,7 @@ public class FollowListBindingAdapter extends me.tatarka.bindingcollectionadapte
      * Runs on every bind, including when a recycled holder is rebound.
      */
     @Override
-    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutId, int position, me.goldze.mvvmhabit.base.f item) {
+    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutId, int position, me.goldze.mvvmhabit.base.MultiItemViewModel item) {
         super.onBindBinding(binding, variableId, layoutId, position, item);
         FontUtils.setDurationStrFont(binding);
 

@@ -111,7 +111,7 @@ public class FollowListItemViewModel extends MultiItemViewModel<FollowListViewMo
                 bundle.putParcelable("FRAGMENT_CONTENT2", bundle2);
                 // The list travels as a Serializable, so it depends on ListPagerParam being
                 // serializable.
-                a_3.startContainerActivity(CommonBlurTabFragment.class.getCanonicalName(), bundle);
+                viewModel.startContainerActivity(CommonBlurTabFragment.class.getCanonicalName(), bundle);
             }
         });
         this.fansResponse.set(fansResponse);
@@ -125,7 +125,7 @@ public class FollowListItemViewModel extends MultiItemViewModel<FollowListViewMo
         for (int i = 0; i < fansResponse.getRows().size(); i++) {
             // Null rows are skipped, so the number of entries can be smaller than the row count.
             if (fansResponse.getRows().get(i) != null) {
-                MultiItemViewModel<FollowListViewModel> itemProjectViewModel = new FollowItemViewModel(a_3, fansResponse.getRows().get(i));
+                MultiItemViewModel<FollowListViewModel> itemProjectViewModel = new FollowItemViewModel(viewModel, fansResponse.getRows().get(i));
                 itemProjectViewModel.multiItemType("ENTITY");
                 items.add(itemProjectViewModel);
             }
@@ -135,7 +135,7 @@ public class FollowListItemViewModel extends MultiItemViewModel<FollowListViewMo
     public void addEntity(JMFansResponse fansResponse) {
         // Unlike the constructor, this appends every row without checking for null.
         for (int i = 0; i < fansResponse.getRows().size(); i++) {
-            MultiItemViewModel<FollowListViewModel> itemProjectViewModel = new FollowItemViewModel(a_3, fansResponse.getRows().get(i));
+            MultiItemViewModel<FollowListViewModel> itemProjectViewModel = new FollowItemViewModel(viewModel, fansResponse.getRows().get(i));
             itemProjectViewModel.multiItemType("ENTITY");
             items.add(itemProjectViewModel);
         }

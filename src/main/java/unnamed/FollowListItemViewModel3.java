@@ -22,6 +22,8 @@ import com.solmerio.jimu.utils.VerificationUtils;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 
+import io.reactivex.functions.Consumer;
+
 public class FollowListItemViewModel3 extends ItemViewModel<FollowListViewModel> {
 
     public ObservableField<JMGuessLikeUser> user = new ObservableField<>();

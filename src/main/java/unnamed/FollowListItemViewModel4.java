@@ -13,7 +13,7 @@ import com.solmerio.jimu.response.JMGuessLikeUser;
 import com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel;
 import com.solmerio.jimu.utils.BitmapUtils;
 
-public class FollowListItemViewModel4 extends me.goldze.mvvmhabit.base.f<FollowListViewModel> {
+public class FollowListItemViewModel4 extends me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> {
 
     public ObservableField<JMGuessLikeUser.WorksBean> works = new ObservableField<>();
     public ObservableField<Boolean> followed = new ObservableField<>();
@@ -28,7 +28,7 @@ public class FollowListItemViewModel4 extends me.goldze.mvvmhabit.base.f<FollowL
             public void call() {
                 // works is read at click time, so the id comes from the value set last; the
                 // command needs works to hold a value when clicked.
-                RouterUtils.jumpUrl(a_3,"mtjimu://works?id="+works.get().getWorkId());
+                RouterUtils.jumpUrl(viewModel,"mtjimu://works?id="+works.get().getWorkId());
             }
         });
 
@@ -48,7 +48,7 @@ public class FollowListItemViewModel4 extends me.goldze.mvvmhabit.base.f<FollowL
         clickCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
-                RouterUtils.jumpUrl(a_3,"mtjimu://works?id="+works.get().getWorkId());
+                RouterUtils.jumpUrl(viewModel,"mtjimu://works?id="+works.get().getWorkId());
             }
         });
 

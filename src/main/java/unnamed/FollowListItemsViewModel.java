@@ -13,16 +13,16 @@ import com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.base.f;
-import me.tatarka.bindingcollectionadapter2.a;
-import me.tatarka.bindingcollectionadapter2.c;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class FollowListItemsViewModel extends BaseHorizontalViewModel<FollowListViewModel> {
 
-    public FollowListItemsViewModel(FollowListViewModel viewModel, List<JMGuessLikeUser.WorksBean> works, a<f> itemLayout, String jump) {
+    public FollowListItemsViewModel(FollowListViewModel viewModel, List<JMGuessLikeUser.WorksBean> works, BindingRecyclerViewAdapter<MultiItemViewModel> itemLayout, String jump) {
         super(viewModel, itemLayout);
 
-        f moreViewModel = new JumpViewModel(viewModel, jump);
+        MultiItemViewModel moreViewModel = new JumpViewModel(viewModel, jump);
         moreViewModel.multiItemType("start");
         items.add(moreViewModel);
 
@@ -30,13 +30,13 @@ public class FollowListItemsViewModel extends BaseHorizontalViewModel<FollowList
         // position still gets a cell. For example, three works and a non-empty jump give five
         // items: start, big_pic ×3, more.
         for (int i = 0; i < works.size(); i++) {
-            f item;
+            MultiItemViewModel item;
             if (works.get(i) != null) {
                 item = new FollowListItemViewModel4(viewModel, this, works.get(i));
             } else {
                 item = new FollowListItemViewModel4(viewModel, this, new JMGuessLikeUser.WorksBean());
             }
-            ((f) item).multiItemType("big_pic");
+            ((MultiItemViewModel) item).multiItemType("big_pic");
             items.add(item);
         }
         if (!StringUtils.isEmpty(jump)) {
@@ -51,7 +51,7 @@ public class FollowListItemsViewModel extends BaseHorizontalViewModel<FollowList
     }
 
     @Override
-    public void onItemBind(c binding, int position, f itemViewModel) {
+    public void onItemBind(ItemBinding binding, int position, MultiItemViewModel itemViewModel) {
         // The cast relies on the String tag set through multiItemType. Any tag other than the
         // three below gets no layout from this method.
         String type = (String) itemViewModel.getItemType();

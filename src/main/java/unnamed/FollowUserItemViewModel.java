@@ -23,6 +23,8 @@ import com.solmerio.jimu.utils.VerificationUtils;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * 关注列表中单个用户的ViewModel
  */
@@ -95,7 +97,7 @@ public class FollowUserItemViewModel extends ItemViewModel<FollowListViewModel> 
         // refresh happen only when onNext receives a result.
         viewModel.repository.jmFollowUser(this.user.get().getUuid(), isFollow)
                 .compose(RxSchedulers.schedulersTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         viewModel.addSubscribe(disposable);
@@ -116,7 +118,7 @@ public class FollowUserItemViewModel extends ItemViewModel<FollowListViewModel> 
         viewModel.updatePositionView(this);
     }
 
-    public mz openProfileCommand = new mz<>(new lz() {
+    public BindingCommand openProfileCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // The list position is stored on the user object and also passed as FRAGMENT_POSITION,
@@ -133,7 +135,7 @@ public class FollowUserItemViewModel extends ItemViewModel<FollowListViewModel> 
     });
 
 
-    public final mz followCommand = new mz<>(new lz() {
+    public final BindingCommand followCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // Logged-out users are sent to login, and no request is made.

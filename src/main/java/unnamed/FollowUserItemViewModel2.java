@@ -2,7 +2,7 @@
  * Backs one row of a user list with data-bound fields. The constructor copies a JMGuessLikeUser
  * into observable fields for the follow label, up to two work previews and the verification icon,
  * and marks the row when it shows the logged-in user. Click commands open a work, open the user's
- * personal center, or switch the follow state. A follow change goes through a_3's repository, and
+ * personal center, or switch the follow state. A follow change goes through viewModel's repository, and
  * only after a successful response does updateFollow change the local flag and label and ask the
  * adapter to redraw this row.
  */
@@ -13,7 +13,7 @@ import android.os.Bundle;
 import androidx.databinding.ObservableField;
 
 import com.solmerio.jimu.R;
-import com.solmerio.jimu.UserInfoService;
+import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.common.utils.UIUtil;
 import com.solmerio.jimu.response.JMGuessLikeUser;
 import com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel;
@@ -25,10 +25,12 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * 关注列表-Item ViewModel
  */
-public class FollowUserItemViewModel2 extends me.goldze.mvvmhabit.base.f<FollowListViewModel> {
+public class FollowUserItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> {
 
     /**
      * 用户信息
@@ -145,7 +147,7 @@ public class FollowUserItemViewModel2 extends me.goldze.mvvmhabit.base.f<FollowL
         identified.set(user.getIdentified());
 
         // 当前登录用户本人
-        if (StringUtils.equals(user.getUuid(), UserInfoService.getUserInfo().getUuid())) {
+        if (StringUtils.equals(user.getUuid(), AppState.getUserInfo().getUuid())) {
             selfState = 4;
         }
     }
@@ -159,7 +161,7 @@ public class FollowUserItemViewModel2 extends me.goldze.mvvmhabit.base.f<FollowL
         public void call() {
             // Checks index 0 first, so a user with no works does nothing on click.
             if(user.get().getWorks().size() > 0) {
-                UrlRouter.jumpUrl(a_3, "mtjimu://works?id=" + user.get().getWorks().get(0).getWorkId());
+                UrlRouter.jumpUrl(viewModel, "mtjimu://works?id=" + user.get().getWorks().get(0).getWorkId());
             }
         }
     });
@@ -168,7 +170,7 @@ public class FollowUserItemViewModel2 extends me.goldze.mvvmhabit.base.f<FollowL
         @Override
         public void call() {
             if(user.get().getWorks().size() > 1) {
-                UrlRouter.jumpUrl(a_3, "mtjimu://works?id=" + user.get().getWorks().get(1).getWorkId());
+                UrlRouter.jumpUrl(viewModel, "mtjimu://works?id=" + user.get().getWorks().get(1).getWorkId());
             }
         }
     });
@@ -180,11 +182,11 @@ public class FollowUserItemViewModel2 extends me.goldze.mvvmhabit.base.f<FollowL
         public void call() {
             Bundle bundle = new Bundle();
             bundle.putString("FRAGMENT_CONTENT", user.get().getUuid());
-            // Passes two positions: where adapter sits in a_3's list, and where this item sits
+            // Passes two positions: where adapter sits in viewModel's list, and where this item sits
             // inside adapter.
-            bundle.putInt("FRAGMENT_POSITION", a_3.getItemPosition(adapter));
+            bundle.putInt("FRAGMENT_POSITION", viewModel.getItemPosition(adapter));
             bundle.putInt("FRAGMENT_INNER_POSITION", adapter.getItemPosition(FollowUserItemViewModel2.this));
-            a_3.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
+            viewModel.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
         }
     });
 
@@ -195,35 +197,35 @@ public class FollowUserItemViewModel2 extends me.goldze.mvvmhabit.base.f<FollowL
         @Override
         public void call() {
             //是否登陆
-            if (a_3.isLogin()) {
+            if (viewModel.isLogin()) {
                 // Asks for the opposite of the current state: followed 0 requests a follow (true),
                 // and any other value requests an unfollow.
                 requestNetChangeFollow(followed.get() == 0);
             } else {
-                a_3.gotoLogin();
+                viewModel.gotoLogin();
             }
         }
     });
 
     /**
      * followed is the wanted state and is forwarded to jmFollowUser; the subscription's disposable
-     * is handed to a_3.addSubscribe as soon as it exists.
+     * is handed to viewModel.addSubscribe as soon as it exists.
      */
     public void requestNetChangeFollow(boolean followed) {
-        a_3.repository.jmFollowUser(user.get().getUuid(), followed).compose(RxSchedulers.schedulersTransformer())
+        viewModel.repository.jmFollowUser(user.get().getUuid(), followed).compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a_3.addSubscribe(disposable);
+                        viewModel.addSubscribe(disposable);
                     }
                 })
-                .subscribe(new ResponseObserver<Boolean>(a_3) {
+                .subscribe(new ResponseObserver<Boolean>(viewModel) {
                     @Override
                     public void onNext(Boolean aBoolean) {
 
                         // The toast and the local update both use the requested state, not the
                         // Boolean in the response.
-                        a_3.showToast(followed ? R.string.contact_follow_success : R.string.contact_cancel_follow_success);
+                        viewModel.showToast(followed ? R.string.contact_follow_success : R.string.contact_cancel_follow_success);
                         updateFollow(followed);
 
 

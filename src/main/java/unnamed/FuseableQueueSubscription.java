@@ -5,10 +5,12 @@
  */
 package unnamed;
 
+import io.reactivex.internal.fuseable.SimpleQueue;
+
 /**
  * A queue subscription that can negotiate a fusion mode.
  */
-public interface FuseableQueueSubscription extends FusibleQueue, PublisherSubscription {
+public interface FuseableQueueSubscription extends SimpleQueue, PublisherSubscription {
 
     @Override
     boolean offer(Object e);

@@ -5,12 +5,13 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.SimpleQueue;
 
 /**
- * Represents a {@link Disposable} that is also a {@link FusibleQueue}
+ * Represents a {@link Disposable} that is also a {@link SimpleQueue}
  * and can negotiate a fusion mode via {@link #requestFusion(int)}.
  */
-public interface FusibleQueueDisposable extends Disposable, FusibleQueue
+public interface FusibleQueueDisposable extends Disposable, SimpleQueue
 {
     void dispose();
 

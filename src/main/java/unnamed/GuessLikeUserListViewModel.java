@@ -21,7 +21,7 @@ public class GuessLikeUserListViewModel extends NestedListItemViewModel<FollowLi
      * users.
      */
     public ObservableField<List<JMGuessLikeUser>> guessLikeUsers = new ObservableField<>();
-    public GuessLikeUserListViewModel(@NonNull FollowListViewModel viewModel,List<JMGuessLikeUser> likeUsers,me.tatarka.bindingcollectionadapter2.a<me.goldze.mvvmhabit.base.f> itemBinding) {
+    public GuessLikeUserListViewModel(@NonNull FollowListViewModel viewModel,List<JMGuessLikeUser> likeUsers,me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<me.goldze.mvvmhabit.base.MultiItemViewModel> itemBinding) {
         super(viewModel,itemBinding);
         BindingCommand onAddEssayButton=new BindingCommand(new BindingAction() {
             @Override
@@ -41,7 +41,7 @@ public class GuessLikeUserListViewModel extends NestedListItemViewModel<FollowLi
         // likeUsers.get(i).
         guessLikeUsers.set(likeUsers);
         for (int i = 0; i < likeUsers.size(); i++) {
-            me.goldze.mvvmhabit.base.f<FollowListViewModel> itemViewModel = new FollowUserItemViewModel2(viewModel,this,likeUsers.get(i));
+            me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> itemViewModel = new FollowUserItemViewModel2(viewModel,this,likeUsers.get(i));
                 itemViewModel.multiItemType(MILESTONE);
             observableList.add(itemViewModel);
         }
@@ -57,7 +57,7 @@ public class GuessLikeUserListViewModel extends NestedListItemViewModel<FollowLi
      * binding.
      */
     @Override
-    public void onItemBind(me.tatarka.bindingcollectionadapter2.c itemBinding, int position, me.goldze.mvvmhabit.base.f item) {
+    public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, me.goldze.mvvmhabit.base.MultiItemViewModel item) {
         //根据不同的类型，加载不同的布局
         if (MILESTONE.equals((String)item.getItemType())) {
             // binding variable id, item layout
@@ -67,13 +67,13 @@ public class GuessLikeUserListViewModel extends NestedListItemViewModel<FollowLi
 
     /**
      * Adds the new items after those already in observableList without removing any, while
-     * guessLikeUsers is replaced. The parent is taken from the a_3 field and cast to
+     * guessLikeUsers is replaced. The parent is taken from the viewModel field and cast to
      * FollowListViewModel.
      */
     public void setEntity(List<JMGuessLikeUser> users) {
         guessLikeUsers.set(users);
         for (int i = 0; i < users.size(); i++) {
-            me.goldze.mvvmhabit.base.f<FollowListViewModel> itemViewModel = new FollowUserItemViewModel2((FollowListViewModel) a_3,this,users.get(i));
+            me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> itemViewModel = new FollowUserItemViewModel2((FollowListViewModel) viewModel,this,users.get(i));
             itemViewModel.multiItemType(MILESTONE);
             observableList.add(itemViewModel);
         }

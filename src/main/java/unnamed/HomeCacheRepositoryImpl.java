@@ -11,6 +11,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.solmerio.jimu.db.model.DBHomeCache;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.response.JMHomeFeedResponse;
@@ -74,7 +75,7 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     }
 
     @Override
-    public io.reactivex.z<List<JMChannelResponse>> getHomeCache(String type, int cid) {
+    public io.reactivex.Observable<List<JMChannelResponse>> getHomeCache(String type, int cid) {
         // Emits an empty list when no row matches or when parsing or merging throws; otherwise the
         // cached channel list with its placeholder sections filled from the hot columns.
         return RealmExecutor.result(context, new ThrowingFunction<Realm, List<JMChannelResponse>>() {
@@ -82,7 +83,7 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
             public List<JMChannelResponse> apply(Realm realm) throws Exception {
                 // The key is the string concatenation type + cid, the same key every save method
                 // writes, so a read only sees rows saved with the same pair.
-                io.realm.h0<DBHomeCache> results = realm.where(DBHomeCache.class)
+                io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
                         .equalTo("_id", type + cid)
                         .findAll();
 
@@ -172,13 +173,13 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
         });
     }
     @Override
-    public io.reactivex.z<JMTopicIndexResponse> getLocalTopicIndex(String type, int cid) {
+    public io.reactivex.Observable<JMTopicIndexResponse> getLocalTopicIndex(String type, int cid) {
         // Parses the content column as a single JMTopicIndexResponse; a missing row or a parse
         // exception gives a new JMTopicIndexResponse instead.
         return RealmExecutor.result(context, new ThrowingFunction<Realm, JMTopicIndexResponse>() {
             @Override
             public JMTopicIndexResponse apply(Realm realm) throws Exception {
-                io.realm.h0<DBHomeCache> results = realm.where(DBHomeCache.class)
+                io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
                         .equalTo("_id", type + cid)
                         .findAll();
 
@@ -202,14 +203,14 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     }
 
     @Override
-    public io.reactivex.z<JMTopicHotRankResponse> getLocalTopicRanks(String type, int cid) {
+    public io.reactivex.Observable<JMTopicHotRankResponse> getLocalTopicRanks(String type, int cid) {
         // Same lookup as getLocalTopicIndex but parses the content column as a
         // JMTopicHotRankResponse, falling back to a new one on a missing row or exception.
         return RealmExecutor.result(context, new ThrowingFunction<Realm, JMTopicHotRankResponse>() {
             @Override
             public JMTopicHotRankResponse apply(Realm realm) throws Exception {
 
-                io.realm.h0<DBHomeCache> results = realm.where(DBHomeCache.class)
+                io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
                         .equalTo("_id", type + cid)
                         .findAll();
 
@@ -230,13 +231,13 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     }
 
     @Override
-    public io.reactivex.z<List<JMChannelResponse>> saveHomeCache(String type, int cid, List<JMChannelResponse> data) {
+    public io.reactivex.Observable<List<JMChannelResponse>> saveHomeCache(String type, int cid, List<JMChannelResponse> data) {
         // Upserts the channel list into the content column and emits the same list it was given,
         // so the caller gets the saved data back.
         return RealmExecutor.result(context, new ThrowingFunction<Realm, List<JMChannelResponse>>() {
             @Override
             public List<JMChannelResponse> apply(Realm realm) throws Exception {
-                io.realm.h0<DBHomeCache> results = realm.where(DBHomeCache.class)
+                io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
                         .equalTo("_id", type + cid)
                         .findAll();
                 // An existing row is changed only in its content column, leaving hot videos,
@@ -260,13 +261,13 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     }
 
     @Override
-    public io.reactivex.z<Boolean> saveHomeFeed(String type, int cid, JMHomeFeedResponse data) {
+    public io.reactivex.Observable<Boolean> saveHomeFeed(String type, int cid, JMHomeFeedResponse data) {
         // Same upsert pattern as saveHomeCache but writes the feed response into the feeds column
         // and emits true; no read method in this class uses that column.
         return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
-                io.realm.h0<DBHomeCache> results = realm.where(DBHomeCache.class)
+                io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
                         .equalTo("_id", type + cid)
                         .findAll();
 
@@ -288,13 +289,13 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     }
 
     @Override
-    public io.reactivex.z<Boolean> saveHomeHotArticles(String type, int cid, List<JMChannelResponse.Data.Content> data) {
+    public io.reactivex.Observable<Boolean> saveHomeHotArticles(String type, int cid, List<JMChannelResponse.Data.Content> data) {
         // Stores the hot articles that getHomeCache uses to fill empty JMBigPicList sections;
         // emits true after the upsert.
         return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
                     @Override
                     public Boolean apply(Realm realm) throws Exception {
-                        io.realm.h0<DBHomeCache> results = realm.where(DBHomeCache.class)
+                        io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
                                 .equalTo("_id", type + cid)
                                 .findAll();
 
@@ -317,13 +318,13 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     }
 
     @Override
-    public io.reactivex.z<Boolean> saveHomeHotAuthors(String type, int cid, List<JMChannelResponse.Creator> data) {
+    public io.reactivex.Observable<Boolean> saveHomeHotAuthors(String type, int cid, List<JMChannelResponse.Creator> data) {
         // Stores the hot authors that getHomeCache attaches to the first entry of a
         // JMSimpleCreator section.
         return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
                     @Override
                     public Boolean apply(Realm realm) throws Exception {
-                        io.realm.h0<DBHomeCache> results = realm.where(DBHomeCache.class)
+                        io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
                                 .equalTo("_id", type + cid)
                                 .findAll();
 
@@ -346,12 +347,12 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     }
 
     @Override
-    public io.reactivex.z<Boolean> saveHomeHotVideos(String type, int cid, List<JMChannelResponse.Data.Content> data) {
+    public io.reactivex.Observable<Boolean> saveHomeHotVideos(String type, int cid, List<JMChannelResponse.Data.Content> data) {
         // Stores the hot videos that getHomeCache expands in place of an empty JMBigPic section.
         return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
-                io.realm.h0<DBHomeCache> results = realm.where(DBHomeCache.class)
+                io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
                         .equalTo("_id", type + cid)
                         .findAll();
                 if (null != results && !results.isEmpty()) {
@@ -372,13 +373,13 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     }
 
     @Override
-    public io.reactivex.z<Boolean> saveTopicIndex(String type, int cid, JMTopicIndexResponse data) {
+    public io.reactivex.Observable<Boolean> saveTopicIndex(String type, int cid, JMTopicIndexResponse data) {
         // Writes the content column, the same one saveHomeCache and saveTopicRanks use, so for one
         // type and cid the last of these calls decides what is stored.
         return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
-                io.realm.h0<DBHomeCache> results = realm.where(DBHomeCache.class)
+                io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
                         .equalTo("_id", type + cid)
                         .findAll();
                 if (null != results && !results.isEmpty()) {
@@ -400,13 +401,13 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     }
 
     @Override
-    public io.reactivex.z<Boolean> saveTopicRanks(String type, int cid, JMTopicHotRankResponse data) {
+    public io.reactivex.Observable<Boolean> saveTopicRanks(String type, int cid, JMTopicHotRankResponse data) {
         // Serialises the rank response into the shared content column for getLocalTopicRanks to
         // read back; emits true once the upsert has run.
         return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
                     @Override
                     public Boolean apply(Realm realm) throws Exception {
-                        io.realm.h0<DBHomeCache> results = realm.where(DBHomeCache.class)
+                        io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
                                 .equalTo("_id", type + cid)
                                 .findAll();
                         if (null != results && !results.isEmpty()) {

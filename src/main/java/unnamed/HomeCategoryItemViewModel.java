@@ -28,14 +28,14 @@ public class HomeCategoryItemViewModel extends ItemViewModel<HomeListViewModel> 
 
     public HomeCategoryItemViewModel(HomeListViewModel viewModel) {
         super(viewModel);
-        new mz<>(new lz() {
+        new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
             }
         });
     }
 
-    public mz leftClickCommand = new mz<>(new lz() {
+    public BindingCommand leftClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
 
@@ -58,7 +58,7 @@ public class HomeCategoryItemViewModel extends ItemViewModel<HomeListViewModel> 
         return param;
     }
 
-    public mz rightClickCommand = new mz<>(new lz() {
+    public BindingCommand rightClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             SecondPagerParam param = getSecondPagerParam(rightCategory.get());
@@ -72,7 +72,7 @@ public class HomeCategoryItemViewModel extends ItemViewModel<HomeListViewModel> 
      */
     public HomeCategoryItemViewModel(HomeListViewModel viewModel, JMChannelResponse.Category leftCategoryData, JMChannelResponse.Category rightCategoryData) {
         super(viewModel);
-        new mz<>(new lz() {
+        new BindingCommand<>(new BindingAction() {
             @Override
             public void call() {
             }

@@ -15,7 +15,7 @@ import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 import com.solmerio.jimu.utils.BitmapUtils;
 import com.solmerio.jimu.utils.VerificationUtils;
 
-public class HomeChannelItemViewModel2 extends me.goldze.mvvmhabit.base.f<HomeListViewModel> {
+public class HomeChannelItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
 
     /**
      * The same JMChannelResponse passed in, after the constructor has replaced its first entry's
@@ -34,12 +34,12 @@ public class HomeChannelItemViewModel2 extends me.goldze.mvvmhabit.base.f<HomeLi
                 if (VerificationUtils.checkBeanList(HomeChannelItemViewModel2.this.channelResponse.get().getData())){
                     // 有地址跳转地址
                     if (!StringUtils.isEmpty(((JMChannelResponse.Data) HomeChannelItemViewModel2.this.channelResponse.get().getData().get(0)).getContent().getJumpUrl())){
-                        // Navigation goes through RouterUtils with the a_3 field cast to
+                        // Navigation goes through RouterUtils with the viewModel field cast to
                         // BaseYYViewModel.
-                        RouterUtils.jumpUrl((BaseYYViewModel) a_3, ((JMChannelResponse.Data) HomeChannelItemViewModel2.this.channelResponse.get().getData().get(0)).getContent().getJumpUrl());
+                        RouterUtils.jumpUrl((BaseYYViewModel) viewModel, ((JMChannelResponse.Data) HomeChannelItemViewModel2.this.channelResponse.get().getData().get(0)).getContent().getJumpUrl());
                     }else{
                         // 作品详情
-                        RouterUtils.jumpUrl((BaseYYViewModel) a_3, "mtjimu://works?id=" + ((JMChannelResponse.Data) HomeChannelItemViewModel2.this.channelResponse.get().getData().get(0)).getContent().getWorkId());
+                        RouterUtils.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://works?id=" + ((JMChannelResponse.Data) HomeChannelItemViewModel2.this.channelResponse.get().getData().get(0)).getContent().getWorkId());
                     }
 
                 }

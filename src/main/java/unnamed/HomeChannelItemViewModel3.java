@@ -21,7 +21,7 @@ public class HomeChannelItemViewModel3 extends MultiItemViewModel<HomeListViewMo
         public void call() {
             // This reads the channel at click time, so it throws if the channel was never set or
             // the bound response is null.
-            RouterUtils.jumpUrl(a_3, channel.get().getMoreLink());
+            RouterUtils.jumpUrl(viewModel, channel.get().getMoreLink());
         }
     });
 

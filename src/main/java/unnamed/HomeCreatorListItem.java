@@ -23,7 +23,7 @@ public class HomeCreatorListItem extends ChannelItemViewModel<HomeListViewModel>
 
         // The cards keep the order and count of creators, one card per entry.
         for (int i = 0; i < creators.size(); i++) {
-            me.goldze.mvvmhabit.base.f<HomeListViewModel> item;
+            me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> item;
             // A non-null entry uses the first creator in its own content; a null entry gets an
             // empty Creator, so the card still takes its place.
             if (creators.get(i)!= null) {
@@ -48,7 +48,7 @@ public class HomeCreatorListItem extends ChannelItemViewModel<HomeListViewModel>
     }
 
     @Override
-    public void onItemBind(me.tatarka.bindingcollectionadapter2.c itemBinding, int position, me.goldze.mvvmhabit.base.f item) {
+    public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, me.goldze.mvvmhabit.base.MultiItemViewModel item) {
         // The item type is cast to String, so a child whose type is not a String fails here.
         String itemType = (String) item.getItemType();
         if ("creator".equals(itemType)) {

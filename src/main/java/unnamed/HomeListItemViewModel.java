@@ -14,9 +14,9 @@ import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 import com.solmerio.jimu.utils.BitmapUtils;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class HomeListItemViewModel extends f<HomeListViewModel> {
+public class HomeListItemViewModel extends MultiItemViewModel<HomeListViewModel> {
 
     public String itemType;
 
@@ -34,9 +34,9 @@ public class HomeListItemViewModel extends f<HomeListViewModel> {
         @Override
         public void call() {
             if (!StringUtils.isEmpty(data.get().getContent().getJumpUrl())) {
-                UrlRouter.jumpUrl(a_3, data.get().getContent().getJumpUrl());
+                UrlRouter.jumpUrl(viewModel, data.get().getContent().getJumpUrl());
             } else
-                UrlRouter.jumpUrl(a_3, "mtjimu://works?id=" + data.get().getContent().getWorkId());
+                UrlRouter.jumpUrl(viewModel, "mtjimu://works?id=" + data.get().getContent().getWorkId());
         }
     });
 
@@ -86,7 +86,7 @@ public class HomeListItemViewModel extends f<HomeListViewModel> {
             if (StringUtils.isEmpty(url)) {
                 url = content.getCover();
             }
-            content.setImage(BitmapUtils.cropImage(url, UIUtil.dip2px(a_3.getApplication(), 310)));
+            content.setImage(BitmapUtils.cropImage(url, UIUtil.dip2px(viewModel.getApplication(), 310)));
             String rs = content.isDelicated();
             delicated.set((rs != null && ("1.0".equals(rs) || "1".equals(rs) || "true".equals(rs))));
             data.get().setContent(content);

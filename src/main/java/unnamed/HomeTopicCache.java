@@ -18,27 +18,27 @@ public interface HomeTopicCache {
      * Authors, articles and videos are each saved as a separate list for the same orgUid and
      * business type.
      */
-    io.reactivex.z<Boolean> saveHomeHotAuthors(String orgUid, int businessType, List<JMChannelResponse.Creator> data);
+    io.reactivex.Observable<Boolean> saveHomeHotAuthors(String orgUid, int businessType, List<JMChannelResponse.Creator> data);
 
-    io.reactivex.z<Boolean> saveHomeHotArticles(String orgUid, int businessType, List<JMChannelResponse.Data.Content> data);
+    io.reactivex.Observable<Boolean> saveHomeHotArticles(String orgUid, int businessType, List<JMChannelResponse.Data.Content> data);
 
-    io.reactivex.z<Boolean> saveHomeHotVideos(String orgUid, int businessType, List<JMChannelResponse.Data.Content> data);
+    io.reactivex.Observable<Boolean> saveHomeHotVideos(String orgUid, int businessType, List<JMChannelResponse.Data.Content> data);
 
-    io.reactivex.z<Boolean> saveHomeFeed(String orgUid, int businessType, JMHomeFeedResponse data);
+    io.reactivex.Observable<Boolean> saveHomeFeed(String orgUid, int businessType, JMHomeFeedResponse data);
 
-    io.reactivex.z<Boolean> saveTopicIndex(String orgUid, int businessType, JMTopicIndexResponse data);
+    io.reactivex.Observable<Boolean> saveTopicIndex(String orgUid, int businessType, JMTopicIndexResponse data);
 
-    io.reactivex.z<JMTopicIndexResponse> getLocalTopicIndex(String orgUid, int businessType);
+    io.reactivex.Observable<JMTopicIndexResponse> getLocalTopicIndex(String orgUid, int businessType);
 
-    io.reactivex.z<Boolean> saveTopicRanks(String orgUid, int businessType, JMTopicHotRankResponse data);
+    io.reactivex.Observable<Boolean> saveTopicRanks(String orgUid, int businessType, JMTopicHotRankResponse data);
 
-    io.reactivex.z<JMTopicHotRankResponse> getLocalTopicRanks(String orgUid, int businessType);
+    io.reactivex.Observable<JMTopicHotRankResponse> getLocalTopicRanks(String orgUid, int businessType);
 
-    io.reactivex.z<List<JMChannelResponse>> getHomeCache(String orgUid, int currentBusinessType);
+    io.reactivex.Observable<List<JMChannelResponse>> getHomeCache(String orgUid, int currentBusinessType);
 
     /**
      * Unlike the other save methods, this yields a z of the channel list type rather than a
      * Boolean.
      */
-    io.reactivex.z<List<JMChannelResponse>> saveHomeCache(String orgUid, int currentBusinessType, List<JMChannelResponse> tempHomeCaches);
+    io.reactivex.Observable<List<JMChannelResponse>> saveHomeCache(String orgUid, int currentBusinessType, List<JMChannelResponse> tempHomeCaches);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.joda.time.convert.Converter;
+
 /**
  * Converter that reads an object as an interval.
  */
@@ -12,7 +14,7 @@ public interface IntervalConverter extends Converter {
      * @param object  the object to convert
      * @param chrono  the chronology to use
      */
-    void setInto(org.joda.time.f fieldSet, Object object, org.joda.time.a chrono);
+    void setInto(org.joda.time.ReadWritableInterval fieldSet, Object object, org.joda.time.Chronology chrono);
 
     /**
      * Returns whether the object can be read as an interval.
@@ -21,7 +23,7 @@ public interface IntervalConverter extends Converter {
      * @param chrono  the chronology to use
      * @return true if the object can be read as an interval
      */
-    boolean isReadableInterval(Object object, org.joda.time.a chrono);
+    boolean isReadableInterval(Object object, org.joda.time.Chronology chrono);
 
     /**
      * Gets the supported object type.

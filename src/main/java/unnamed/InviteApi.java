@@ -9,10 +9,10 @@ import java.util.List;
 
 public interface InviteApi {
 
-    io.reactivex.z<Boolean> closeInviteRecord(String recordId, String type);
+    io.reactivex.Observable<Boolean> closeInviteRecord(String recordId, String type);
 
-    io.reactivex.z<List<InviteListResponse>> getInviteRecordList(String key);
+    io.reactivex.Observable<List<InviteListResponse>> getInviteRecordList(String key);
 
-    io.reactivex.z<Boolean> operationInviteRecord(String recordId, String type);
+    io.reactivex.Observable<Boolean> operationInviteRecord(String recordId, String type);
 
 }

@@ -16,7 +16,9 @@ import com.solmerio.jimu.ui.square.viewmodel.SquareListViewModel;
 
 import io.reactivex.disposables.Disposable;
 
-public class InviteUsersViewModel extends me.goldze.mvvmhabit.base.f<SquareListViewModel> {
+import io.reactivex.functions.Consumer;
+
+public class InviteUsersViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<SquareListViewModel> {
 
     public ObservableField<JMInviteUsersResponse> inviteUsers = new ObservableField<>();
     public ObservableField<String> title = new ObservableField<>();
@@ -47,7 +49,7 @@ public class InviteUsersViewModel extends me.goldze.mvvmhabit.base.f<SquareListV
         @Override
         public void call() {
             if (!inviting) { // 防止重复点击
-                requestInviteUsers(a_3, null);
+                requestInviteUsers(viewModel, null);
             }
         }
     });
@@ -85,9 +87,9 @@ public class InviteUsersViewModel extends me.goldze.mvvmhabit.base.f<SquareListV
                         viewModel.addSubscribe(disposable);
                     }
                 })
-                .flatMap(new ThrowingFunction<Boolean, io.reactivex.z<JMInvitedResponse>>() {
+                .flatMap(new ThrowingFunction<Boolean, io.reactivex.Observable<JMInvitedResponse>>() {
                     @Override
-                    public io.reactivex.z<JMInvitedResponse> apply(Boolean aBoolean) throws Exception {
+                    public io.reactivex.Observable<JMInvitedResponse> apply(Boolean aBoolean) throws Exception {
                         // Runs only when the invite call emits, so a failed request leaves the
                         // inviting flag and the per-user flags untouched.
                         inviting = true; // 标记已邀请

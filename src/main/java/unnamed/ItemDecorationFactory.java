@@ -1,10 +1,10 @@
 /*
- * Builds a RecyclerView.n for the given RecyclerView.
+ * Builds a RecyclerView.ItemDecoration for the given RecyclerView.
  */
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public interface ItemDecorationFactory {
-    RecyclerView.n create(RecyclerView recyclerView);
+    RecyclerView.ItemDecoration create(RecyclerView recyclerView);
 }

@@ -40,7 +40,7 @@ import com.solmerio.jimu.response.UserPermissionResponse;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -61,37 +61,37 @@ import retrofit2.http.Query;
 public interface JimuApi {
     // 登录接口 手机号码
     @POST("account-service/loginRegister")
-    z<LoginResponse> login(@Body LoginRequest loginRequest);
+    Observable<LoginResponse> login(@Body LoginRequest loginRequest);
     
     //注册
     @FormUrlEncoded
     @POST("user-service/user/register")
-    z<Boolean> register(@FieldMap Map<String, String> params);
+    Observable<Boolean> register(@FieldMap Map<String, String> params);
 
     //忘记密码 邮箱
     @POST("auth-service/retrieve/email")
-    z<Object> retrieveEmail(@Body RetrievePwdRequest retrievePwdRequest);
+    Observable<Object> retrieveEmail(@Body RetrievePwdRequest retrievePwdRequest);
 
     //忘记密码 手机
     @POST("auth-service/retrieve/mobile")
-    z<Object> retrieveMobile(@Body RetrievePwdRequest retrievePwdRequest);
+    Observable<Object> retrieveMobile(@Body RetrievePwdRequest retrievePwdRequest);
 
 
     //获取userinfo
     @GET("user-service/person/info")
-    z<UserInfoResponse> getRemoteUserInfo();
+    Observable<UserInfoResponse> getRemoteUserInfo();
 
     //登出
     @GET("account-service/logout")
-    z<Boolean> logout();
+    Observable<Boolean> logout();
 
     //刷新token
     @POST("account-service/refresh")
-    z<LoginResponse> refreshToken();
+    Observable<LoginResponse> refreshToken();
 
     //三方登录接口
     @POST("account-service/thirdpartys/mobileLogin")
-    z<Login3redResponse> login(@Body Login3rdRequest login3rdRequest);
+    Observable<Login3redResponse> login(@Body Login3rdRequest login3rdRequest);
 
     /**
      * Posts each map entry as a form field. Retrofit throws when the map, or any key or value in
@@ -99,279 +99,279 @@ public interface JimuApi {
      */
     @FormUrlEncoded
     @POST("account-service/thirdpartys/bind")
-    z<BindLoginMobileRespone> bindLoginMobile(@FieldMap Map<String, String> params);
+    Observable<BindLoginMobileRespone> bindLoginMobile(@FieldMap Map<String, String> params);
 
     //设置密码
     @POST("account-service/setPassword")
-    z<Boolean> setPassword(@Query("password") String password, @Query("passwordAgain") String passwordAgain);
+    Observable<Boolean> setPassword(@Query("password") String password, @Query("passwordAgain") String passwordAgain);
 
     //获取系统权限信息
     @GET("auth-service/init/system/initFIoSystem")
-    z<Boolean> initFIoSystem();
+    Observable<Boolean> initFIoSystem();
 
     //获取当前用户权限
     @GET("auth-service/permission/system/info")
-    z<UserPermissionResponse> getUesrPermissions();
+    Observable<UserPermissionResponse> getUesrPermissions();
 
     //APP更新 检查版本
     @POST("m/project-service/version/update")
-    z<AppUpdateResponse> update(@Body AppUpdateRequest appUpdateRequest);
+    Observable<AppUpdateResponse> update(@Body AppUpdateRequest appUpdateRequest);
 
     //登录接口
     @FormUrlEncoded
     @POST("user/login")
-    z<JMLoginResponse> jmLogin(@FieldMap Map<String, String> params);
+    Observable<JMLoginResponse> jmLogin(@FieldMap Map<String, String> params);
 
     //微信登录验证接口
     @GET("user/wechat/mlogin")
-    z<JMLoginResponse> jmWeixinLogin(@Query("code") String code);
+    Observable<JMLoginResponse> jmWeixinLogin(@Query("code") String code);
 
     //微信登录验证绑定接口
     @GET("user/wechat/bind")
-    z<Boolean> jmWeixinBind(@Query("code") String code);
+    Observable<Boolean> jmWeixinBind(@Query("code") String code);
 
     //手机号码绑定
     @FormUrlEncoded
     @POST("user/bind")
-    z<Boolean> jmBindMoblie(@FieldMap Map<String, Object> params);
+    Observable<Boolean> jmBindMoblie(@FieldMap Map<String, Object> params);
 
     //手机号码验证
     @FormUrlEncoded
     @POST("user/dobind")
-    z<JMLoginResponse> jmDoBindMoblie(@FieldMap Map<String, Object> params);
+    Observable<JMLoginResponse> jmDoBindMoblie(@FieldMap Map<String, Object> params);
 
     //刷新token
     @FormUrlEncoded
     @POST("user/refresh")
-    z<JMLoginResponse> refreshToken(@Field("refreshToken") String refreshToken);
+    Observable<JMLoginResponse> refreshToken(@Field("refreshToken") String refreshToken);
 
     //登出
     @POST("user/logout")
-    z<Boolean> jmLogout();
+    Observable<Boolean> jmLogout();
 
     //验证码登录接口
     @FormUrlEncoded
     @POST("user/smslogin")
-    z<JMLoginResponse> jmSmslogin(@Field("phone") String phone, @Field("smscode") String smscode);
+    Observable<JMLoginResponse> jmSmslogin(@Field("phone") String phone, @Field("smscode") String smscode);
 
     //设置密码
     @FormUrlEncoded
     @POST("user/resetPass")
-    z<Boolean> jmSetPassword(@Field("confirm") String confirm, @Field("password") String password);
+    Observable<Boolean> jmSetPassword(@Field("confirm") String confirm, @Field("password") String password);
 
     //获取用户信息
     @GET("user/info")
-    z<JMUserInfoResponse> jmGetUserInfo();
+    Observable<JMUserInfoResponse> jmGetUserInfo();
 
     //修改用户信息
     @FormUrlEncoded
     @POST("user/uc/settingBasicInfo")
-    z<Boolean> jmModifyUserInfo(@FieldMap Map<String, Object> params);
+    Observable<Boolean> jmModifyUserInfo(@FieldMap Map<String, Object> params);
 
     //用户信息 绑定第三方信息
     @GET("user/uc/getUserThirdPartys")
-    z<List<JMUserThirdParty>> jmGetUserThirdPartys();
+    Observable<List<JMUserThirdParty>> jmGetUserThirdPartys();
 
     //第三方解绑
     @FormUrlEncoded
     @POST("user/uc/unbindThirdParty")
-    z<Boolean> unbindThirdParty(@Field("id") String id);
+    Observable<Boolean> unbindThirdParty(@Field("id") String id);
 
     //更换手机号码
     @FormUrlEncoded
     @POST("user/uc/updatePhone")
-    z<JMLoginResponse> jmUpdateMoblie(@Field("phone") String phone, @Field("smsCode") String smsCode);
+    Observable<JMLoginResponse> jmUpdateMoblie(@Field("phone") String phone, @Field("smsCode") String smsCode);
 
     //邮箱绑定
     @FormUrlEncoded
     @POST("user/uc/bindEmail")
-    z<Boolean> jmbindEmail(@Field("email") String email, @Field("code") String code);
+    Observable<Boolean> jmbindEmail(@Field("email") String email, @Field("code") String code);
 
     //邮箱解绑
     @POST("user/uc/unbindEmail")
-    z<Boolean> jmUnbindEmail();
+    Observable<Boolean> jmUnbindEmail();
 
     //获取用户信息详情
     @GET("user/info/profile")
-    z<JMUserInfoProfileResponse> jmGetUserInfoProfile(@Query("uuid") String uuid);
+    Observable<JMUserInfoProfileResponse> jmGetUserInfoProfile(@Query("uuid") String uuid);
 
     //获取我的 二创统计
     @GET("square/personal/workStatis")
-    z<JMMyCreateStatisResponse> jmGetMyCreateStatis();
+    Observable<JMMyCreateStatisResponse> jmGetMyCreateStatis();
 
     //获取我的 二创统计
     @GET("square/personal/creationStatis")
-    z<JMMyCreateStatisResponse> jmGetMyCreationStatis();
+    Observable<JMMyCreateStatisResponse> jmGetMyCreationStatis();
 
     //获取我的 二创列表
     @GET("square/personal/work")
-    z<JMPersonalWorkResponse> jmGetMyPersonalWorkList(@Query("page") int page, @Query("size") int size,
+    Observable<JMPersonalWorkResponse> jmGetMyPersonalWorkList(@Query("page") int page, @Query("size") int size,
                                                                @Query("workType") String workType);
 
     //获取我的 素材列表
     @GET("square/personal/topics")
-    z<JMPersonalWorkResponse> jmGetMyPersonalTopicList(@Query("page") int page, @Query("size") int size);
+    Observable<JMPersonalWorkResponse> jmGetMyPersonalTopicList(@Query("page") int page, @Query("size") int size);
 
     //获取我的 观点列表
     @GET("square/personal/opinions")
-    z<JMPersonalWorkResponse> jmGetMyPersonalOpinionList(@Query("page") int page, @Query("size") int size);
+    Observable<JMPersonalWorkResponse> jmGetMyPersonalOpinionList(@Query("page") int page, @Query("size") int size);
 
     //获取我的 草稿列表
     @GET("square/personal/draft")
-    z<JMDraftResponse> jmGetMyPersonalDraftList(@Query("page") int page, @Query("size") int size,
+    Observable<JMDraftResponse> jmGetMyPersonalDraftList(@Query("page") int page, @Query("size") int size,
                                                          @Query("workType") String workType);
 
     //获取我喜欢的列表
     @GET("square/personal/likes")
-    z<JMPersonalFavorsResponse> jmGetMyPersonalLikeList(@Query("page") int page, @Query("size") int size);
+    Observable<JMPersonalFavorsResponse> jmGetMyPersonalLikeList(@Query("page") int page, @Query("size") int size);
 
     //获取我的 收藏列表
     @GET("square/personal/favors")
-    z<JMPersonalFavorsResponse> jmGetMyPersonalFavorsList(@Query("page") int page, @Query("size") int size);
+    Observable<JMPersonalFavorsResponse> jmGetMyPersonalFavorsList(@Query("page") int page, @Query("size") int size);
 
     //获取名牌信息详情
     @GET("user/info/contact")
-    z<JMCardInfoResponse> jmGetUserCardInfo(@Query("uuid") String uuid);
+    Observable<JMCardInfoResponse> jmGetUserCardInfo(@Query("uuid") String uuid);
 
     //修改名牌信息
     @FormUrlEncoded
     @POST("user/info/saveContact")
-    z<Boolean> jmModifyUserCardInfo(@FieldMap Map<String, Object> params);
+    Observable<Boolean> jmModifyUserCardInfo(@FieldMap Map<String, Object> params);
 
     //添加关注
     @FormUrlEncoded
     @POST("user/follow/add")
-    z<Boolean> jmAddFollow(@Field("uuid") String uuid);
+    Observable<Boolean> jmAddFollow(@Field("uuid") String uuid);
 
     //取消关注
     @FormUrlEncoded
     @POST("user/follow/cancel")
-    z<Boolean> jmCancelFollow(@Field("followUuId") String followUuId);
+    Observable<Boolean> jmCancelFollow(@Field("followUuId") String followUuId);
 
     //获取粉丝列表
     @GET("user/follow/fans")
-    z<JMFansResponse> jmGetMyFansList(@Query("page") int page, @Query("size") int size);
+    Observable<JMFansResponse> jmGetMyFansList(@Query("page") int page, @Query("size") int size);
 
     //获取关注列表
     @GET("user/follow/jm/users")
-    z<JMFansResponse> jmGetMyFollowsList(@Query("page") int page, @Query("size") int size);
+    Observable<JMFansResponse> jmGetMyFollowsList(@Query("page") int page, @Query("size") int size);
 
     //取消关注话题
     @FormUrlEncoded
     @POST("user/favor/cancel")
-    z<Boolean> jmCancelTopicFollow(@Field("subjectId") String subjectId, @Field("subjectType") String subjectType);
+    Observable<Boolean> jmCancelTopicFollow(@Field("subjectId") String subjectId, @Field("subjectType") String subjectType);
 
     //添加关注话题
     @FormUrlEncoded
     @POST("user/favor/add")
-    z<Boolean> jmAddTopicFollow(@Field("subjectId") String subjectId, @Field("subjectType") String subjectType);
+    Observable<Boolean> jmAddTopicFollow(@Field("subjectId") String subjectId, @Field("subjectType") String subjectType);
 
     //获取话题关注列表
     @GET("square/user/favor/topics")
-    z<JMFollowTopicResponse> jmGetFollowTopicList(@Query("uid") String uid, @Query("page") int page, @Query("size") int size);
+    Observable<JMFollowTopicResponse> jmGetFollowTopicList(@Query("uid") String uid, @Query("page") int page, @Query("size") int size);
 
     //获取我的话题关注列表
     @GET("square/personal/favor/topics")
-    z<JMFollowTopicResponse> jmGetMyFollowTopicList(@Query("page") int page, @Query("size") int size);
+    Observable<JMFollowTopicResponse> jmGetMyFollowTopicList(@Query("page") int page, @Query("size") int size);
 
     //获取ta人的观点
     @GET("square/user/opinions")
-    z<JMPersonalWorkResponse> jmGetUserOpinionList(@Query("uuid") String uuid, @Query("page") int page, @Query("size") int size);
+    Observable<JMPersonalWorkResponse> jmGetUserOpinionList(@Query("uuid") String uuid, @Query("page") int page, @Query("size") int size);
 
     //获取ta人的素材列表
     @GET("square/user/topics")
-    z<JMPersonalWorkResponse> jmGetUserTopicList(@Query("uuid") String uuid, @Query("page") int page, @Query("size") int size);
+    Observable<JMPersonalWorkResponse> jmGetUserTopicList(@Query("uuid") String uuid, @Query("page") int page, @Query("size") int size);
 
     //获取ta人的二创列表
     @GET("square/user/work")
-    z<JMPersonalFavorsResponse> jmGetUserWorkList(@Query("uuid") String uuid, @Query("page") int page, @Query("size") int size);
+    Observable<JMPersonalFavorsResponse> jmGetUserWorkList(@Query("uuid") String uuid, @Query("page") int page, @Query("size") int size);
 
     //获取用户的粉丝列表
     @GET("user/home/fans")
-    z<JMFansResponse> jmGetFansList(@Query("uid") String uuid, @Query("page") int page, @Query("size") int size);
+    Observable<JMFansResponse> jmGetFansList(@Query("uid") String uuid, @Query("page") int page, @Query("size") int size);
 
     //获取用户的关注列表
     @GET("user/home/follow/users")
-    z<JMFansResponse> jmGetFollowsList(@Query("uid") String uuid, @Query("page") int page, @Query("size") int size);
+    Observable<JMFansResponse> jmGetFollowsList(@Query("uid") String uuid, @Query("page") int page, @Query("size") int size);
 
     //点赞操作 二创 or 观点
     @FormUrlEncoded
     @POST("user/like/add")
-    z<Boolean> jmLikeAdd(@Field("action") String action, @Field("subjectId") String subjectId, @Field("subjectType") String subjectType);
+    Observable<Boolean> jmLikeAdd(@Field("action") String action, @Field("subjectId") String subjectId, @Field("subjectType") String subjectType);
 
     //删除二创
     @FormUrlEncoded
     @POST("square/work/delete")
-    z<Boolean> jmDeleteWork(@Field("workId") String workId);
+    Observable<Boolean> jmDeleteWork(@Field("workId") String workId);
 
     //作品分享
     @GET("square/work/share")
-    z<JMWorkDetail.ShareInfoBean> jmShareWork(@Query("workId") String workId);
+    Observable<JMWorkDetail.ShareInfoBean> jmShareWork(@Query("workId") String workId);
 
     //作品分享成功 更新次数
     @FormUrlEncoded
     @POST("user/share/add")
-    z<Boolean> jmShareWorkCount(@Field("channel") String channel, @Field("platform") String platform,
+    Observable<Boolean> jmShareWorkCount(@Field("channel") String channel, @Field("platform") String platform,
                                          @Field("subjectId") String subjectId, @Field("subjectType") String subjectType, @Field("uuid") String uuid);
 
     //状态统计
     @GET("user/jmstatis")
-    z<JMStatisResponse> jmUserStatis();
+    Observable<JMStatisResponse> jmUserStatis();
 
     //扫码绑定
     @GET("user/qrcode/scan")
-    z<Boolean> jmScanLogin(@Query("qrcode") String qrcode);
+    Observable<Boolean> jmScanLogin(@Query("qrcode") String qrcode);
 
     //扫码确认登录
     @GET("user/qrcode/confirm")
-    z<Boolean> jmScanLoginConfirm(@Query("qrcode") String qrcode);
+    Observable<Boolean> jmScanLoginConfirm(@Query("qrcode") String qrcode);
 
     //话题邀请用户数量
     @GET("square/topic/invited/user/cnt")
-    z<JMInvitedResponse> jmGetInvitedUserList(@Query("topicId") String topicId);
+    Observable<JMInvitedResponse> jmGetInvitedUserList(@Query("topicId") String topicId);
 
     //话题邀请用户列表
     @GET("square/topic/invite/recommend/users")
-    z<JMInviteUsersResponse> jmGetInviteUserList(@Query("topicId") String topicId);
+    Observable<JMInviteUsersResponse> jmGetInviteUserList(@Query("topicId") String topicId);
 
     //话题邀请用户列表
     @GET("square/topic/invite/mutual/users")
-    z<List<JMFansResponse.RowsBean>> jmGetFollowUserList(@Query("topicId") String topicId);
+    Observable<List<JMFansResponse.RowsBean>> jmGetFollowUserList(@Query("topicId") String topicId);
 
     //话题邀请
     @FormUrlEncoded
     @POST("user/invite/addBatch")
-    z<Boolean> jmInviteUsers(@Field("subjectId") String subjectId,
+    Observable<Boolean> jmInviteUsers(@Field("subjectId") String subjectId,
                                       @Field("subjectType") String subjectType,
                                       @Field("inviteUids") String inviteUids);
 
     //钉钉登录验证接口
     @GET("user/dingtalk/applogin")
-    z<JMLoginResponse> jmDingDingLogin(@Query("code") String code);
+    Observable<JMLoginResponse> jmDingDingLogin(@Query("code") String code);
 
     //钉钉登录验证绑定接口
     @GET("user/dingtalk/bind")
-    z<Boolean> jmDingDingBind(@Query("code") String code);
+    Observable<Boolean> jmDingDingBind(@Query("code") String code);
 
     //QQ登录验证接口
     @GET("user/qq/applogin")
-    z<JMLoginResponse> jmQQLogin(@Query("openid") String openid, @Query("token") String token,
+    Observable<JMLoginResponse> jmQQLogin(@Query("openid") String openid, @Query("token") String token,
                                           @Query("unionid") String unionid);
 
     //QQ登录验证绑定接口
     @GET("user/qq/bind")
-    z<Boolean> jmQQBind(@Query("openid") String openid, @Query("token") String token,
+    Observable<Boolean> jmQQBind(@Query("openid") String openid, @Query("token") String token,
                                  @Query("unionid") String unionid);
 
     //微博登录验证接口
     @GET("user/weibo/applogin")
-    z<JMLoginResponse> jmWeiboLogin(@Query("accessToken") String accessToken, @Query("uid") String uid);
+    Observable<JMLoginResponse> jmWeiboLogin(@Query("accessToken") String accessToken, @Query("uid") String uid);
 
     //微博登录验证绑定接口
     @GET("user/weibo/bind")
-    z<Boolean> jmWeiboBind(@Query("accessToken") String accessToken, @Query("uid") String uid);
+    Observable<Boolean> jmWeiboBind(@Query("accessToken") String accessToken, @Query("uid") String uid);
 
     //获取用户信息详情
     @GET("user/info/detail")
-    z<JMUserInfoDetailResponse> jmGetUserInfoDetail(@Query("uuid") String uuid);
+    Observable<JMUserInfoDetailResponse> jmGetUserInfoDetail(@Query("uuid") String uuid);
 }

@@ -1,6 +1,6 @@
 /*
- * SafeIterableMap with a HashMap index from each key to its c entry, so a and contains look keys
- * up directly. putIfAbsent creates and indexes entries through b.
+ * SafeIterableMap with a HashMap index from each key to its entry, so get and contains look keys
+ * up directly. putIfAbsent creates and indexes entries through put.
  */
 package unnamed;
 
@@ -8,16 +8,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class KeyedCache<K, V> extends SafeIterableMap<K, V> {
-    private HashMap<K, c<K, V>> entries = new HashMap<>();
+    private HashMap<K, Entry<K, V>> entries = new HashMap<>();
 
     @Override
-    protected c<K, V> a(K key) {
+    protected Entry<K, V> get(K key) {
         return entries.get(key);
     }
 
     public Map.Entry<K, V> ceil(K key) {
         if (contains(key)) {
-            return entries.get(key).f;
+            return entries.get(key).mPrevious;
         }
         return null;
     }
@@ -28,13 +28,13 @@ public class KeyedCache<K, V> extends SafeIterableMap<K, V> {
 
     @Override
     public V putIfAbsent(K key, V value) {
-        c<K, V> entry = a(key);
+        Entry<K, V> entry = get(key);
         if (entry != null) {
-            return entry.d;
+            return entry.mValue;
         } else {
             // An existing key keeps its value, and that value is returned; only new keys go
-            // through b and into the index.
-            entries.put(key, b(key, value));
+            // through put and into the index.
+            entries.put(key, put(key, value));
             return null;
         }
     }

@@ -8,9 +8,9 @@ import androidx.databinding.ObservableField;
 
 import com.solmerio.jimu.app.BaseYYViewModel;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class LoginCheckItemViewModel extends f<BaseYYViewModel> {
+public class LoginCheckItemViewModel extends MultiItemViewModel<BaseYYViewModel> {
 
     public ObservableField<String> text = new ObservableField<>();
 
@@ -20,8 +20,8 @@ public class LoginCheckItemViewModel extends f<BaseYYViewModel> {
         @Override
         public void call() {
             // Only the parent's isLogin result decides this. A logged-in user triggers nothing.
-            if (!a_3.isLogin()) {
-                a_3.gotoLogin();
+            if (!viewModel.isLogin()) {
+                viewModel.gotoLogin();
             }
         }
     });

@@ -29,29 +29,29 @@ public interface MaterialApi {
      * asset_id and project_id are sent as query parameters of the same names.
      */
     @GET("m/project-service/asset/info")
-    io.reactivex.z<MaterialInfoResponse> getMaterialInfo(@Query("asset_id") String asset_id, @Query("project_id") String project_id);
+    io.reactivex.Observable<MaterialInfoResponse> getMaterialInfo(@Query("asset_id") String asset_id, @Query("project_id") String project_id);
 
     @POST("m/project-service/asset/rename")
-    io.reactivex.z<Boolean> renameMaterial(@Body RenameMaterialRequest request);
+    io.reactivex.Observable<Boolean> renameMaterial(@Body RenameMaterialRequest request);
 
     @GET("m/project-service/asset/versionList")
-    io.reactivex.z<MaterialVersionListResponse> getMaterialVersionList(@Query("asset_id") String asset_id,@Query("project_id") String project_id);
+    io.reactivex.Observable<MaterialVersionListResponse> getMaterialVersionList(@Query("asset_id") String asset_id,@Query("project_id") String project_id);
 
     @POST("m/project-service/asset/uploadPre")
-    io.reactivex.z<UploadPreResponse> uploadPre(@Body UploadPreRequest request);
+    io.reactivex.Observable<UploadPreResponse> uploadPre(@Body UploadPreRequest request);
 
     @GET("m/project-service/asset/children")
-    io.reactivex.z<MaterialListResponse> getMaterialList(@QueryMap HashMap<String,Object> params);
+    io.reactivex.Observable<MaterialListResponse> getMaterialList(@QueryMap HashMap<String,Object> params);
 
     /**
      * Paged list for one team; page_num and page_size are passed through unchanged.
      */
     @GET("m/project-service/asset/getAssetLatestList")
-    io.reactivex.z<MaterialLatestListResponse> getAssetLatestList(@Query("team_id") int team_id,@Query("page_num") int page_num,@Query("page_size") int page_size);
+    io.reactivex.Observable<MaterialLatestListResponse> getAssetLatestList(@Query("team_id") int team_id,@Query("page_num") int page_num,@Query("page_size") int page_size);
 
     @POST("m/project-service/asset/label")
-    io.reactivex.z<Boolean> changeMaterialStatus(@Body MaterialStatusRequest request);
+    io.reactivex.Observable<Boolean> changeMaterialStatus(@Body MaterialStatusRequest request);
 
     @POST("m/project-service/asset/delete")
-    io.reactivex.z<Boolean> deleteMaterial(@Body DeleteMaterialRequest request);
+    io.reactivex.Observable<Boolean> deleteMaterial(@Body DeleteMaterialRequest request);
 }

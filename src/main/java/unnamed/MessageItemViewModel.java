@@ -12,10 +12,12 @@ import com.solmerio.jimu.ui.mine.MinePagerParam;
 
 import io.reactivex.disposables.Disposable;
 
-public class MessageItemViewModel extends me.goldze.mvvmhabit.base.f<MineMessageViewModel> {
+import io.reactivex.functions.Consumer;
+
+public class MessageItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<MineMessageViewModel> {
     public ObservableField<JMInformListResponse.RowsBean> messageData = new ObservableField<JMInformListResponse.RowsBean>();
 
-    public BindCommand clickCommand = new BindCommand(new BindAction() {
+    public BindingCommand clickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             //点击跳转
@@ -23,7 +25,7 @@ public class MessageItemViewModel extends me.goldze.mvvmhabit.base.f<MineMessage
             if (messageData.get().getRead() == 0) {
                 requestNetReadMessage();
                 messageData.get().setRead(1);
-                a_3.updatePositionView(MessageItemViewModel.this);
+                viewModel.updatePositionView(MessageItemViewModel.this);
             }
             String type_str = messageData.get().getKind();
             String imgUrl = messageData.get().getUser() != null ? messageData.get().getUser().getAvatar() : null;
@@ -37,7 +39,7 @@ public class MessageItemViewModel extends me.goldze.mvvmhabit.base.f<MineMessage
                 userInfo.avatar = imgUrl;
                 userInfo.isPersonalCenter = false;
                 bundle.putSerializable("FRAGMENT_MESSAGE", userInfo);
-                a_3.startContainerActivity(PrivateMessageFragment.class.getCanonicalName(), bundle);
+                viewModel.startContainerActivity(PrivateMessageFragment.class.getCanonicalName(), bundle);
             }
         }
     });
@@ -54,10 +56,10 @@ public class MessageItemViewModel extends me.goldze.mvvmhabit.base.f<MineMessage
         RepositoryProvider.provideMessageRepository()
                 .readKindMessage(messageData.get().getKind())
                 .compose(RxSchedulers.schedulersTransformer())
-                .doOnSubscribe(new ValueConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a_3.addSubscribe(disposable);
+                        viewModel.addSubscribe(disposable);
                     }
                 })
                 .subscribe();

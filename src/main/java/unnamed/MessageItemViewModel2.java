@@ -1,7 +1,7 @@
 /*
  * Backs one message row built from an invite-answers row. The row is kept in an observable field,
  * and three click commands read it on tap to open the topic, a web editor for that topic, or the
- * sender's personal center, all through a_3. getSecondPagerParam is a separate helper that copies
+ * sender's personal center, all through viewModel. getSecondPagerParam is a separate helper that copies
  * a category into a SecondPagerParam.
  */
 package unnamed;
@@ -23,7 +23,7 @@ import com.solmerio.jimu.utils.PropertiesUtils;
 
 import java.io.File;
 
-public class MessageItemViewModel2 extends me.goldze.mvvmhabit.base.f<MineMessageViewModel> {
+public class MessageItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItemViewModel<MineMessageViewModel> {
 
     public ObservableField<JMInviteAnswersResponse.RowsBean> rowBean = new ObservableField<>();
 
@@ -32,7 +32,7 @@ public class MessageItemViewModel2 extends me.goldze.mvvmhabit.base.f<MineMessag
         @Override
         public void call() {
             String id = rowBean.get().getFormatContent().getSubjectId();
-            UrlRouter.jumpUrl((BaseYYViewModel) a_3, "mtjimu://topic?id=" + id);
+            UrlRouter.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://topic?id=" + id);
         }
     });
 
@@ -51,7 +51,7 @@ public class MessageItemViewModel2 extends me.goldze.mvvmhabit.base.f<MineMessag
             // e.g. subject id 7 gives "<server>editor.html?type=opinion&topicid=7", and
             // WEB_CONTENT is set to "topic".
             bundle.putString("WEB_URL", PropertiesUtils.instance(CommonApplication.getApplication()).getWebserverUrl() + "editor.html?type=opinion&topicid=" + id);
-            ((MineMessageViewModel) a_3).startContainerActivity(WebViewFragment.class.getCanonicalName(), bundle);
+            ((MineMessageViewModel) viewModel).startContainerActivity(WebViewFragment.class.getCanonicalName(), bundle);
 
         }
     });
@@ -66,7 +66,7 @@ public class MessageItemViewModel2 extends me.goldze.mvvmhabit.base.f<MineMessag
             //进入个人中心
             Bundle bundle = new Bundle();
             bundle.putString("FRAGMENT_CONTENT", rowBean.get().getFormatContent().getUser().getUid());
-            ((MineMessageViewModel) a_3).startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
+            ((MineMessageViewModel) viewModel).startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
 
         }
     });

@@ -11,7 +11,7 @@ import com.solmerio.jimu.response.JMDraftResponse;
 import com.solmerio.jimu.ui.mine.viewmodel.MineListViewModel;
 import com.solmerio.jimu.utils.PropertiesUtils;
 
-public class MineDraftItemViewModel extends me.goldze.mvvmhabit.base.f<MineListViewModel> {
+public class MineDraftItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<MineListViewModel> {
 
     public ObservableField<JMDraftResponse.RowsBean> draftBean = new ObservableField<>();
     public BindingCommand editCommand;
@@ -35,7 +35,7 @@ public class MineDraftItemViewModel extends me.goldze.mvvmhabit.base.f<MineListV
                     // editor.html?type=video&workid=42.
                     String url = PropertiesUtils.instance(CommonApplication.getApplication()).getWebserverUrl() + "editor.html?type="
                             + (type == 1 ? "video" : "article") + "&workid=" + workId;
-                    ((MineListViewModel) a_3).jumpUrl(url);
+                    ((MineListViewModel) viewModel).jumpUrl(url);
                 }
             }
         });

@@ -9,9 +9,9 @@ import androidx.databinding.ObservableField;
 import com.solmerio.jimu.response.JMFollowTopicResponse;
 import com.solmerio.jimu.ui.mine.viewmodel.MineListViewModel;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class MineTopicItemViewModel extends f<MineListViewModel> {
+public class MineTopicItemViewModel extends MultiItemViewModel<MineListViewModel> {
 
     public ObservableField<JMFollowTopicResponse.RowsBean> topic = new ObservableField<>();
     public ObservableField<String> statsText = new ObservableField<>();
@@ -19,7 +19,7 @@ public class MineTopicItemViewModel extends f<MineListViewModel> {
     public BindingCommand topicClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            UrlRouter.jumpUrl(a_3, "mtjimu://topic?id=" + topic.get().getTopicId());
+            UrlRouter.jumpUrl(viewModel, "mtjimu://topic?id=" + topic.get().getTopicId());
         }
     });
 

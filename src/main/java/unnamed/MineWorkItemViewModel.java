@@ -1,7 +1,7 @@
 /*
  * Row view model for one of the user's own works in a MineListViewModel list. Each of four
  * commands reads the current work from the observable when invoked. Each then either navigates or
- * posts the work to one of the events on a_3.uiEvents. The type string picks which editor the edit
+ * posts the work to one of the events on viewModel.uiEvents. The type string picks which editor the edit
  * command opens: "1" for opinion and "2" for topic.
  */
 package unnamed;
@@ -13,9 +13,9 @@ import com.solmerio.jimu.response.JMPersonalWorkResponse;
 import com.solmerio.jimu.ui.mine.viewmodel.MineListViewModel;
 import com.solmerio.jimu.utils.PropertiesUtils;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class MineWorkItemViewModel extends f<MineListViewModel> {
+public class MineWorkItemViewModel extends MultiItemViewModel<MineListViewModel> {
   public ObservableField<JMPersonalWorkResponse.RowsBean> work=new ObservableField<>();
   public  String type;
   public BindingCommand opinionCommand;
@@ -32,7 +32,7 @@ public class MineWorkItemViewModel extends f<MineListViewModel> {
       public void call() {
         // Only checked value 1 opens the opinion route; any other value does nothing.
         if (MineWorkItemViewModel.this.work.get().getChecked()==1){
-          RouterUtils.jumpUrl(a_3,"mtjimu://opinion?id="+MineWorkItemViewModel.this.work.get().getOpinionId());
+          RouterUtils.jumpUrl(viewModel,"mtjimu://opinion?id="+MineWorkItemViewModel.this.work.get().getOpinionId());
         }
       }
     });
@@ -44,9 +44,9 @@ public class MineWorkItemViewModel extends f<MineListViewModel> {
         // failedWorkEvent with the type untouched; other values are ignored.
         if (MineWorkItemViewModel.this.work.get().getChecked()==1){
           MineWorkItemViewModel.this.work.get().setWorkType(6);
-          a_3.uiEvents.passedWorkEvent.setValue(MineWorkItemViewModel.this.work.get());
+          viewModel.uiEvents.passedWorkEvent.setValue(MineWorkItemViewModel.this.work.get());
         }else if (MineWorkItemViewModel.this.work.get().getChecked()==2){
-          a_3.uiEvents.failedWorkEvent.setValue(MineWorkItemViewModel.this.work.get());
+          viewModel.uiEvents.failedWorkEvent.setValue(MineWorkItemViewModel.this.work.get());
         }
       }
     });
@@ -74,7 +74,7 @@ public class MineWorkItemViewModel extends f<MineListViewModel> {
           // Example: type "2", opinion id "a" and topic id "b" give the web server URL followed by
           // editor.html?type=topic&workid=a&topicid=b, with the values concatenated as they are.
           url = PropertiesUtils.instance(CommonApplication.getApplication()).getWebserverUrl()+"editor.html?type=" + params + "&workid=" + workId + "&topicid=" + topidId;
-          a_3.jumpUrl(url);
+          viewModel.jumpUrl(url);
         }
 
 
@@ -86,11 +86,11 @@ public class MineWorkItemViewModel extends f<MineListViewModel> {
       @Override
       public void call() {
         MineWorkItemViewModel.this.work.get().setWorkType(6);
-        // The row's current position comes from a_3.getItemPosition at click time and is stored on
+        // The row's current position comes from viewModel.getItemPosition at click time and is stored on
         // the work before posting, so the posted object carries where this row sits now.
-        MineWorkItemViewModel.this.work.get().setPosition(a_3.getItemPosition(MineWorkItemViewModel.this));
+        MineWorkItemViewModel.this.work.get().setPosition(viewModel.getItemPosition(MineWorkItemViewModel.this));
         //删除或者重新提交
-       a_3.uiEvents.submitWorkEvent.setValue(MineWorkItemViewModel.this.work.get());
+       viewModel.uiEvents.submitWorkEvent.setValue(MineWorkItemViewModel.this.work.get());
 
       }
     });

@@ -22,9 +22,9 @@ public class ModelConverter {
 
     //MTUser<====>DBUser
     public static MTUser DB2MT(DBUser dbUser){
-        // The DB-to-MT direction goes through ModelCopier, while every MT2DB uses ModelTransformer
-        // instead. The copyProperties hook receives the new target first and the source second.
-        return new ModelCopier<DBUser, MTUser>(dbUser, MTUser.class) {
+        // Both directions go through ModelTransformer. The copyProperties hook receives the new
+        // target first and the source second.
+        return new ModelTransformer<DBUser, MTUser>(dbUser, MTUser.class) {
             @Override
             protected void copyProperties(MTUser mtUser, DBUser dbUser) {
 
@@ -47,7 +47,7 @@ public class ModelConverter {
     public static MTTeamInvite DB2MT(DBTeamInvite dbTeamInvite){
         // Every further entity pair repeats this pattern: the source and target class go to the
         // constructor, copyProperties is overridden, and transform is called.
-        return new ModelCopier<DBTeamInvite, MTTeamInvite>(dbTeamInvite, MTTeamInvite.class) {
+        return new ModelTransformer<DBTeamInvite, MTTeamInvite>(dbTeamInvite, MTTeamInvite.class) {
             @Override
             protected void copyProperties(MTTeamInvite mtTeamInvite, DBTeamInvite dbTeamInvite) {
 
@@ -67,7 +67,7 @@ public class ModelConverter {
 
     //MTDownload<====>DBDownload
     public static MTDownload DB2MT(DBDownload dbDownload){
-        return new ModelCopier<DBDownload, MTDownload>(dbDownload, MTDownload.class) {
+        return new ModelTransformer<DBDownload, MTDownload>(dbDownload, MTDownload.class) {
             @Override
             protected void copyProperties(MTDownload mtDownload, DBDownload dbDownload) {
 
@@ -87,7 +87,7 @@ public class ModelConverter {
 
     //MTUpload<====>DBUpload
     public static MTUpload DB2MT(DBUpload dbUpload){
-        return new ModelCopier<DBUpload, MTUpload>(dbUpload, MTUpload.class) {
+        return new ModelTransformer<DBUpload, MTUpload>(dbUpload, MTUpload.class) {
             @Override
             protected void copyProperties(MTUpload mtUpload, DBUpload dbUpload) {
 

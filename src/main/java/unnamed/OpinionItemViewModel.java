@@ -29,6 +29,8 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 public class OpinionItemViewModel extends BaseOpinionItemViewModel {
     /**
      * Holds the full list last passed to setJmHotComments; the three fields below mirror its first

@@ -26,7 +26,7 @@ import com.solmerio.jimu.picker.pic.bean.ImageItem;
 
 import java.util.ArrayList;
 
-public class PickImageItemBinder extends me.tatarka.bindingcollectionadapter2.a<PicItemViewModel> {
+public class PickImageItemBinder extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<PicItemViewModel> {
     /**
      * When false, binding stops after the image and video strip, so tv_index is left untouched.
      */

@@ -17,7 +17,7 @@ import com.solmerio.middle.R;
 import java.lang.reflect.Field;
 
 public abstract class PickerDialogFragment
-  extends androidx.fragment.app.b
+  extends androidx.fragment.app.DialogFragment
 {
   private DialogDismissListener dialogFragmentListener;
 
@@ -69,7 +69,7 @@ public abstract class PickerDialogFragment
     {
       // Marks the fragment as not dismissed and shown by itself through the superclass's private
       // fields; if a field is missing the error is only printed and the add still happens.
-      Class<?> fragmentClass = Class.forName("androidx.fragment.app.b");
+      Class<?> fragmentClass = Class.forName("androidx.fragment.app.DialogFragment");
       Field field = fragmentClass.getDeclaredField("mDismissed");
       field.setAccessible(true);
       field.set(this, Boolean.valueOf(false));

@@ -14,7 +14,7 @@ import com.solmerio.jimu.ui.message.viewmodel.MineMessageViewModel;
 import com.solmerio.jimu.ui.mine.MinePagerParam;
 
 public class PrivateMessageItemViewModel
-  extends me.goldze.mvvmhabit.base.f<MineMessageViewModel>
+  extends me.goldze.mvvmhabit.base.MultiItemViewModel<MineMessageViewModel>
 {
   /**
    * rowData must hold a row when clicked; the constructor sets it, and a null row fails on the
@@ -30,7 +30,7 @@ public class PrivateMessageItemViewModel
       if (PrivateMessageItemViewModel.this.rowData.get().getRead() == 0)
       {
         PrivateMessageItemViewModel.this.rowData.get().setRead(1);
-        ((MineMessageViewModel)PrivateMessageItemViewModel.this.a_3).updatePositionView(PrivateMessageItemViewModel.this);
+        ((MineMessageViewModel)PrivateMessageItemViewModel.this.viewModel).updatePositionView(PrivateMessageItemViewModel.this);
       }
       String nickname = PrivateMessageItemViewModel.this.rowData.get().getNickname();
       String uuid = PrivateMessageItemViewModel.this.rowData.get().getUuid();
@@ -41,7 +41,7 @@ public class PrivateMessageItemViewModel
       param.isPersonalCenter = true;
       // The target fragment receives the contact as one serialized param under this key.
       bundle.putSerializable("FRAGMENT_MESSAGE", param);
-      ((MineMessageViewModel)PrivateMessageItemViewModel.this.a_3).startContainerActivity(PrivateMessageFragment.class.getCanonicalName(), bundle);
+      ((MineMessageViewModel)PrivateMessageItemViewModel.this.viewModel).startContainerActivity(PrivateMessageFragment.class.getCanonicalName(), bundle);
     }
   });
   public ObservableField<JMChatListResponse.RowsBean> rowData = new ObservableField<>();

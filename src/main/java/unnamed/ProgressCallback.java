@@ -7,12 +7,12 @@ package unnamed;
 /**
  * 用于返回进度，错误，返回结果
  */
-public interface ProgressCallback {
+public interface ProgressCallback<T> {
     void onProgress(float progress, int total);
 
     void onProgress(float progress, int total, String message);
 
-    void onSuccess(Object t);
+    void onSuccess(T t);
 
     void onError(int errorCode, String eMsg);
 

@@ -36,76 +36,76 @@ import retrofit2.http.QueryMap;
 public interface ProjectApi2 {
 
     @GET("user-service/user/getTeamList")
-    io.reactivex.z<ProjectTeamWarp<List<ProjectTeamResponse>>> getTeamList();
+    io.reactivex.Observable<ProjectTeamWarp<List<ProjectTeamResponse>>> getTeamList();
 
     /**
      * Each entry in the map becomes one query parameter on this lookup call.
      */
     @GET("user-service/user/getUserInfoByVariableField")
-    io.reactivex.z<TeamUserMobileResponse> getUserInfoByMobile(@QueryMap HashMap<String,Object> hashMap);
+    io.reactivex.Observable<TeamUserMobileResponse> getUserInfoByMobile(@QueryMap HashMap<String,Object> hashMap);
 
     @GET("m/project-service/clipProjectUserManager/getTeamUser")
-    io.reactivex.z<TeamUserResponse> getTeamUser(@QueryMap HashMap<String,Object> hashMap);
+    io.reactivex.Observable<TeamUserResponse> getTeamUser(@QueryMap HashMap<String,Object> hashMap);
 
     /**
      * This and addNewUserIntoProjectV2 post the same request type to the same path, so they differ
      * only in name.
      */
     @POST("m/project-service/clipProjectUserManager/addNewUserIntoProject")
-    io.reactivex.z<Boolean> addNewUserIntoProject(@Body AddProjectUserRequest params);
+    io.reactivex.Observable<Boolean> addNewUserIntoProject(@Body AddProjectUserRequest params);
 
     @POST("m/project-service/clipProjectUserManager/addNewUserIntoProject")
-    io.reactivex.z<Boolean> addNewUserIntoProjectV2(@Body AddProjectUserRequest params);
+    io.reactivex.Observable<Boolean> addNewUserIntoProjectV2(@Body AddProjectUserRequest params);
 
     @POST("m/project-service/clipProjectUserManager/deleteProjectUser")
-    io.reactivex.z<Boolean> deleteProjectUser(@Body DeleteProjectUserRequest params);
+    io.reactivex.Observable<Boolean> deleteProjectUser(@Body DeleteProjectUserRequest params);
 
     /**
      * The map carries the list filters, such as paging or project keys, as query parameters; an
      * empty map sends none.
      */
     @GET("m/project-service/clipProjectUserManager/getProjectUserList")
-    io.reactivex.z<ProjectMemberResponse> getProjectUserList(@QueryMap HashMap<String, Object> hashMap);
+    io.reactivex.Observable<ProjectMemberResponse> getProjectUserList(@QueryMap HashMap<String, Object> hashMap);
 
     /**
      * The projectId argument is sent as the project_id query parameter.
      */
     @GET("m/project-service/clipProject/getProjectPermission")
-    io.reactivex.z<ProjectPermissionResponse> getProjectPermission(@Query(value = "project_id") String projectId);
+    io.reactivex.Observable<ProjectPermissionResponse> getProjectPermission(@Query(value = "project_id") String projectId);
 
     @GET("m/project-service/clipProject/getProjectList")
-    io.reactivex.z<ProjectListResponse> getProjectList(@QueryMap HashMap<String, Object> hashMap);
+    io.reactivex.Observable<ProjectListResponse> getProjectList(@QueryMap HashMap<String, Object> hashMap);
 
     @GET("m/project-service/clipProjectUserManager/getClipRoles")
-    io.reactivex.z<List<TeamMemberResponse>> getClipRoles();
+    io.reactivex.Observable<List<TeamMemberResponse>> getClipRoles();
 
     /**
      * Unlike the other paths, this one starts with a slash, so Retrofit resolves it from the host
      * root and drops any path segment in the base URL.
      */
     @GET("/m/project-service/clipProject/deleteProjectVc")
-    io.reactivex.z<Boolean> deleteProjectVc(@Query(value = "project_id") String projectId);
+    io.reactivex.Observable<Boolean> deleteProjectVc(@Query(value = "project_id") String projectId);
 
     @POST("m/project-service/clipProject/createProject")
-    io.reactivex.z<Boolean> createProject(@Body CreateProjectRequest params);
+    io.reactivex.Observable<Boolean> createProject(@Body CreateProjectRequest params);
 
     @POST("m/project-service/clipProjectUserManager/leaveTeam")
-    io.reactivex.z<Boolean> leaveTeam(@Body ProjectItemRequest params);
+    io.reactivex.Observable<Boolean> leaveTeam(@Body ProjectItemRequest params);
 
     @POST("m/project-service/clipProject/updateLastTime")
-    io.reactivex.z<Boolean> updateLastTime(@Body ProjectItemUuidRequest params);
+    io.reactivex.Observable<Boolean> updateLastTime(@Body ProjectItemUuidRequest params);
 
     @GET("m/project-service/clipProject/getLastUpdateProject")
-    io.reactivex.z<List<LastUpdateProjectResponse>> getLastUpdateProject();
+    io.reactivex.Observable<List<LastUpdateProjectResponse>> getLastUpdateProject();
 
     /**
      * Targets the user-service prefix rather than the project-service one and reports success as a
      * Boolean.
      */
     @POST("user-service/user/switchCompanyMobile")
-    io.reactivex.z<Boolean> switchCompany(@Body SwitchCompanyRequest params);
+    io.reactivex.Observable<Boolean> switchCompany(@Body SwitchCompanyRequest params);
 
     @POST("m/project-service/clipProject/updateProjectPermissionVc")
-    io.reactivex.z<Boolean> updateProjectPermissionVc(@Body UpdateProjectPermissionRequest params);
+    io.reactivex.Observable<Boolean> updateProjectPermissionVc(@Body UpdateProjectPermissionRequest params);
 
 }

@@ -4,7 +4,7 @@
 package unnamed;
 
 @FunctionalInterface
-public interface QuintFunction<T1, T2, T3, T4, T5, R> {
+public interface QuintFunction<T1, T2, T3, T4, T5, R> extends io.reactivex.functions.Function5<T1, T2, T3, T4, T5, R> {
 
     /**
      * Applies this function to the given arguments.

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -12,7 +15,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 /**
  * 刷新回调
  */
-public interface RefreshCallbacks extends OnRefreshListener, OnStateChangedListener {
+public interface RefreshCallbacks extends OnRefreshLoadMoreListener, OnStateChangedListener {
 
     @Override
     void onRefresh(@NonNull RefreshLayout refreshLayout);

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.view.View;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -17,7 +18,7 @@ public interface RefreshHeader extends OnStateChangedListener {
 
     SpinnerStyle getSpinnerStyle();
 
-    void onInitialized(RefreshKernel2 kernel, int height, int maxDragHeight);
+    void onInitialized(com.scwang.smart.refresh.layout.api.RefreshKernel kernel, int height, int maxDragHeight);
 
     /**
      * 正在拖动中

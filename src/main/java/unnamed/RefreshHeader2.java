@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-public interface RefreshHeader2 extends RefreshPart {
+public interface RefreshHeader2 extends RefreshComponent {
     @Override
     @NonNull
     SpinnerStyle getSpinnerStyle();
@@ -20,13 +22,13 @@ public interface RefreshHeader2 extends RefreshPart {
     boolean isSupportHorizontalDrag();//是否支持水平方向下拉
 
     @Override
-    void onInitialized(@NonNull RefreshKernel2 kernel, int height, int maxDragHeight);
+    void onInitialized(@NonNull com.scwang.smart.refresh.layout.api.RefreshKernel kernel, int height, int maxDragHeight);
 
     @Override
-    void onStartAnimator(@NonNull RefreshHost layout, int height, int maxDragHeight);
+    void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight);
 
     @Override
-    int onFinish(@NonNull RefreshHost layout, boolean success);
+    int onFinish(@NonNull RefreshLayout layout, boolean success);
 
     @Override
     void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
@@ -35,10 +37,10 @@ public interface RefreshHeader2 extends RefreshPart {
     void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
 
     @Override
-    void onReleased(@NonNull RefreshHost layout, int height, int maxDragHeight);
+    void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight);
 
     @Override
-    void onStateChanged(@NonNull RefreshHost refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
+    void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
     @Override
     void setPrimaryColors(int... colors);
 }

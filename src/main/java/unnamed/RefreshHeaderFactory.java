@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.content.Context;
 
 public interface RefreshHeaderFactory {

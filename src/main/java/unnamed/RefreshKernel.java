@@ -27,7 +27,7 @@ public interface RefreshKernel {
     /**
      * 设置各组件
      */
-    void setUpComponent(RefreshLayoutKernel refreshKernel, View fixedHeader, View fixedFooter);
+    void setUpComponent(com.scwang.smart.refresh.layout.api.RefreshKernel refreshKernel, View fixedHeader, View fixedFooter);
 
     /**
      * 内容滚动

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 public interface RefreshListener {
     void onRefresh(RefreshLayout pullToRefreshLayout);
 }

@@ -25,7 +25,7 @@ import com.solmerio.jimu.response.UserUnReadMessageCountResponse;
 import java.util.HashMap;
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class RemoteMessageRepository implements MessageApi {
 
@@ -58,37 +58,37 @@ public class RemoteMessageRepository implements MessageApi {
     }
 
     @Override
-    public z<JMInformListResponse> getInformList(int page, int pageSize) {
+    public Observable<JMInformListResponse> getInformList(int page, int pageSize) {
         return api.getInformList(page, pageSize);
     }
 
     @Override
-    public z<JMInviteAnswersResponse> getInviteList(int page, int pageSize) {
+    public Observable<JMInviteAnswersResponse> getInviteList(int page, int pageSize) {
         return api.getInviteList(page, pageSize);
     }
 
     @Override
-    public z<JMCommentMessageResponse> getCommentMessageList(int page, int pageSize) {
+    public Observable<JMCommentMessageResponse> getCommentMessageList(int page, int pageSize) {
         return api.getCommentMessageList(page, pageSize);
     }
 
     @Override
-    public z<JMChatListResponse> getChatsList(int page, int pageSize) {
+    public Observable<JMChatListResponse> getChatsList(int page, int pageSize) {
         return api.getChatsList(page, pageSize);
     }
 
     @Override
-    public z<List<JMChatHistoryListResponse>> getHistoryMessageList(String userId, int page, int pageSize) {
+    public Observable<List<JMChatHistoryListResponse>> getHistoryMessageList(String userId, int page, int pageSize) {
         return api.getHistoryMessageList(userId, page, pageSize);
     }
 
     @Override
-    public z<Boolean> sendMessage(String userId, String text) {
+    public Observable<Boolean> sendMessage(String userId, String text) {
         return api.sendMessage(userId, text);
     }
 
     @Override
-    public z<MessageListResponse> getIoMessageList(MessageListRequest request) {
+    public Observable<MessageListResponse> getIoMessageList(MessageListRequest request) {
         // A new map is built on each call, and page and pageSize are always included.
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", request.getPage());
@@ -113,53 +113,53 @@ public class RemoteMessageRepository implements MessageApi {
     }
 
     @Override
-    public z<JMMessageSummary> jmGetMessageSummary() {
+    public Observable<JMMessageSummary> jmGetMessageSummary() {
         return api.jmGetMessageSummary();
     }
 
     @Override
-    public z<UserUnReadMessageCountResponse> getUserUnReadMessageCount() {
+    public Observable<UserUnReadMessageCountResponse> getUserUnReadMessageCount() {
         return api.getUserUnReadMessageCount();
     }
 
     @Override
-    public z<Boolean> jmRollMessage() {
+    public Observable<Boolean> jmRollMessage() {
         return api.jmRollMessage();
     }
 
     @Override
-    public z<Boolean> tagReadAll() {
+    public Observable<Boolean> tagReadAll() {
         return api.tagReadAll();
     }
 
     @Override
-    public z<Boolean> tagUnReadMobile(MessageItemRequest request) {
+    public Observable<Boolean> tagUnReadMobile(MessageItemRequest request) {
         return api.tagUnReadMobile(request);
     }
 
     @Override
-    public z<Boolean> tagReadMobile(MessageItemRequest request) {
+    public Observable<Boolean> tagReadMobile(MessageItemRequest request) {
         return api.tagReadMobile(request);
     }
 
     @Override
-    public z<JMInforMessageListResponse> kindList(String kind, int page, int pageSize) {
+    public Observable<JMInforMessageListResponse> kindList(String kind, int page, int pageSize) {
         return api.kindList(kind, page, pageSize);
     }
 
     @Override
-    public z<JMSysMessageListResponse> sysKindList(String kind, int page, int pageSize) {
+    public Observable<JMSysMessageListResponse> sysKindList(String kind, int page, int pageSize) {
         // The service method is spelled syskindList with a lowercase k.
         return api.syskindList(kind, page, pageSize);
     }
 
     @Override
-    public z<List<JMChatHistoryListResponse>> sysMessageList(int page, int pageSize) {
+    public Observable<List<JMChatHistoryListResponse>> sysMessageList(int page, int pageSize) {
         return api.sysMessageList(page, pageSize);
     }
 
     @Override
-    public z<Boolean> readKindMessage(String kind) {
+    public Observable<Boolean> readKindMessage(String kind) {
         return api.readKindMessage(kind);
     }
 }

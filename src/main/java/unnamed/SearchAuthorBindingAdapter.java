@@ -19,10 +19,10 @@ import com.solmerio.jimu.response.JKeyWordSearchAuthorResponse;
 import com.solmerio.jimu.ui.search.viewmodel.AuthorItemViewModel;
 import com.solmerio.jimu.utils.FontUtils;
 
-import me.goldze.mvvmhabit.base.f;
-import me.tatarka.bindingcollectionadapter2.a;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-public class SearchAuthorBindingAdapter extends a<f> {
+public class SearchAuthorBindingAdapter extends BindingRecyclerViewAdapter<MultiItemViewModel> {
     public void updateFallowStatus(TextView view, int backFollowed) {
         boolean isDark =  ThemeUtils.isEnableThemeDark();
         if (backFollowed == 0) {  //0未关注,1已关注,2互相关注
@@ -54,7 +54,7 @@ public class SearchAuthorBindingAdapter extends a<f> {
     }
 
     @Override
-    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, f item) {
+    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, MultiItemViewModel item) {
         // The base binding runs first so the row's variables are set before its views are
         // adjusted.
         super.onBindBinding(binding, variableId, layoutRes, position, item);

@@ -10,12 +10,12 @@ import java.util.List;
 
 public interface SearchHistoryDataSource {
 
-    io.reactivex.z<List<DBSearchHistory>> getSearchHistory();
+    io.reactivex.Observable<List<DBSearchHistory>> getSearchHistory();
 
-    io.reactivex.z<Boolean> saveSearchHistory(DBSearchHistory history);
+    io.reactivex.Observable<Boolean> saveSearchHistory(DBSearchHistory history);
 
-    io.reactivex.z<Boolean> clearSearchHistory(DBSearchHistory history);
+    io.reactivex.Observable<Boolean> clearSearchHistory(DBSearchHistory history);
 
-    io.reactivex.z<Boolean> clearAllSearchHistory();
+    io.reactivex.Observable<Boolean> clearAllSearchHistory();
 
 }

@@ -16,7 +16,7 @@ import com.solmerio.jimu.response.JKeyWordTypeResponse;
 
 import java.util.List;
 
-public class SearchRepository extends me.goldze.mvvmhabit.base.c implements SearchRemoteSource, SearchHistoryDataSource {
+public class SearchRepository extends me.goldze.mvvmhabit.base.BaseModel implements SearchRemoteSource, SearchHistoryDataSource {
 
     /**
      * volatile lets a thread that reads a non-null instance outside the lock see it fully
@@ -50,45 +50,45 @@ public class SearchRepository extends me.goldze.mvvmhabit.base.c implements Sear
     }
 
     @Override
-    public io.reactivex.z<List<JHotWordResponse>> hotWords() {
+    public io.reactivex.Observable<List<JHotWordResponse>> hotWords() {
         // Hot words, type search and author or content search go to remoteSource; page and
         // pageSize are passed through unchanged.
         return remoteSource.hotWords();
     }
 
     @Override
-    public io.reactivex.z<List<JKeyWordTypeResponse>> searchType(String keyword) {
+    public io.reactivex.Observable<List<JKeyWordTypeResponse>> searchType(String keyword) {
         return remoteSource.searchType(keyword);
     }
 
     @Override
-    public io.reactivex.z<JKeyWordSearchAuthorResponse> searchAuthor(String keyword, String authorType, final int page, final int pageSize) {
+    public io.reactivex.Observable<JKeyWordSearchAuthorResponse> searchAuthor(String keyword, String authorType, final int page, final int pageSize) {
         return remoteSource.searchAuthor(keyword, authorType, page, pageSize);
     }
 
     @Override
-    public io.reactivex.z<JKeyWordSearchWorksResponse> searchContent(String keyword, String contentType, final int page,  final int pageSize) {
+    public io.reactivex.Observable<JKeyWordSearchWorksResponse> searchContent(String keyword, String contentType, final int page,  final int pageSize) {
         return remoteSource.searchContent(keyword, contentType, page, pageSize);
     }
 
     @Override
-    public io.reactivex.z<Boolean> saveSearchHistory(DBSearchHistory searchHistory) {
+    public io.reactivex.Observable<Boolean> saveSearchHistory(DBSearchHistory searchHistory) {
         // History operations, both save and clear, go to localSource.
         return localSource.saveSearchHistory(searchHistory);
     }
 
     @Override
-    public io.reactivex.z<Boolean> clearSearchHistory(DBSearchHistory searchHistory) {
+    public io.reactivex.Observable<Boolean> clearSearchHistory(DBSearchHistory searchHistory) {
         return localSource.clearSearchHistory(searchHistory);
     }
 
     @Override
-    public io.reactivex.z<Boolean> clearAllSearchHistory() {
+    public io.reactivex.Observable<Boolean> clearAllSearchHistory() {
         return localSource.clearAllSearchHistory();
     }
 
     @Override
-    public io.reactivex.z<List<DBSearchHistory>> getSearchHistory() {
+    public io.reactivex.Observable<List<DBSearchHistory>> getSearchHistory() {
         return localSource.getSearchHistory();
     }
 }

@@ -26,7 +26,7 @@ import com.solmerio.jimu.response.SharelinkInfoResponse;
 
 import io.reactivex.Observable;
 
-public class ShareLinkRepository extends me.goldze.mvvmhabit.base.c implements ContextService, ShareLinkApi {
+public class ShareLinkRepository extends me.goldze.mvvmhabit.base.BaseModel implements ContextService, ShareLinkApi {
 
     /**
      * volatile makes the double-checked locking in getInstance sound: a thread that reads a

@@ -24,7 +24,7 @@ import com.solmerio.jimu.response.SharelinkInfoResponse;
 
 import java.util.HashMap;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class ShareLinkRepository2 implements ShareLinkApi {
 
@@ -68,47 +68,47 @@ public class ShareLinkRepository2 implements ShareLinkApi {
     }
 
     @Override
-    public z<Boolean> checkSharelinkPwd(CheckSharelinkPwdRequest checkSharelinkPwdRequest) {
+    public Observable<Boolean> checkSharelinkPwd(CheckSharelinkPwdRequest checkSharelinkPwdRequest) {
         return api.checkSharelinkPwd(checkSharelinkPwdRequest);
     }
 
     @Override
-    public z<CopySharelinkResponse> copySharelink(SharelinkItemRequest shareLinkRequest) {
+    public Observable<CopySharelinkResponse> copySharelink(SharelinkItemRequest shareLinkRequest) {
         return api.copySharelink(shareLinkRequest);
     }
 
     @Override
-    public z<Boolean> deleteSharelink(SharelinkItemRequest shareLinkRequest) {
+    public Observable<Boolean> deleteSharelink(SharelinkItemRequest shareLinkRequest) {
         return api.deleteSharelink(shareLinkRequest);
     }
 
     @Override
-    public z<EditSharelinkResponse> editSharelink(EditSharelinkRequest editSharelinkRequest) {
+    public Observable<EditSharelinkResponse> editSharelink(EditSharelinkRequest editSharelinkRequest) {
         return api.editSharelink(editSharelinkRequest);
     }
 
     @Override
-    public z<ShareLinkResponse> generateSharelink(ShareLinkRequest shareLinkRequest) {
+    public Observable<ShareLinkResponse> generateSharelink(ShareLinkRequest shareLinkRequest) {
         return api.generateSharelink(shareLinkRequest);
     }
 
     @Override
-    public z<AssetDetailResponse> getAssetDetail(String assetId) {
+    public Observable<AssetDetailResponse> getAssetDetail(String assetId) {
         return api.getAssetDetail(assetId);
     }
 
     @Override
-    public z<ShareLinkItemListResponse> getSharelinkChildrenList(String shareId, String parentId) {
+    public Observable<ShareLinkItemListResponse> getSharelinkChildrenList(String shareId, String parentId) {
         return api.getSharelinkChildrenList(shareId, parentId);
     }
 
     @Override
-    public z<SharelinkInfoResponse> getSharelinkInfo(String shareId) {
+    public Observable<SharelinkInfoResponse> getSharelinkInfo(String shareId) {
         return api.getSharelinkInfo(shareId);
     }
 
     @Override
-    public z<ShareLinkListResponse> getSharelinkList(SharelinkListRequest sharelinkListRequest) {
+    public Observable<ShareLinkListResponse> getSharelinkList(SharelinkListRequest sharelinkListRequest) {
         // Copies the five request fields into keys named after their getters. For example, page 1
         // and page_size 20 become the entries page=1 and page_size=20. HashMap accepts null
         // values, so unset fields are passed on as null entries rather than left out.
@@ -122,17 +122,17 @@ public class ShareLinkRepository2 implements ShareLinkApi {
     }
 
     @Override
-    public z<Boolean> sendShareLinkEmailMobile(SendSharklinkEmailMobileRequest sendSharklinkEmailMobileRequest) {
+    public Observable<Boolean> sendShareLinkEmailMobile(SendSharklinkEmailMobileRequest sendSharklinkEmailMobileRequest) {
         return api.sendShareLinkEmailMobile(sendSharklinkEmailMobileRequest);
     }
 
     @Override
-    public z<Boolean> sharelinkINC(SharelinkItemRequest sharelinkItemRequest) {
+    public Observable<Boolean> sharelinkINC(SharelinkItemRequest sharelinkItemRequest) {
         return api.sharelinkINC(sharelinkItemRequest);
     }
 
     @Override
-    public z<Boolean> sharelinkInfoPage(String shareId, String ruuid) {
+    public Observable<Boolean> sharelinkInfoPage(String shareId, String ruuid) {
         return api.sharelinkInfoPage(shareId, ruuid);
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import com.tencent.tauth.c;
+import com.tencent.tauth.IUiListener;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ public class ShareRegistry {
     }
 
     public static class ShareRequest{
-        public c request;
+        public IUiListener request;
     }
 
     /**

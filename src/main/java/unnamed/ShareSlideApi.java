@@ -24,53 +24,53 @@ public interface ShareSlideApi {
     /**
      * 分享PPT
      */
-    io.reactivex.z<ShareLinkResponse> issueShareslide(ShareSlideRequest data);
+    io.reactivex.Observable<ShareLinkResponse> issueShareslide(ShareSlideRequest data);
 
     /**
      * 获取ppt分享列表
      */
-    io.reactivex.z<ShareSlideListResponse> getShareSlideList(SharelinkListRequest data);
+    io.reactivex.Observable<ShareSlideListResponse> getShareSlideList(SharelinkListRequest data);
 
     /**
      * Takes a SharelinkItemRequest and yields a Boolean, like the other editing calls; the
      * implementation decides what the result means.
      */
-    io.reactivex.z<Boolean> shareSlideINC(SharelinkItemRequest data);
+    io.reactivex.Observable<Boolean> shareSlideINC(SharelinkItemRequest data);
 
 
     /**
      * 通过邮件或手机发送ppt分享
      */
-    io.reactivex.z<Boolean> sendShareSlideEmailMobile(SendSharklinkEmailMobileRequest data);
+    io.reactivex.Observable<Boolean> sendShareSlideEmailMobile(SendSharklinkEmailMobileRequest data);
 
 
     /**
      * 获取ppt详情
      */
-    io.reactivex.z<ShareSlideDetailResponse> getShareslideInfo(String share_id);
+    io.reactivex.Observable<ShareSlideDetailResponse> getShareslideInfo(String share_id);
 
     /**
      * 编辑保存 ppt分享
      */
-    io.reactivex.z<Boolean> editShareSlide(EditShareSlideRequest data);
+    io.reactivex.Observable<Boolean> editShareSlide(EditShareSlideRequest data);
 
 
     /**
      * 访问ppt分享，获取ppt详情
      */
-    io.reactivex.z<ShareslidePresentationsResponse> shareslidePresentations(String share_id);
+    io.reactivex.Observable<ShareslidePresentationsResponse> shareslidePresentations(String share_id);
 
 
     /**
      * 校验ppt分享 密码
      */
-    io.reactivex.z<Boolean> checkShareSlidePwd(CheckSharelinkPwdRequest data);
+    io.reactivex.Observable<Boolean> checkShareSlidePwd(CheckSharelinkPwdRequest data);
 
 
     /**
      * 编辑 有效期 是否有效
      */
-    io.reactivex.z<Boolean> editEnableShareSlide(EditEnableShareSlideRequest data);
+    io.reactivex.Observable<Boolean> editEnableShareSlide(EditEnableShareSlideRequest data);
 
 
 }

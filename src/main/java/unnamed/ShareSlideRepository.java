@@ -21,10 +21,10 @@ import com.solmerio.jimu.response.ShareSlideDetailResponse;
 import com.solmerio.jimu.response.ShareSlideListResponse;
 import com.solmerio.jimu.response.ShareslidePresentationsResponse;
 
-import io.reactivex.z;
-import me.goldze.mvvmhabit.base.c;
+import io.reactivex.Observable;
+import me.goldze.mvvmhabit.base.BaseModel;
 
-public class ShareSlideRepository extends c
+public class ShareSlideRepository extends BaseModel
         implements ShareSlideCallbacks, ShareSlideApi {
 
     private ShareSlideApi api;
@@ -75,47 +75,47 @@ public class ShareSlideRepository extends c
      * errors are whatever the wrapped api does.
      */
     @Override
-    public z<Boolean> checkShareSlidePwd(CheckSharelinkPwdRequest checkSharelinkPwdRequest) {
+    public Observable<Boolean> checkShareSlidePwd(CheckSharelinkPwdRequest checkSharelinkPwdRequest) {
         return api.checkShareSlidePwd(checkSharelinkPwdRequest);
     }
 
     @Override
-    public z<Boolean> editEnableShareSlide(EditEnableShareSlideRequest editSharelinkRequest) {
+    public Observable<Boolean> editEnableShareSlide(EditEnableShareSlideRequest editSharelinkRequest) {
         return api.editEnableShareSlide(editSharelinkRequest);
     }
 
     @Override
-    public z<Boolean> editShareSlide(EditShareSlideRequest editSharelinkRequest) {
+    public Observable<Boolean> editShareSlide(EditShareSlideRequest editSharelinkRequest) {
         return api.editShareSlide(editSharelinkRequest);
     }
 
     @Override
-    public z<ShareSlideListResponse> getShareSlideList(SharelinkListRequest sharelinkListRequest) {
+    public Observable<ShareSlideListResponse> getShareSlideList(SharelinkListRequest sharelinkListRequest) {
         return api.getShareSlideList(sharelinkListRequest);
     }
 
     @Override
-    public z<ShareSlideDetailResponse> getShareslideInfo(String shareId) {
+    public Observable<ShareSlideDetailResponse> getShareslideInfo(String shareId) {
         return api.getShareslideInfo(shareId);
     }
 
     @Override
-    public z<ShareLinkResponse> issueShareslide(ShareSlideRequest shareLinkRequest) {
+    public Observable<ShareLinkResponse> issueShareslide(ShareSlideRequest shareLinkRequest) {
         return api.issueShareslide(shareLinkRequest);
     }
 
     @Override
-    public z<Boolean> sendShareSlideEmailMobile(SendSharklinkEmailMobileRequest sendSharklinkEmailMobileRequest) {
+    public Observable<Boolean> sendShareSlideEmailMobile(SendSharklinkEmailMobileRequest sendSharklinkEmailMobileRequest) {
         return api.sendShareSlideEmailMobile(sendSharklinkEmailMobileRequest);
     }
 
     @Override
-    public z<Boolean> shareSlideINC(SharelinkItemRequest sharelinkItemRequest) {
+    public Observable<Boolean> shareSlideINC(SharelinkItemRequest sharelinkItemRequest) {
         return api.shareSlideINC(sharelinkItemRequest);
     }
 
     @Override
-    public z<ShareslidePresentationsResponse> shareslidePresentations(String shareId) {
+    public Observable<ShareslidePresentationsResponse> shareslidePresentations(String shareId) {
         return api.shareslidePresentations(shareId);
     }
 }

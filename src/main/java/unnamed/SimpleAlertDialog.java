@@ -162,7 +162,7 @@ public class SimpleAlertDialog extends PickerDialogFragment {
      * @param builder          参数配置器
      * @param callback         按钮点击响应
      */
-    public static void show(androidx.fragment.app.g fragmentManager, Builder builder,
+    public static void show(androidx.fragment.app.FragmentManager fragmentManager, Builder builder,
                             ButtonClickListener callback) {
         // A second call while a dialog is showing is silently dropped, and its callback is never
         // called.

@@ -18,14 +18,14 @@ import com.solmerio.jimu.wight.MTRoundMessageView;
 
 import java.util.List;
 
-public class TabPagerAdapter extends androidx.fragment.app.k {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private String[] titles;
     private List<Fragment> fragments;
     private Context context;
     private int[] iconIds;
 
 
-    public TabPagerAdapter(Context context, androidx.fragment.app.g fm, List<Fragment> fragments, String[] titles, int[] iconIds) {
+    public TabPagerAdapter(Context context, androidx.fragment.app.FragmentManager fm, List<Fragment> fragments, String[] titles, int[] iconIds) {
         super(fm);
         this.context = context;
         this.fragments = fragments;

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface ThrowingFunction<T, R> {
+public interface ThrowingFunction<T, R> extends io.reactivex.functions.Function<T, R> {
   R apply(T t) throws Exception;
 
 }

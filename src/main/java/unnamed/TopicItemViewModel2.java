@@ -29,7 +29,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TopicItemViewModel2 extends me.goldze.mvvmhabit.base.f<SquareListViewModel> {
+public class TopicItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItemViewModel<SquareListViewModel> {
     public ObservableField<JMTopicInfoResponse> topicInfo = new ObservableField<>();
     /**
      * Follow state as 0 or 1; 0 means not followed, and the follow command requests the opposite

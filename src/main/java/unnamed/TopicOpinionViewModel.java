@@ -24,7 +24,9 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-public class TopicOpinionViewModel extends me.goldze.mvvmhabit.base.f<HomeListViewModel> {
+import io.reactivex.functions.Consumer;
+
+public class TopicOpinionViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
     public ObservableField<JMTopicIndexResponse.RowsBean.OpinionsBean> opinion = new ObservableField<>();
 
     /**
@@ -91,7 +93,7 @@ public class TopicOpinionViewModel extends me.goldze.mvvmhabit.base.f<HomeListVi
         @Override
         public void call() {
             if (!StringUtils.isEmpty(linkId)) {
-                UrlRouter.jumpUrl(a_3, "mtjimu://topic?id=" + linkId + "&id2=" + opinion.get().getOpinionId());
+                UrlRouter.jumpUrl(viewModel, "mtjimu://topic?id=" + linkId + "&id2=" + opinion.get().getOpinionId());
             }
         }
     });
@@ -104,7 +106,7 @@ public class TopicOpinionViewModel extends me.goldze.mvvmhabit.base.f<HomeListVi
                 param.jumpComment = true;
                 // Same id pair as the topic link but on the opinion route, with a SecondPagerParam
                 // whose jumpComment is true passed along.
-                UrlRouter.jumpUrl(a_3, "mtjimu://opinion?id=" + linkId + "&id2=" + opinion.get().getOpinionId(), param);
+                UrlRouter.jumpUrl(viewModel, "mtjimu://opinion?id=" + linkId + "&id2=" + opinion.get().getOpinionId(), param);
             }
         }
     });
@@ -115,7 +117,7 @@ public class TopicOpinionViewModel extends me.goldze.mvvmhabit.base.f<HomeListVi
         public void call() {
             Bundle bundle = new Bundle();
             bundle.putString("FRAGMENT_CONTENT", opinion.get().getUser().getUuid());
-            a_3.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
+            viewModel.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
         }
     });
 
@@ -132,16 +134,16 @@ public class TopicOpinionViewModel extends me.goldze.mvvmhabit.base.f<HomeListVi
 
     public void requestNetChangeZan(boolean zan){
         // Sends "1" to like or "0" to unlike along with the opinion id and "6", and hands the
-        // subscription to a_3.addSubscribe.
+        // subscription to viewModel.addSubscribe.
         RepositoryProvider.provideUserRepository().jmLikeAdd(zan?"1":"0", opinion.get().getOpinionId(), "6")
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        a_3.addSubscribe(disposable);
+                        viewModel.addSubscribe(disposable);
                     }
                 })
-                .subscribe(new ResponseObserver<Boolean>(a_3,false) {
+                .subscribe(new ResponseObserver<Boolean>(viewModel,false) {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         // Local state changes only after the server answers, so a failed call
@@ -160,7 +162,7 @@ public class TopicOpinionViewModel extends me.goldze.mvvmhabit.base.f<HomeListVi
                         }
                         // After the bean and fields are updated, the row is refreshed through
                         // updatePositionView.
-                        TopicOpinionViewModel.this.a_3.updatePositionView(TopicOpinionViewModel.this);
+                        TopicOpinionViewModel.this.viewModel.updatePositionView(TopicOpinionViewModel.this);
                     }
 
                     @Override
@@ -185,7 +187,7 @@ public class TopicOpinionViewModel extends me.goldze.mvvmhabit.base.f<HomeListVi
             // shareType is a static field shared by every share source; it is set before the
             // opinion id is posted to shareEvent.
             ShareSDKManager.shareIds.shareType = "6";
-            a_3.uiEvents.shareEvent.setValue(opinion.get().getOpinionId());
+            viewModel.uiEvents.shareEvent.setValue(opinion.get().getOpinionId());
         }
     });
 

@@ -1,10 +1,10 @@
 /*
  * Backs one topic-opinion item in a HomeListViewModel list, holding observable fields the layout
- * binds to and commands that route taps through the owning view model a_3. The constructor stores
+ * binds to and commands that route taps through the owning view model viewModel. The constructor stores
  * the opinion, takes the first attachment as the cover and, when that attachment is a video,
  * strips "cover_" from its id and calls requestVidInfo to fill the duration and, if still empty,
  * the cover. The like command flips the liked state through requestNetChangeZan, which on success
- * updates the bean and the observable together, adjusts the like count and asks a_3 to redraw this
+ * updates the bean and the observable together, adjusts the like count and asks viewModel to redraw this
  * item. requestVidAuth runs separately and keeps the returned auth string for its caller.
  */
 package unnamed;
@@ -27,10 +27,12 @@ import com.solmerio.jimu.utils.VerificationUtils;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+
+import io.reactivex.functions.Consumer;
 
 // 话题观点item
-public class TopicOpinionViewModel2 extends f<HomeListViewModel> {
+public class TopicOpinionViewModel2 extends MultiItemViewModel<HomeListViewModel> {
     // 观点数据
     public ObservableField<JMTopicIndexResponse.RowsBean.OpinionsBean> opinion = new ObservableField<>();
 
@@ -82,7 +84,7 @@ public class TopicOpinionViewModel2 extends f<HomeListViewModel> {
             // With no topic id, as with the two-argument constructor, the tap does nothing;
             // otherwise the URL carries both the topic id and the opinion id.
             if (!StringUtils.isEmpty(topicId)) {
-                UrlRouter.jumpUrl((BaseYYViewModel) a_3, "mtjimu://topic?id=" +topicId+ "&id2=" + opinion.get().getOpinionId());
+                UrlRouter.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://topic?id=" +topicId+ "&id2=" + opinion.get().getOpinionId());
             }
         }
     });
@@ -95,7 +97,7 @@ public class TopicOpinionViewModel2 extends f<HomeListViewModel> {
                 // Marks the second pager to jump to comments; apart from that, it is the same URL
                 // pattern as topicCommand but with the opinion host.
                 secondPagerParam.jumpComment = true;
-                UrlRouter.jumpUrl((BaseYYViewModel) a_3,  "mtjimu://opinion?id=" +topicId+ "&id2=" + opinion.get().getOpinionId(),secondPagerParam);
+                UrlRouter.jumpUrl((BaseYYViewModel) viewModel,  "mtjimu://opinion?id=" +topicId+ "&id2=" + opinion.get().getOpinionId(),secondPagerParam);
             }
         }
     });
@@ -107,7 +109,7 @@ public class TopicOpinionViewModel2 extends f<HomeListViewModel> {
             // Passes the opinion author's uuid as FRAGMENT_CONTENT so PersonalCenterFragment opens
             // that user's page inside a container activity.
             args.putString("FRAGMENT_CONTENT", opinion.get().getUser().getUuid());
-            a_3.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), args);
+            viewModel.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), args);
         }
     });
 
@@ -126,7 +128,7 @@ public class TopicOpinionViewModel2 extends f<HomeListViewModel> {
             // The share type is written into a static field before the event fires, so this order
             // is needed; "6" is the same type code requestNetChangeZan sends with a like.
             ShareSDKManager.shareIds.shareType = "6";
-                a_3.uiEvents.shareEvent.setValue(opinion.get().getOpinionId());
+                viewModel.uiEvents.shareEvent.setValue(opinion.get().getOpinionId());
 
         }
     });
@@ -134,16 +136,16 @@ public class TopicOpinionViewModel2 extends f<HomeListViewModel> {
 // 点赞网络请求
     public void requestNetChangeZan(final boolean isZan) {
         // Sends "1" to like or "0" to unlike, with the opinion id and type "6"; the disposable is
-        // registered with a_3 through addSubscribe.
+        // registered with viewModel through addSubscribe.
         RepositoryProvider.provideUserRepository().jmLikeAdd(isZan ? "1" : "0", opinion.get().getOpinionId(), "6")
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
-                        a_3.addSubscribe(disposable);
+                        viewModel.addSubscribe(disposable);
                     }
                 })
-                .subscribe(new ResponseObserver<Boolean>(a_3, false) {
+                .subscribe(new ResponseObserver<Boolean>(viewModel, false) {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         // Bean and observable change only after the server confirms, and always
@@ -161,7 +163,7 @@ public class TopicOpinionViewModel2 extends f<HomeListViewModel> {
                             statis.setLikeCnt(--likeCnt);
                         }
                         // 更新item
-                        a_3.updatePositionView(TopicOpinionViewModel2.this);
+                        viewModel.updatePositionView(TopicOpinionViewModel2.this);
                     }
 
                     @Override
@@ -173,7 +175,7 @@ public class TopicOpinionViewModel2 extends f<HomeListViewModel> {
 
     // 视频授权逻辑
     public void requestVidAuth(BaseYYViewModel viewModel, BindingConsumer<String> bindingConsumer) {
-        // Uses the caller's view model rather than a_3 for subscription and error handling; the
+        // Uses the caller's view model rather than viewModel for subscription and error handling; the
         // result goes into videoAuth first and is then handed to bindingConsumer when it is not
         // null.
         RepositoryProvider.provideUploadRepository()

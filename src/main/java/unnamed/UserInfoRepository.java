@@ -58,7 +58,7 @@ public class UserInfoRepository implements UserRepository{
 
     @Override
     public Observable<Boolean> clearUserInfo() {
-        return RealmExecutor.result(context, new RxFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 // Deletes every DBUser row; the Boolean is the value deleteAllFromRealm returns.
@@ -80,7 +80,7 @@ public class UserInfoRepository implements UserRepository{
 
     @Override
     public Observable<List<MTUser>> getUserInfo() {
-        return RealmExecutor.result(context, new RxFunction<Realm, List<MTUser>>() {
+        return RealmExecutor.result(context, new ThrowingFunction<Realm, List<MTUser>>() {
             @Override
             public List<MTUser> apply(Realm realm) throws Exception {
                 List<MTUser> list = new ArrayList<>();
@@ -97,7 +97,7 @@ public class UserInfoRepository implements UserRepository{
 
     @Override
     public Observable<MTUser> saveUserInfo(final MTUser user) {
-        return RealmExecutor.result(context, new RxFunction<Realm, MTUser>() {
+        return RealmExecutor.result(context, new ThrowingFunction<Realm, MTUser>() {
             @Override
             public MTUser apply(Realm realm) throws Exception {
                 DBUser dbUser = ModelConverter.MT2DB(user);
@@ -111,7 +111,7 @@ public class UserInfoRepository implements UserRepository{
 
     @Override
     public Observable<MTUser> updateUserInfo(final MTUser user) {
-        return RealmExecutor.result(context, new RxFunction<Realm, MTUser>() {
+        return RealmExecutor.result(context, new ThrowingFunction<Realm, MTUser>() {
             @Override
             public MTUser apply(Realm realm) throws Exception {
                 // Unlike saveUserInfo, other rows are kept; insertOrUpdate replaces the row with
@@ -124,7 +124,7 @@ public class UserInfoRepository implements UserRepository{
 
     @Override
     public Observable<MTUser> getUserInfo(final String phone) {
-        return RealmExecutor.result(context, new RxFunction<Realm, MTUser>() {
+        return RealmExecutor.result(context, new ThrowingFunction<Realm, MTUser>() {
             @Override
             public MTUser apply(Realm realm) throws Exception {
 
@@ -143,7 +143,7 @@ public class UserInfoRepository implements UserRepository{
 
     @Override
     public Observable<Boolean> saveUserInfo(final String type, final int cid, final JMUserInfoResponse jmUserInfoResponse) {
-        return RealmExecutor.result(context, new RxFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 // The cache key is type and cid joined as strings, e.g. type "follow" and cid 12
@@ -162,7 +162,7 @@ public class UserInfoRepository implements UserRepository{
                     homeCache.set_id(type+cid);
                     homeCache.setCid(cid);
                     homeCache.setType(type);
-                    homeCache.setFeeds(gson.toJson(jmUserInfoResponse));
+                    homeCache.setContent(gson.toJson(jmUserInfoResponse));
                     realm.insertOrUpdate(homeCache);
                 }
                 // Returns true on both paths.
@@ -178,7 +178,7 @@ public class UserInfoRepository implements UserRepository{
     private Gson gson = new Gson();
     @Override
     public Observable<JMUserInfoResponse> getLocalUserInfo(final String type, final int cid) {
-        return RealmExecutor.result(context, new RxFunction<Realm, JMUserInfoResponse>() {
+        return RealmExecutor.result(context, new ThrowingFunction<Realm, JMUserInfoResponse>() {
             @Override
             public JMUserInfoResponse apply(Realm realm) throws Exception {
                 // Looks up the same type+cid key that saveUserInfo writes.

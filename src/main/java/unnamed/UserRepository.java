@@ -19,14 +19,14 @@ public interface UserRepository {
      * 获取当前本地表里的用户信息
      * @return
      */
-    io.reactivex.z<List<MTUser>> getUserInfo();
+    io.reactivex.Observable<List<MTUser>> getUserInfo();
 
     /**
      * 获取某个用户信息
      * @param userId
      * @return
      */
-    io.reactivex.z<MTUser> getUserInfo(String userId);
+    io.reactivex.Observable<MTUser> getUserInfo(String userId);
 
     /**
      * 当前登录用户与需要获取用户信息用户id相同时，获取本地缓存数据
@@ -34,7 +34,7 @@ public interface UserRepository {
      * @param type
      * @param userId 用户id
      */
-    io.reactivex.z<JMUserInfoResponse> getLocalUserInfo(String userId, int type);
+    io.reactivex.Observable<JMUserInfoResponse> getLocalUserInfo(String userId, int type);
 
     /**
      * 当前登录用户与需要获取用户信息用户id相同时，保存本地缓存数据
@@ -42,7 +42,7 @@ public interface UserRepository {
      * @param type
      * @param userId 用户id
      */
-    io.reactivex.z<Boolean> saveUserInfo(String userId, int type, JMUserInfoResponse userInfoResponse);
+    io.reactivex.Observable<Boolean> saveUserInfo(String userId, int type, JMUserInfoResponse userInfoResponse);
 
     /**
      * 保存用户信息到本地
@@ -50,20 +50,20 @@ public interface UserRepository {
      * @param user
      * @return
      */
-    io.reactivex.z<MTUser> saveUserInfo(MTUser user);
+    io.reactivex.Observable<MTUser> saveUserInfo(MTUser user);
 
     /**
      * 更新本地用户信息
      *
      * @param user
      */
-    io.reactivex.z<MTUser> updateUserInfo(MTUser user);
+    io.reactivex.Observable<MTUser> updateUserInfo(MTUser user);
 
 
     /**
      * Returns a z that reports whether the cached user data was cleared.
      */
-    io.reactivex.z<Boolean> clearUserInfo();
+    io.reactivex.Observable<Boolean> clearUserInfo();
 
     /**
      * Unlike the other members, the phone getter and saveCurrentUserPhone work synchronously

@@ -23,21 +23,21 @@ public interface VerifyCodeApi {
      *
      * @return
      */
-    io.reactivex.z<VerifyCodeResponse> getMobileVerifyCode(VerifyCodeRequest params);
+    io.reactivex.Observable<VerifyCodeResponse> getMobileVerifyCode(VerifyCodeRequest params);
 
     /**
      * 获取邮箱验证码
      *
      * @return
      */
-    io.reactivex.z<VerifyCodeResponse> getEmailVerifyCode( VerifyCodeRequest params);
+    io.reactivex.Observable<VerifyCodeResponse> getEmailVerifyCode( VerifyCodeRequest params);
 
     /**
      * 获取登录验证码
      *
      * @return
      */
-    io.reactivex.z<VerifyCodeResponse> getVerifyCode(VerifyCodeRequest params);
+    io.reactivex.Observable<VerifyCodeResponse> getVerifyCode(VerifyCodeRequest params);
 
     /**
      * 下一步验证短信
@@ -46,7 +46,7 @@ public interface VerifyCodeApi {
      * @param code 手机验证码
      * @return
      */
-    io.reactivex.z<VerifyCodeResponse> nextVerifySms(String jData, String code);
+    io.reactivex.Observable<VerifyCodeResponse> nextVerifySms(String jData, String code);
 
     /**
      * 难民登录注册
@@ -54,7 +54,7 @@ public interface VerifyCodeApi {
      * @param params geeTest参数
      * @return
      */
-    io.reactivex.z<Boolean> jmLoginRegister(JMLoginGeeRequest params);
+    io.reactivex.Observable<Boolean> jmLoginRegister(JMLoginGeeRequest params);
 
     /**
      * 验证码忘记密码
@@ -63,7 +63,7 @@ public interface VerifyCodeApi {
      * @param code gee分配的id， token
      * @return
      */
-    io.reactivex.z<JMLoginResponse> jmVerifyCodeForgetPass(String phone, String code);
+    io.reactivex.Observable<JMLoginResponse> jmVerifyCodeForgetPass(String phone, String code);
 
     /**
      * 难民忘记密码手机登录
@@ -71,7 +71,7 @@ public interface VerifyCodeApi {
      * @param params geeTest参数
      * @return
      */
-    io.reactivex.z<Boolean> jmForgetPassVerifyCode(JMLoginGeeRequest params);
+    io.reactivex.Observable<Boolean> jmForgetPassVerifyCode(JMLoginGeeRequest params);
 
     /**
      * 难民邀请绑定手机
@@ -79,7 +79,7 @@ public interface VerifyCodeApi {
      * @param params geeTest参数
      * @return
      */
-    io.reactivex.z<Boolean> jmBindMoblieVerifyCode(JMLoginGeeRequest params);
+    io.reactivex.Observable<Boolean> jmBindMoblieVerifyCode(JMLoginGeeRequest params);
 
     /**
      * 验证码修改手机/更新手机 验证旧邮箱
@@ -87,7 +87,7 @@ public interface VerifyCodeApi {
      * @param params geeTest参数
      * @return
      */
-    io.reactivex.z<Boolean> jmVerifyOldPhoneCode(JMLoginGeeRequest params);
+    io.reactivex.Observable<Boolean> jmVerifyOldPhoneCode(JMLoginGeeRequest params);
 
     /**
      * 验证码修改手机/更新手机 绑定手机
@@ -95,7 +95,7 @@ public interface VerifyCodeApi {
      * @param params geeTest参数
      * @return
      */
-    io.reactivex.z<Boolean> jmUpdatePhoneVerifyCode(JMLoginGeeRequest params);
+    io.reactivex.Observable<Boolean> jmUpdatePhoneVerifyCode(JMLoginGeeRequest params);
 
     /**
      * 验证码修改手机/更新手机 验证码验证
@@ -103,7 +103,7 @@ public interface VerifyCodeApi {
      * @param code gee分配的id， token
      * @return
      */
-    io.reactivex.z<Boolean> jmVerifyCodeUpdatePhone(String code);
+    io.reactivex.Observable<Boolean> jmVerifyCodeUpdatePhone(String code);
 
     /**
      * 获取绑定邮箱地址
@@ -111,5 +111,5 @@ public interface VerifyCodeApi {
      * @param token 绑定邮箱token
      * @return
      */
-    io.reactivex.z<Boolean> jmBindEmailVerifyCode( String token);
+    io.reactivex.Observable<Boolean> jmBindEmailVerifyCode( String token);
 }

@@ -11,6 +11,7 @@ import com.jakewharton.rxbinding2.internal.Notification;
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
+import io.reactivex.android.MainThreadDisposable;
 import io.reactivex.Observer;
 
 final class ViewClickObservable extends Observable<Object> {
@@ -35,7 +36,7 @@ final class ViewClickObservable extends Observable<Object> {
         view.setOnClickListener(listener);
     }
 
-    static final class ViewClickListener extends BaseDisposableObserver implements View.OnClickListener {
+    static final class ViewClickListener extends MainThreadDisposable implements View.OnClickListener {
         private final View view;
         private final Observer<? super Object> observer;
 

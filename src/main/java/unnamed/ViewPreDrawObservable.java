@@ -13,6 +13,7 @@ import com.jakewharton.rxbinding2.internal.Notification;
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
+import io.reactivex.android.MainThreadDisposable;
 import io.reactivex.Observer;
 
 import java.util.concurrent.Callable;
@@ -44,7 +45,7 @@ final class ViewPreDrawObservable
   }
 
   static final class ViewPreDrawObserver
-    extends BaseDisposableObserver
+    extends MainThreadDisposable
     implements ViewTreeObserver.OnPreDrawListener
   {
     private final Callable<Boolean> proceedDrawingCallable;

@@ -10,6 +10,7 @@ import android.view.View;
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
+import io.reactivex.android.MainThreadDisposable;
 import io.reactivex.Observer;
 
 final class ViewScrollChangeObservable extends Observable<ScrollChangeEvent> {
@@ -31,7 +32,7 @@ final class ViewScrollChangeObservable extends Observable<ScrollChangeEvent> {
     view.setOnScrollChangeListener(disposable);
   }
 
-  static final class ScrollChangeDisposable extends BaseDisposableObserver
+  static final class ScrollChangeDisposable extends MainThreadDisposable
     implements View.OnScrollChangeListener {
     private final View view;
     private final Observer<? super ScrollChangeEvent> observer;

@@ -10,6 +10,7 @@ import android.view.View;
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
+import io.reactivex.android.MainThreadDisposable;
 import io.reactivex.Observer;
 
 final class ViewVisibilityObservable extends Observable<Integer> {

@@ -15,7 +15,10 @@ import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
@@ -23,7 +26,7 @@ import com.alibaba.sdk.android.vod.upload.common.VodUploadStateType;
 import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
 import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 import com.aliyun.vod.common.utils.MD5Util;
-import com.solmerio.jimu.AppConfigManager;
+import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.common.CommonApplication;
 import com.solmerio.jimu.picker.pic.bean.ImageItem;
 import com.solmerio.jimu.response.JMUploadVideoResponse;
@@ -66,9 +69,9 @@ public class VodUploadClient {
                     MD5Util.encryptToHexStr(timestamp+"YOUR_APP_SECRET")));
         }
         // Empty config values fall back to built-in defaults for the bucket name and the endpoint.
-        bucketName = StringUtils.isEmpty(AppConfigManager.getAppConfig().getOssBucket())?"jimu-pub":AppConfigManager.getAppConfig().getOssBucket();
-        String endPoint = StringUtils.isEmpty(AppConfigManager.getAppConfig().getOssEndpoint())?"https://oss-cn-shanghai.aliyuncs.com":AppConfigManager.getAppConfig().getOssEndpoint();
-        StsCredentialProvider stsCredentialProvider = new StsCredentialProvider(urlBuilder.toString());
+        bucketName = StringUtils.isEmpty(AppState.getAppConfig().getOssBucket())?"jimu-pub":AppState.getAppConfig().getOssBucket();
+        String endPoint = StringUtils.isEmpty(AppState.getAppConfig().getOssEndpoint())?"https://oss-cn-shanghai.aliyuncs.com":AppState.getAppConfig().getOssEndpoint();
+        OSSAuthCredentialsProvider stsCredentialProvider = new OSSAuthCredentialsProvider(urlBuilder.toString());
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时
         conf.setSocketTimeout(15 * 1000); // Socket超时
@@ -307,7 +310,7 @@ public class VodUploadClient {
             Log.d("MTVODUploadClient", "pathtype: " + objectKey);
             PutObjectRequest put = new PutObjectRequest(bucketName,
                     objectKey, filePath);
-            put.setProgressCallback(new OssProgressCallback<PutObjectRequest>() {
+            put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 float lastProgress = 0;
                 @Override
                 public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
@@ -327,7 +330,7 @@ public class VodUploadClient {
             });
             // Replaced for every image, so cancel() in either uploadImages entry or in release()
             // only reaches the image currently uploading.
-            ossTask = ossClient.asyncPutObject(put, new OssCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            ossTask = ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     Log.d("PutObject", "UploadSuccess");

@@ -4,7 +4,7 @@
 package unnamed;
 
 public abstract class VodUploadListener extends VodUploadListener2 {
-    public void onUploadFinished(com.alibaba.sdk.android.vod.upload.model.b uploadFileInfo,
-            com.alibaba.sdk.android.vod.upload.model.e result) {
+    public void onUploadFinished(com.alibaba.sdk.android.vod.upload.model.UploadFileInfo uploadFileInfo,
+            com.alibaba.sdk.android.vod.upload.model.VodUploadResult result) {
     }
 }

@@ -17,9 +17,9 @@ import com.solmerio.jimu.common.utils.CommonUIUtils;
 import com.solmerio.jimu.utils.FontUtils;
 import com.solmerio.jimu.utils.VerificationUtils;
 
-public class WorkBindingAdapter extends me.tatarka.bindingcollectionadapter2.a<me.goldze.mvvmhabit.base.f> {
+public class WorkBindingAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<me.goldze.mvvmhabit.base.MultiItemViewModel> {
     @Override
-    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutId, int position, me.goldze.mvvmhabit.base.f item) {
+    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutId, int position, me.goldze.mvvmhabit.base.MultiItemViewModel item) {
         super.onBindBinding(binding, variableId, layoutId, position, item);
         FontUtils.setDurationStrFont(binding);
         TextView textView;

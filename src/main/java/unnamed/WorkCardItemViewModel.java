@@ -2,7 +2,7 @@
  * Prepares one home-feed card from a channel response, using the first work of the first data
  * entry: up to four cropped images, a title, an overflow label and the creator's verification
  * icon. The constructor fills every bound field once. The two click commands read the stored
- * response again on tap and route through a_3, either to the work's link or to the creator's
+ * response again on tap and route through viewModel, either to the work's link or to the creator's
  * personal center.
  */
 package unnamed;
@@ -23,7 +23,7 @@ import com.solmerio.jimu.utils.VerificationUtils;
 
 import java.util.List;
 
-public class WorkCardItemViewModel extends me.goldze.mvvmhabit.base.f<HomeListViewModel> {
+public class WorkCardItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
     /**
      * Drawable id from VerificationUtils.vipIcon for the creator's identified value; it stays 0
      * when the constructor's data check fails.
@@ -52,9 +52,9 @@ public class WorkCardItemViewModel extends me.goldze.mvvmhabit.base.f<HomeListVi
         public void call() {
             if (VerificationUtils.checkBeanList(channelResponse.get().getData())) {
                 if (!StringUtils.isEmpty(channelResponse.get().getData().get(0).getContent().getWorks().get(0).getJumpUrl())) {
-                    UrlRouter.jumpUrl((BaseYYViewModel) a_3, channelResponse.get().getData().get(0).getContent().getWorks().get(0).getJumpUrl());
+                    UrlRouter.jumpUrl((BaseYYViewModel) viewModel, channelResponse.get().getData().get(0).getContent().getWorks().get(0).getJumpUrl());
                 } else {
-                    UrlRouter.jumpUrl((BaseYYViewModel) a_3, "mtjimu://works?id=" + channelResponse.get().getData().get(0).getContent().getWorkId());
+                    UrlRouter.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://works?id=" + channelResponse.get().getData().get(0).getContent().getWorkId());
                 }
 
 
@@ -71,7 +71,7 @@ public class WorkCardItemViewModel extends me.goldze.mvvmhabit.base.f<HomeListVi
                 // Passes the first creator's uuid under FRAGMENT_CONTENT, the key that
                 // PersonalCenterFragment is opened with here.
                 bundle.putString("FRAGMENT_CONTENT", channelResponse.get().getData().get(0).getContent().getCreators().get(0).getUuid());
-                ((HomeListViewModel) a_3).startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
+                ((HomeListViewModel) viewModel).startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
 
             }
 

@@ -44,7 +44,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class WorkDetailBindingAdapter extends me.tatarka.bindingcollectionadapter2.a<me.goldze.mvvmhabit.base.f> {
+public class WorkDetailBindingAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<me.goldze.mvvmhabit.base.MultiItemViewModel> {
     private FragmentActivity   activity;
     /**
      * One web view instance shared by every content-row bind; when it is null the content row is
@@ -81,7 +81,7 @@ public class WorkDetailBindingAdapter extends me.tatarka.bindingcollectionadapte
     }
 
     @Override
-    public void onBindBinding(final ViewDataBinding binding, final int bindingVariable, final int layoutRes, final int position, final me.goldze.mvvmhabit.base.f item) {
+    public void onBindBinding(final ViewDataBinding binding, final int bindingVariable, final int layoutRes, final int position, final me.goldze.mvvmhabit.base.MultiItemViewModel item) {
         // The superclass binding runs before the per-type work below, and
         // FontUtils.setDurationStrFont is applied to every row whatever its type.
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);

@@ -1,6 +1,6 @@
 /*
  * List item holding an observable title that is set at construction. Its click command raises the
- * title click event, only when a_3 is a JMWorkDetailViewModel.
+ * title click event, only when viewModel is a JMWorkDetailViewModel.
  */
 package unnamed;
 
@@ -9,18 +9,18 @@ import androidx.databinding.ObservableField;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.ui.work.viewmodel.JMWorkDetailViewModel;
 
-public class WorkDetailItem extends me.goldze.mvvmhabit.base.f<BaseYYViewModel> {
+public class WorkDetailItem extends me.goldze.mvvmhabit.base.MultiItemViewModel<BaseYYViewModel> {
     public ObservableField<String> title = new ObservableField<>();
     /**
-     * Sets titleClickEvent to true on a JMWorkDetailViewModel; for any other a_3 the click does
+     * Sets titleClickEvent to true on a JMWorkDetailViewModel; for any other viewModel the click does
      * nothing.
      */
     public BindingCommand clickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             //点击标题按钮的逻辑处理
-            if ((a_3 instanceof JMWorkDetailViewModel)){
-                ((JMWorkDetailViewModel) a_3).uiData.titleClickEvent.setValue(true);
+            if ((viewModel instanceof JMWorkDetailViewModel)){
+                ((JMWorkDetailViewModel) viewModel).uiData.titleClickEvent.setValue(true);
             }
         }
     });

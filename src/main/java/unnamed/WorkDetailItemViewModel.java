@@ -23,8 +23,8 @@ public class WorkDetailItemViewModel extends MultiItemViewModel<BaseYYViewModel>
         new BindingCommand(new BindingAction() {
             @Override
             public void call() {
-                if (!a_3.isLogin()) {
-                    a_3.gotoLogin();
+                if (!viewModel.isLogin()) {
+                    viewModel.gotoLogin();
                 }
             }
         });
@@ -42,8 +42,8 @@ public class WorkDetailItemViewModel extends MultiItemViewModel<BaseYYViewModel>
         new BindingCommand(new BindingAction() {
             @Override
             public void call() {
-                if (!a_3.isLogin()) {
-                    a_3.gotoLogin();
+                if (!viewModel.isLogin()) {
+                    viewModel.gotoLogin();
                 }
             }
         });

@@ -19,9 +19,11 @@ import com.solmerio.jimu.ui.personal.PersonalCenterFragment;
 import com.solmerio.jimu.ui.work.viewmodel.JMWorkDetailViewModel;
 
 import io.reactivex.disposables.Disposable;
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class WorkDetailItemViewModel2 extends f<JMWorkDetailViewModel> {
+import io.reactivex.functions.Consumer;
+
+public class WorkDetailItemViewModel2 extends MultiItemViewModel<JMWorkDetailViewModel> {
     /**
      * 这是模拟Item在RecyclerView中的背景色
      */
@@ -39,12 +41,12 @@ public class WorkDetailItemViewModel2 extends f<JMWorkDetailViewModel> {
             // The position is looked up at tap time rather than cached, so it matches the item's
             // current place in the list. It is written to detail and sent in the bundle with the
             // user uuid.
-            int itemPosition = ((JMWorkDetailViewModel) a_3).getItemPosition(WorkDetailItemViewModel2.this);
+            int itemPosition = ((JMWorkDetailViewModel) viewModel).getItemPosition(WorkDetailItemViewModel2.this);
             detail.get().setPosition(itemPosition);
             Bundle bundle = new Bundle();
             bundle.putString("FRAGMENT_CONTENT", detail.get().getUser().getUuid());
             bundle.putInt("FRAGMENT_POSITION", itemPosition);
-            ((JMWorkDetailViewModel) a_3).startContainerActivity(PersonalCenterFragment.class.getCanonicalName(),bundle);
+            ((JMWorkDetailViewModel) viewModel).startContainerActivity(PersonalCenterFragment.class.getCanonicalName(),bundle);
         }
     });
 
@@ -59,8 +61,8 @@ public class WorkDetailItemViewModel2 extends f<JMWorkDetailViewModel> {
         @Override
         public void call() {
             // A guest is sent to login and no follow request is made.
-            if (!((JMWorkDetailViewModel) a_3).isLogin()) {
-                ((JMWorkDetailViewModel) a_3).gotoLogin();
+            if (!((JMWorkDetailViewModel) viewModel).isLogin()) {
+                ((JMWorkDetailViewModel) viewModel).gotoLogin();
                 return;
             }
             // A followedState of 0 requests a follow; any other value requests an unfollow.
@@ -73,8 +75,8 @@ public class WorkDetailItemViewModel2 extends f<JMWorkDetailViewModel> {
     public BindingCommand gotoLoginPageCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            if (!((JMWorkDetailViewModel) a_3).isLogin()) {
-                ((JMWorkDetailViewModel) a_3).gotoLogin();
+            if (!((JMWorkDetailViewModel) viewModel).isLogin()) {
+                ((JMWorkDetailViewModel) viewModel).gotoLogin();
             }
 
         }
@@ -93,24 +95,24 @@ public class WorkDetailItemViewModel2 extends f<JMWorkDetailViewModel> {
     }
 
     public void requestNetChangeFollow(boolean followed) {
-        ((UserApi)((JMWorkDetailViewModel)a_3).e).jmFollowUser(detail.get().getUser().getUuid(), followed)
+        ((UserRepository2)((JMWorkDetailViewModel)viewModel).model).jmFollowUser(detail.get().getUser().getUuid(), followed)
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        ((JMWorkDetailViewModel)a_3).addSubscribe(disposable);
+                        ((JMWorkDetailViewModel)viewModel).addSubscribe(disposable);
                     }
                 })
-                .subscribe(new ResponseObserver<Boolean>(a_3, false) {
+                .subscribe(new ResponseObserver<Boolean>(viewModel, false) {
 
                     @Override
                     public void onNext(Boolean o) {
-                        ((JMWorkDetailViewModel)a_3).showToast(followed? R.string.j_follow_toast:R.string.j_not_follow_toast);
+                        ((JMWorkDetailViewModel)viewModel).showToast(followed? R.string.j_follow_toast:R.string.j_not_follow_toast);
                         // The state flips only after success, then the row redraws and the
                         // same-uuid update is passed on.
                         followedState.set(followed? 1:0);
-                        ((JMWorkDetailViewModel)a_3).updatePositionView(WorkDetailItemViewModel2.this);
-                        ((JMWorkDetailViewModel)a_3).updatePositionViewForFollowStatus(WorkDetailItemViewModel2.this,followed,detail.get().getUser().getUuid());
+                        ((JMWorkDetailViewModel)viewModel).updatePositionView(WorkDetailItemViewModel2.this);
+                        ((JMWorkDetailViewModel)viewModel).updatePositionViewForFollowStatus(WorkDetailItemViewModel2.this,followed,detail.get().getUser().getUuid());
                     }
                 });
     }
@@ -120,6 +122,6 @@ public class WorkDetailItemViewModel2 extends f<JMWorkDetailViewModel> {
      */
     public void setFollowedStatus(boolean followed) {
         followedState.set(followed ? 1 :0);
-        a_3.updatePositionView(WorkDetailItemViewModel2.this);
+        viewModel.updatePositionView(WorkDetailItemViewModel2.this);
     }
 }

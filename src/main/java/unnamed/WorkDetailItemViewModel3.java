@@ -1,7 +1,7 @@
 /*
  * Item view model for one work detail inside a JMWorkDetailViewModel list. It holds the detail and
  * a title-visibility flag. The digg command sends a logged-out user to login and does nothing
- * more. showTitle changes the flag and asks a_3 to refresh this item.
+ * more. showTitle changes the flag and asks viewModel to refresh this item.
  */
 package unnamed;
 
@@ -10,9 +10,9 @@ import androidx.databinding.ObservableField;
 import com.solmerio.jimu.response.JMWorkDetail;
 import com.solmerio.jimu.ui.work.viewmodel.JMWorkDetailViewModel;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class WorkDetailItemViewModel3 extends f<JMWorkDetailViewModel> {
+public class WorkDetailItemViewModel3 extends MultiItemViewModel<JMWorkDetailViewModel> {
   public ObservableField<JMWorkDetail> detail=new ObservableField<>();
   /**
    * Defaults to false; only the three-argument constructor or showTitle change it.
@@ -25,8 +25,8 @@ public class WorkDetailItemViewModel3 extends f<JMWorkDetailViewModel> {
     BindingCommand diggClick=new BindingCommand(new BindingAction() {
       @Override
       public void call() {
-        if (!a_3.isLogin()){
-          a_3.gotoLogin();
+        if (!viewModel.isLogin()){
+          viewModel.gotoLogin();
           return;
         }
       }
@@ -46,7 +46,7 @@ public class WorkDetailItemViewModel3 extends f<JMWorkDetailViewModel> {
   public void showTitle(boolean show){
     titleVisible.set(show);
     // Runs after the flag is set, so the refreshed row sees the new visibility.
-    a_3.updatePositionView(this);
+    viewModel.updatePositionView(this);
   }
 
   /**
@@ -58,8 +58,8 @@ public class WorkDetailItemViewModel3 extends f<JMWorkDetailViewModel> {
     BindingCommand diggClick=new BindingCommand(new BindingAction() {
       @Override
       public void call() {
-        if (!a_3.isLogin()){
-          a_3.gotoLogin();
+        if (!viewModel.isLogin()){
+          viewModel.gotoLogin();
           return;
         }
       }

@@ -15,12 +15,12 @@ import java.util.List;
  * 帖子详情 相关创作者
  */
 public class WorkDetailItemsViewModel extends BaseHorizontalViewModel<JMWorkDetailViewModel> {
-    public WorkDetailItemsViewModel(JMWorkDetailViewModel viewModel, List<JMChannelResponse.Creator> creatorList, me.tatarka.bindingcollectionadapter2.a<me.goldze.mvvmhabit.base.f> itemBinding, String url) {
+    public WorkDetailItemsViewModel(JMWorkDetailViewModel viewModel, List<JMChannelResponse.Creator> creatorList, me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<me.goldze.mvvmhabit.base.MultiItemViewModel> itemBinding, String url) {
         super(viewModel, itemBinding);
 
         // Null creators are skipped and the rest keep their input order.
         for (int i = 0; i < creatorList.size(); i++) {
-            me.goldze.mvvmhabit.base.f<JMWorkDetailViewModel> creatorViewModel = null;
+            me.goldze.mvvmhabit.base.MultiItemViewModel<JMWorkDetailViewModel> creatorViewModel = null;
             if (creatorList.get(i) != null) {
                 creatorViewModel = new CreatorItemViewModel(viewModel, this, creatorList.get(i));
             }
@@ -31,7 +31,7 @@ public class WorkDetailItemsViewModel extends BaseHorizontalViewModel<JMWorkDeta
         }
 
         // The "more" item is added only for a non-empty url.
-        if (!k00.isEmpty(url)) {
+        if (!StringUtils.isEmpty(url)) {
             JumpViewModel jumpViewModel = new JumpViewModel(viewModel, url);
             jumpViewModel.multiItemType("more");
             items.add(jumpViewModel);
@@ -39,7 +39,7 @@ public class WorkDetailItemsViewModel extends BaseHorizontalViewModel<JMWorkDeta
     }
 
     @Override
-    public void onItemBind(me.tatarka.bindingcollectionadapter2.c itemBinding, int position, me.goldze.mvvmhabit.base.f item) {
+    public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, me.goldze.mvvmhabit.base.MultiItemViewModel item) {
         // The cast assumes every item's type is a String; an item with any other tag gets no
         // layout set here.
         String type = (String) item.getItemType();

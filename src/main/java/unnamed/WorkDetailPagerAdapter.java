@@ -14,7 +14,7 @@ import com.solmerio.jimu.ui.work.JMWorkDetailFragment;
 import java.util.HashMap;
 import java.util.List;
 
-public class WorkDetailPagerAdapter extends androidx.fragment.app.l {
+public class WorkDetailPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public List<String> workIds;
 
@@ -25,7 +25,7 @@ public class WorkDetailPagerAdapter extends androidx.fragment.app.l {
      */
     public HashMap<String, JMWorkDetail> workDetailMap = new HashMap<>();
 
-    public WorkDetailPagerAdapter(androidx.fragment.app.g fm, List<String> workIds) {
+    public WorkDetailPagerAdapter(androidx.fragment.app.FragmentManager fm, List<String> workIds) {
         super(fm);
         this.workIds = workIds;
     }

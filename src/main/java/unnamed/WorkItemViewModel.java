@@ -14,7 +14,7 @@ import com.solmerio.jimu.response.JMPersonalWorkResponse;
 import com.solmerio.jimu.ui.mine.viewmodel.MineListViewModel;
 import com.solmerio.jimu.utils.PropertiesUtils;
 
-public class WorkItemViewModel extends me.goldze.mvvmhabit.base.f<MineListViewModel> {
+public class WorkItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<MineListViewModel> {
     public ObservableField<JMPersonalWorkResponse.RowsBean> work = new ObservableField<>();
 
     public String workKind;
@@ -29,34 +29,34 @@ public class WorkItemViewModel extends me.goldze.mvvmhabit.base.f<MineListViewMo
 
 
     /** 点击进入话题页 */
-    public mz topicClickCommand = new mz<>(new lz() {
+    public BindingCommand topicClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // Only checked status 1 opens the topic; taps in any other status do nothing.
             if (work.get().getChecked() == 1) {
                 String url = String.format("mtjimu://topic?id=%s", work.get().getTopicId());
-                UrlRouter.jumpUrl(a_3, url);
+                UrlRouter.jumpUrl(viewModel, url);
             }
         }
     });
 
     /** 审核 */
-    public mz reviewCommand = new mz<>(new lz() {
+    public BindingCommand reviewCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // Status 1 posts a review event with work type 5, status 2 posts an editor event, and
             // any other status does nothing.
             if (work.get().getChecked() == 1) {
                 work.get().setWorkType(5);
-                a_3.uiEvents.reviewEvent.setValue(work.get());
+                viewModel.uiEvents.reviewEvent.setValue(work.get());
             } else if (work.get().getChecked() == 2) {
-                a_3.uiEvents.editorEvent.setValue(work.get());
+                viewModel.uiEvents.editorEvent.setValue(work.get());
             }
         }
     });
 
     /** 进入编辑页 */
-    public mz editorCommand = new mz<>(new lz() {
+    public BindingCommand editorCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // A null record makes the tap do nothing.
@@ -71,26 +71,26 @@ public class WorkItemViewModel extends me.goldze.mvvmhabit.base.f<MineListViewMo
                 } else if ("2".equals(workKind)) {
                     type = "topic";
                 } else {
-                    l00.showLong("未定义类型");
+                    ToastUtils.showLong("未定义类型");
                     return;
                 }
                 // For example, kind "2" and id "42" give the web server base plus
                 // editor.html?type=topic&workid=42.
                 String url = PropertiesUtils.instance(CommonApplication.getApplication()).getWebserverUrl()+
                         "editor.html?type=" + type + "&workid="+workid;
-                a_3.jumpUrl(url);
+                viewModel.jumpUrl(url);
             }
         }
     });
 
     /** 提交作品 */
-    public mz submitCommand = new mz<>(new lz() {
+    public BindingCommand submitCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             work.get().setWorkType(5);
             // The record carries its list position along with the submit event.
-            work.get().setPosition(a_3.getItemPosition(WorkItemViewModel.this));
-            a_3.uiEvents.submitEvent.setValue(work.get());
+            work.get().setPosition(viewModel.getItemPosition(WorkItemViewModel.this));
+            viewModel.uiEvents.submitEvent.setValue(work.get());
         }
     });
 }

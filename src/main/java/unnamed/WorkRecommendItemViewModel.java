@@ -12,7 +12,7 @@ import com.solmerio.jimu.response.JMUserWorkRecommend;
 import com.solmerio.jimu.ui.work.viewmodel.JMWorkDetailViewModel;
 import com.solmerio.jimu.utils.BitmapUtils;
 
-public class WorkRecommendItemViewModel extends me.goldze.mvvmhabit.base.f<JMWorkDetailViewModel> {
+public class WorkRecommendItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<JMWorkDetailViewModel> {
 
     public ObservableField<JMUserWorkRecommend> recommendBean = new ObservableField<>();
     public BindingCommand jumpCommand;
@@ -24,7 +24,7 @@ public class WorkRecommendItemViewModel extends me.goldze.mvvmhabit.base.f<JMWor
             @Override
             public void call() {
                 //跳转作品详情
-                RouterUtils.jumpUrl((BaseYYViewModel) a_3, "mtjimu://works?id=" + recommendBean.get().getWorkId());
+                RouterUtils.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://works?id=" + recommendBean.get().getWorkId());
             }
         });
         new BindingCommand(new BindingAction() {

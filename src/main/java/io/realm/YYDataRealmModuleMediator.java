@@ -87,21 +87,21 @@ class YYDataRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         // superclass is DBUser, clazz becomes DBUser, the first six tests fail and the DBUser
         // branch is taken.
         if (clazz.equals(DBHomeCache.class)) {
-            return clazz.cast(io.realm.h.copyOrUpdate(realm, (DBHomeCache) obj, update, cache));
+            return clazz.cast(io.realm.DBHomeCacheRealmProxy.copyOrUpdate(realm, (DBHomeCache) obj, update, cache));
         } else if (clazz.equals(DBSearchHistory.class)) {
-            return clazz.cast(io.realm.j.copyOrUpdate(realm, (DBSearchHistory) obj, update, cache));
+            return clazz.cast(io.realm.DBSearchHistoryRealmProxy.copyOrUpdate(realm, (DBSearchHistory) obj, update, cache));
         } else if (clazz.equals(DBTeamInvite.class)) {
-            return clazz.cast(io.realm.l.copyOrUpdate(realm, (DBTeamInvite) obj, update, cache));
+            return clazz.cast(io.realm.DBTeamInviteRealmProxy.copyOrUpdate(realm, (DBTeamInvite) obj, update, cache));
         } else if (clazz.equals(DBDownload.class)) {
-            return clazz.cast(io.realm.d.copyOrUpdate(realm, (DBDownload) obj, update, cache));
+            return clazz.cast(io.realm.DBDownloadRealmProxy.copyOrUpdate(realm, (DBDownload) obj, update, cache));
         } else if (clazz.equals(DBComment.class)) {
-            return clazz.cast(io.realm.b.copyOrUpdate(realm, (DBComment) obj, update, cache));
+            return clazz.cast(io.realm.DBCommentRealmProxy.copyOrUpdate(realm, (DBComment) obj, update, cache));
         } else if (clazz.equals(DBUpload.class)) {
-            return clazz.cast(io.realm.n.copyOrUpdate(realm, (DBUpload) obj, update, cache));
+            return clazz.cast(io.realm.DBUploadRealmProxy.copyOrUpdate(realm, (DBUpload) obj, update, cache));
         } else if (clazz.equals(DBUser.class)) {
-            return clazz.cast(io.realm.p.copyOrUpdate(realm, (DBUser) obj, update, cache));
+            return clazz.cast(io.realm.DBUserRealmProxy.copyOrUpdate(realm, (DBUser) obj, update, cache));
         } else if (clazz.equals(DBDraft.class)) {
-            return clazz.cast(io.realm.f.copyOrUpdate(realm, (DBDraft) obj, update, cache));
+            return clazz.cast(io.realm.DBDraftRealmProxy.copyOrUpdate(realm, (DBDraft) obj, update, cache));
         } else {
             // Reached only when clazz is none of the eight classes. The exception is thrown rather
             // than returned, so this method never yields null for an unknown class.
@@ -123,21 +123,21 @@ class YYDataRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // Every branch passes the literal 0 ahead of maxDepth, so each detached copy begins
             // from the same starting value whatever the caller passes. The cache map is handed on
             // unchanged.
-            return clazz.cast(io.realm.h.createDetachedCopy((DBHomeCache) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.DBHomeCacheRealmProxy.createDetachedCopy((DBHomeCache) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DBSearchHistory.class)) {
-            return clazz.cast(io.realm.j.createDetachedCopy((DBSearchHistory) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.DBSearchHistoryRealmProxy.createDetachedCopy((DBSearchHistory) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DBTeamInvite.class)) {
-            return clazz.cast(io.realm.l.createDetachedCopy((DBTeamInvite) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.DBTeamInviteRealmProxy.createDetachedCopy((DBTeamInvite) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DBDownload.class)) {
-            return clazz.cast(io.realm.d.createDetachedCopy((DBDownload) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.DBDownloadRealmProxy.createDetachedCopy((DBDownload) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DBComment.class)) {
-            return clazz.cast(io.realm.b.createDetachedCopy((DBComment) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.DBCommentRealmProxy.createDetachedCopy((DBComment) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DBUpload.class)) {
-            return clazz.cast(io.realm.n.createDetachedCopy((DBUpload) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.DBUploadRealmProxy.createDetachedCopy((DBUpload) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DBUser.class)) {
-            return clazz.cast(io.realm.p.createDetachedCopy((DBUser) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.DBUserRealmProxy.createDetachedCopy((DBUser) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DBDraft.class)) {
-            return clazz.cast(io.realm.f.createDetachedCopy((DBDraft) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.DBDraftRealmProxy.createDetachedCopy((DBDraft) realmObject, 0, maxDepth, cache));
         } else {
             throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
         }
@@ -155,21 +155,21 @@ class YYDataRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         // chain.
         io.realm.internal.RealmProxyMediator.checkClass(clazz);
         if (clazz.equals(DBHomeCache.class)) {
-            return clazz.cast(io.realm.h.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.DBHomeCacheRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(DBSearchHistory.class)) {
-            return clazz.cast(io.realm.j.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.DBSearchHistoryRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(DBTeamInvite.class)) {
-            return clazz.cast(io.realm.l.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.DBTeamInviteRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(DBDownload.class)) {
-            return clazz.cast(io.realm.d.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.DBDownloadRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(DBComment.class)) {
-            return clazz.cast(io.realm.b.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.DBCommentRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(DBUpload.class)) {
-            return clazz.cast(io.realm.n.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.DBUploadRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(DBUser.class)) {
-            return clazz.cast(io.realm.p.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.DBUserRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(DBDraft.class)) {
-            return clazz.cast(io.realm.f.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.DBDraftRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else {
             throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
         }
@@ -185,21 +185,21 @@ class YYDataRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         // treats an argument in the same way before dispatching.
         io.realm.internal.RealmProxyMediator.checkClass(clazz);
         if (clazz.equals(DBHomeCache.class)) {
-            return io.realm.h.createRealmObjectSchema(realmSchema);
+            return io.realm.DBHomeCacheRealmProxy.createRealmObjectSchema(realmSchema);
         } else if (clazz.equals(DBSearchHistory.class)) {
-            return io.realm.j.createRealmObjectSchema(realmSchema);
+            return io.realm.DBSearchHistoryRealmProxy.createRealmObjectSchema(realmSchema);
         } else if (clazz.equals(DBTeamInvite.class)) {
-            return io.realm.l.createRealmObjectSchema(realmSchema);
+            return io.realm.DBTeamInviteRealmProxy.createRealmObjectSchema(realmSchema);
         } else if (clazz.equals(DBDownload.class)) {
-            return io.realm.d.createRealmObjectSchema(realmSchema);
+            return io.realm.DBDownloadRealmProxy.createRealmObjectSchema(realmSchema);
         } else if (clazz.equals(DBComment.class)) {
-            return io.realm.b.createRealmObjectSchema(realmSchema);
+            return io.realm.DBCommentRealmProxy.createRealmObjectSchema(realmSchema);
         } else if (clazz.equals(DBUpload.class)) {
-            return io.realm.n.createRealmObjectSchema(realmSchema);
+            return io.realm.DBUploadRealmProxy.createRealmObjectSchema(realmSchema);
         } else if (clazz.equals(DBUser.class)) {
-            return io.realm.p.createRealmObjectSchema(realmSchema);
+            return io.realm.DBUserRealmProxy.createRealmObjectSchema(realmSchema);
         } else if (clazz.equals(DBDraft.class)) {
-            return io.realm.f.createRealmObjectSchema(realmSchema);
+            return io.realm.DBDraftRealmProxy.createRealmObjectSchema(realmSchema);
         } else {
             throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
         }
@@ -214,21 +214,21 @@ class YYDataRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
     public Table createTable(Class<? extends RealmModel> clazz, SharedRealm sharedRealm) {
         io.realm.internal.RealmProxyMediator.checkClass(clazz);
         if (clazz.equals(DBHomeCache.class)) {
-            return io.realm.h.initTable(sharedRealm);
+            return io.realm.DBHomeCacheRealmProxy.initTable(sharedRealm);
         } else if (clazz.equals(DBSearchHistory.class)) {
-            return io.realm.j.initTable(sharedRealm);
+            return io.realm.DBSearchHistoryRealmProxy.initTable(sharedRealm);
         } else if (clazz.equals(DBTeamInvite.class)) {
-            return io.realm.l.initTable(sharedRealm);
+            return io.realm.DBTeamInviteRealmProxy.initTable(sharedRealm);
         } else if (clazz.equals(DBDownload.class)) {
-            return io.realm.d.initTable(sharedRealm);
+            return io.realm.DBDownloadRealmProxy.initTable(sharedRealm);
         } else if (clazz.equals(DBComment.class)) {
-            return io.realm.b.initTable(sharedRealm);
+            return io.realm.DBCommentRealmProxy.initTable(sharedRealm);
         } else if (clazz.equals(DBUpload.class)) {
-            return io.realm.n.initTable(sharedRealm);
+            return io.realm.DBUploadRealmProxy.initTable(sharedRealm);
         } else if (clazz.equals(DBUser.class)) {
-            return io.realm.p.initTable(sharedRealm);
+            return io.realm.DBUserRealmProxy.initTable(sharedRealm);
         } else if (clazz.equals(DBDraft.class)) {
-            return io.realm.f.initTable(sharedRealm);
+            return io.realm.DBDraftRealmProxy.initTable(sharedRealm);
         } else {
             throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
         }
@@ -244,21 +244,21 @@ class YYDataRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         throws IOException {
         io.realm.internal.RealmProxyMediator.checkClass(clazz);
         if (clazz.equals(DBHomeCache.class)) {
-            return clazz.cast(io.realm.h.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.DBHomeCacheRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(DBSearchHistory.class)) {
-            return clazz.cast(io.realm.j.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.DBSearchHistoryRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(DBTeamInvite.class)) {
-            return clazz.cast(io.realm.l.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.DBTeamInviteRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(DBDownload.class)) {
-            return clazz.cast(io.realm.d.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.DBDownloadRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(DBComment.class)) {
-            return clazz.cast(io.realm.b.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.DBCommentRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(DBUpload.class)) {
-            return clazz.cast(io.realm.n.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.DBUploadRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(DBUser.class)) {
-            return clazz.cast(io.realm.p.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.DBUserRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(DBDraft.class)) {
-            return clazz.cast(io.realm.f.createUsingJsonStream(realm, reader));
+            return clazz.cast(io.realm.DBDraftRealmProxy.createUsingJsonStream(realm, reader));
         } else {
             throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
         }
@@ -272,21 +272,21 @@ class YYDataRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
     public List<String> getFieldNames(Class<? extends RealmModel> clazz) {
         io.realm.internal.RealmProxyMediator.checkClass(clazz);
         if (clazz.equals(DBHomeCache.class)) {
-            return io.realm.h.getFieldNames();
+            return io.realm.DBHomeCacheRealmProxy.getFieldNames();
         } else if (clazz.equals(DBSearchHistory.class)) {
-            return io.realm.j.getFieldNames();
+            return io.realm.DBSearchHistoryRealmProxy.getFieldNames();
         } else if (clazz.equals(DBTeamInvite.class)) {
-            return io.realm.l.getFieldNames();
+            return io.realm.DBTeamInviteRealmProxy.getFieldNames();
         } else if (clazz.equals(DBDownload.class)) {
-            return io.realm.d.getFieldNames();
+            return io.realm.DBDownloadRealmProxy.getFieldNames();
         } else if (clazz.equals(DBComment.class)) {
-            return io.realm.b.getFieldNames();
+            return io.realm.DBCommentRealmProxy.getFieldNames();
         } else if (clazz.equals(DBUpload.class)) {
-            return io.realm.n.getFieldNames();
+            return io.realm.DBUploadRealmProxy.getFieldNames();
         } else if (clazz.equals(DBUser.class)) {
-            return io.realm.p.getFieldNames();
+            return io.realm.DBUserRealmProxy.getFieldNames();
         } else if (clazz.equals(DBDraft.class)) {
-            return io.realm.f.getFieldNames();
+            return io.realm.DBDraftRealmProxy.getFieldNames();
         } else {
             throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
         }
@@ -309,21 +309,21 @@ class YYDataRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
     public String getTableName(Class<? extends RealmModel> clazz) {
         io.realm.internal.RealmProxyMediator.checkClass(clazz);
         if (clazz.equals(DBHomeCache.class)) {
-            return io.realm.h.getTableName();
+            return io.realm.DBHomeCacheRealmProxy.getTableName();
         } else if (clazz.equals(DBSearchHistory.class)) {
-            return io.realm.j.getTableName();
+            return io.realm.DBSearchHistoryRealmProxy.getTableName();
         } else if (clazz.equals(DBTeamInvite.class)) {
-            return io.realm.l.getTableName();
+            return io.realm.DBTeamInviteRealmProxy.getTableName();
         } else if (clazz.equals(DBDownload.class)) {
-            return io.realm.d.getTableName();
+            return io.realm.DBDownloadRealmProxy.getTableName();
         } else if (clazz.equals(DBComment.class)) {
-            return io.realm.b.getTableName();
+            return io.realm.DBCommentRealmProxy.getTableName();
         } else if (clazz.equals(DBUpload.class)) {
-            return io.realm.n.getTableName();
+            return io.realm.DBUploadRealmProxy.getTableName();
         } else if (clazz.equals(DBUser.class)) {
-            return io.realm.p.getTableName();
+            return io.realm.DBUserRealmProxy.getTableName();
         } else if (clazz.equals(DBDraft.class)) {
-            return io.realm.f.getTableName();
+            return io.realm.DBDraftRealmProxy.getTableName();
         } else {
             throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
         }
@@ -341,21 +341,21 @@ class YYDataRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof io.realm.internal.RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
         if (clazz.equals(DBHomeCache.class)) {
-            io.realm.h.insert(realm, (DBHomeCache) object, cache);
+            io.realm.DBHomeCacheRealmProxy.insert(realm, (DBHomeCache) object, cache);
         } else if (clazz.equals(DBSearchHistory.class)) {
-            io.realm.j.insert(realm, (DBSearchHistory) object, cache);
+            io.realm.DBSearchHistoryRealmProxy.insert(realm, (DBSearchHistory) object, cache);
         } else if (clazz.equals(DBTeamInvite.class)) {
-            io.realm.l.insert(realm, (DBTeamInvite) object, cache);
+            io.realm.DBTeamInviteRealmProxy.insert(realm, (DBTeamInvite) object, cache);
         } else if (clazz.equals(DBDownload.class)) {
-            io.realm.d.insert(realm, (DBDownload) object, cache);
+            io.realm.DBDownloadRealmProxy.insert(realm, (DBDownload) object, cache);
         } else if (clazz.equals(DBComment.class)) {
-            io.realm.b.insert(realm, (DBComment) object, cache);
+            io.realm.DBCommentRealmProxy.insert(realm, (DBComment) object, cache);
         } else if (clazz.equals(DBUpload.class)) {
-            io.realm.n.insert(realm, (DBUpload) object, cache);
+            io.realm.DBUploadRealmProxy.insert(realm, (DBUpload) object, cache);
         } else if (clazz.equals(DBUser.class)) {
-            io.realm.p.insert(realm, (DBUser) object, cache);
+            io.realm.DBUserRealmProxy.insert(realm, (DBUser) object, cache);
         } else if (clazz.equals(DBDraft.class)) {
-            io.realm.f.insert(realm, (DBDraft) object, cache);
+            io.realm.DBDraftRealmProxy.insert(realm, (DBDraft) object, cache);
         } else {
             throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
         }
@@ -386,21 +386,21 @@ class YYDataRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // The first element is inserted on its own here. This both stores it and confirms that
             // its class is supported before the rest of the batch is touched.
             if (clazz.equals(DBHomeCache.class)) {
-                io.realm.h.insert(realm, (DBHomeCache) object, cache);
+                io.realm.DBHomeCacheRealmProxy.insert(realm, (DBHomeCache) object, cache);
             } else if (clazz.equals(DBSearchHistory.class)) {
-                io.realm.j.insert(realm, (DBSearchHistory) object, cache);
+                io.realm.DBSearchHistoryRealmProxy.insert(realm, (DBSearchHistory) object, cache);
             } else if (clazz.equals(DBTeamInvite.class)) {
-                io.realm.l.insert(realm, (DBTeamInvite) object, cache);
+                io.realm.DBTeamInviteRealmProxy.insert(realm, (DBTeamInvite) object, cache);
             } else if (clazz.equals(DBDownload.class)) {
-                io.realm.d.insert(realm, (DBDownload) object, cache);
+                io.realm.DBDownloadRealmProxy.insert(realm, (DBDownload) object, cache);
             } else if (clazz.equals(DBComment.class)) {
-                io.realm.b.insert(realm, (DBComment) object, cache);
+                io.realm.DBCommentRealmProxy.insert(realm, (DBComment) object, cache);
             } else if (clazz.equals(DBUpload.class)) {
-                io.realm.n.insert(realm, (DBUpload) object, cache);
+                io.realm.DBUploadRealmProxy.insert(realm, (DBUpload) object, cache);
             } else if (clazz.equals(DBUser.class)) {
-                io.realm.p.insert(realm, (DBUser) object, cache);
+                io.realm.DBUserRealmProxy.insert(realm, (DBUser) object, cache);
             } else if (clazz.equals(DBDraft.class)) {
-                io.realm.f.insert(realm, (DBDraft) object, cache);
+                io.realm.DBDraftRealmProxy.insert(realm, (DBDraft) object, cache);
             } else {
                 throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
             }
@@ -410,21 +410,21 @@ class YYDataRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // one-element collection skips this block.
             if (iterator.hasNext()) {
                 if (clazz.equals(DBHomeCache.class)) {
-                    io.realm.h.insert(realm, iterator, cache);
+                    io.realm.DBHomeCacheRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(DBSearchHistory.class)) {
-                    io.realm.j.insert(realm, iterator, cache);
+                    io.realm.DBSearchHistoryRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(DBTeamInvite.class)) {
-                    io.realm.l.insert(realm, iterator, cache);
+                    io.realm.DBTeamInviteRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(DBDownload.class)) {
-                    io.realm.d.insert(realm, iterator, cache);
+                    io.realm.DBDownloadRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(DBComment.class)) {
-                    io.realm.b.insert(realm, iterator, cache);
+                    io.realm.DBCommentRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(DBUpload.class)) {
-                    io.realm.n.insert(realm, iterator, cache);
+                    io.realm.DBUploadRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(DBUser.class)) {
-                    io.realm.p.insert(realm, iterator, cache);
+                    io.realm.DBUserRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(DBDraft.class)) {
-                    io.realm.f.insert(realm, iterator, cache);
+                    io.realm.DBDraftRealmProxy.insert(realm, iterator, cache);
                 } else {
                     throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
                 }
@@ -443,21 +443,21 @@ class YYDataRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((obj instanceof io.realm.internal.RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
 
         if (clazz.equals(DBHomeCache.class)) {
-            io.realm.h.insertOrUpdate(realm, (DBHomeCache) obj, cache);
+            io.realm.DBHomeCacheRealmProxy.insertOrUpdate(realm, (DBHomeCache) obj, cache);
         } else if (clazz.equals(DBSearchHistory.class)) {
-            io.realm.j.insertOrUpdate(realm, (DBSearchHistory) obj, cache);
+            io.realm.DBSearchHistoryRealmProxy.insertOrUpdate(realm, (DBSearchHistory) obj, cache);
         } else if (clazz.equals(DBTeamInvite.class)) {
-            io.realm.l.insertOrUpdate(realm, (DBTeamInvite) obj, cache);
+            io.realm.DBTeamInviteRealmProxy.insertOrUpdate(realm, (DBTeamInvite) obj, cache);
         } else if (clazz.equals(DBDownload.class)) {
-            io.realm.d.insertOrUpdate(realm, (DBDownload) obj, cache);
+            io.realm.DBDownloadRealmProxy.insertOrUpdate(realm, (DBDownload) obj, cache);
         } else if (clazz.equals(DBComment.class)) {
-            io.realm.b.insertOrUpdate(realm, (DBComment) obj, cache);
+            io.realm.DBCommentRealmProxy.insertOrUpdate(realm, (DBComment) obj, cache);
         } else if (clazz.equals(DBUpload.class)) {
-            io.realm.n.insertOrUpdate(realm, (DBUpload) obj, cache);
+            io.realm.DBUploadRealmProxy.insertOrUpdate(realm, (DBUpload) obj, cache);
         } else if (clazz.equals(DBUser.class)) {
-            io.realm.p.insertOrUpdate(realm, (DBUser) obj, cache);
+            io.realm.DBUserRealmProxy.insertOrUpdate(realm, (DBUser) obj, cache);
         } else if (clazz.equals(DBDraft.class)) {
-            io.realm.f.insertOrUpdate(realm, (DBDraft) obj, cache);
+            io.realm.DBDraftRealmProxy.insertOrUpdate(realm, (DBDraft) obj, cache);
         } else {
             throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
         }
@@ -483,21 +483,21 @@ class YYDataRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof io.realm.internal.RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
             if (clazz.equals(DBHomeCache.class)) {
-                io.realm.h.insertOrUpdate(realm, (DBHomeCache) object, cache);
+                io.realm.DBHomeCacheRealmProxy.insertOrUpdate(realm, (DBHomeCache) object, cache);
             } else if (clazz.equals(DBSearchHistory.class)) {
-                io.realm.j.insertOrUpdate(realm, (DBSearchHistory) object, cache);
+                io.realm.DBSearchHistoryRealmProxy.insertOrUpdate(realm, (DBSearchHistory) object, cache);
             } else if (clazz.equals(DBTeamInvite.class)) {
-                io.realm.l.insertOrUpdate(realm, (DBTeamInvite) object, cache);
+                io.realm.DBTeamInviteRealmProxy.insertOrUpdate(realm, (DBTeamInvite) object, cache);
             } else if (clazz.equals(DBDownload.class)) {
-                io.realm.d.insertOrUpdate(realm, (DBDownload) object, cache);
+                io.realm.DBDownloadRealmProxy.insertOrUpdate(realm, (DBDownload) object, cache);
             } else if (clazz.equals(DBComment.class)) {
-                io.realm.b.insertOrUpdate(realm, (DBComment) object, cache);
+                io.realm.DBCommentRealmProxy.insertOrUpdate(realm, (DBComment) object, cache);
             } else if (clazz.equals(DBUpload.class)) {
-                io.realm.n.insertOrUpdate(realm, (DBUpload) object, cache);
+                io.realm.DBUploadRealmProxy.insertOrUpdate(realm, (DBUpload) object, cache);
             } else if (clazz.equals(DBUser.class)) {
-                io.realm.p.insertOrUpdate(realm, (DBUser) object, cache);
+                io.realm.DBUserRealmProxy.insertOrUpdate(realm, (DBUser) object, cache);
             } else if (clazz.equals(DBDraft.class)) {
-                io.realm.f.insertOrUpdate(realm, (DBDraft) object, cache);
+                io.realm.DBDraftRealmProxy.insertOrUpdate(realm, (DBDraft) object, cache);
             } else {
                 throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
             }
@@ -505,21 +505,21 @@ class YYDataRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // first, so a single-element collection never reaches this block.
             if (iterator.hasNext()) {
                 if (clazz.equals(DBHomeCache.class)) {
-                    io.realm.h.insertOrUpdate(realm, iterator, cache);
+                    io.realm.DBHomeCacheRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DBSearchHistory.class)) {
-                    io.realm.j.insertOrUpdate(realm, iterator, cache);
+                    io.realm.DBSearchHistoryRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DBTeamInvite.class)) {
-                    io.realm.l.insertOrUpdate(realm, iterator, cache);
+                    io.realm.DBTeamInviteRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DBDownload.class)) {
-                    io.realm.d.insertOrUpdate(realm, iterator, cache);
+                    io.realm.DBDownloadRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DBComment.class)) {
-                    io.realm.b.insertOrUpdate(realm, iterator, cache);
+                    io.realm.DBCommentRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DBUpload.class)) {
-                    io.realm.n.insertOrUpdate(realm, iterator, cache);
+                    io.realm.DBUploadRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DBUser.class)) {
-                    io.realm.p.insertOrUpdate(realm, iterator, cache);
+                    io.realm.DBUserRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DBDraft.class)) {
-                    io.realm.f.insertOrUpdate(realm, iterator, cache);
+                    io.realm.DBDraftRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
                     throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
                 }
@@ -547,21 +547,21 @@ class YYDataRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             if (clazz.equals(DBHomeCache.class)) {
                 // The context must already hold this object's realm, row and column info when the
                 // constructor runs, which is why set comes before the dispatch.
-                return clazz.cast(new io.realm.h());
+                return clazz.cast(new io.realm.DBHomeCacheRealmProxy());
             } else if (clazz.equals(DBSearchHistory.class)) {
-                return clazz.cast(new io.realm.j());
+                return clazz.cast(new io.realm.DBSearchHistoryRealmProxy());
             } else if (clazz.equals(DBTeamInvite.class)) {
-                return clazz.cast(new io.realm.l());
+                return clazz.cast(new io.realm.DBTeamInviteRealmProxy());
             } else if (clazz.equals(DBDownload.class)) {
-                return clazz.cast(new io.realm.d());
+                return clazz.cast(new io.realm.DBDownloadRealmProxy());
             } else if (clazz.equals(DBComment.class)) {
-                return clazz.cast(new io.realm.b());
+                return clazz.cast(new io.realm.DBCommentRealmProxy());
             } else if (clazz.equals(DBUpload.class)) {
-                return clazz.cast(new io.realm.n());
+                return clazz.cast(new io.realm.DBUploadRealmProxy());
             } else if (clazz.equals(DBUser.class)) {
-                return clazz.cast(new io.realm.p());
+                return clazz.cast(new io.realm.DBUserRealmProxy());
             } else if (clazz.equals(DBDraft.class)) {
-                return clazz.cast(new io.realm.f());
+                return clazz.cast(new io.realm.DBDraftRealmProxy());
             } else {
                 throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
             }
@@ -582,21 +582,21 @@ class YYDataRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
     public io.realm.internal.ColumnInfo validateTable(Class<? extends RealmModel> clazz, SharedRealm sharedRealm, boolean allowExtraColumns) {
         io.realm.internal.RealmProxyMediator.checkClass(clazz);
         if (clazz.equals(DBHomeCache.class)) {
-            return io.realm.h.validateTable(sharedRealm, allowExtraColumns);
+            return io.realm.DBHomeCacheRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         } else if (clazz.equals(DBSearchHistory.class)) {
-            return io.realm.j.validateTable(sharedRealm, allowExtraColumns);
+            return io.realm.DBSearchHistoryRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         } else if (clazz.equals(DBTeamInvite.class)) {
-            return io.realm.l.validateTable(sharedRealm, allowExtraColumns);
+            return io.realm.DBTeamInviteRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         } else if (clazz.equals(DBDownload.class)) {
-            return io.realm.d.validateTable(sharedRealm, allowExtraColumns);
+            return io.realm.DBDownloadRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         } else if (clazz.equals(DBComment.class)) {
-            return io.realm.b.validateTable(sharedRealm, allowExtraColumns);
+            return io.realm.DBCommentRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         } else if (clazz.equals(DBUpload.class)) {
-            return io.realm.n.validateTable(sharedRealm, allowExtraColumns);
+            return io.realm.DBUploadRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         } else if (clazz.equals(DBUser.class)) {
-            return io.realm.p.validateTable(sharedRealm, allowExtraColumns);
+            return io.realm.DBUserRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         } else if (clazz.equals(DBDraft.class)) {
-            return io.realm.f.validateTable(sharedRealm, allowExtraColumns);
+            return io.realm.DBDraftRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         } else {
             throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
         }

@@ -15,7 +15,7 @@ import android.util.Log;
 
 import com.amap.api.location.AMapLocation;
 import com.solmerio.jimu.app.BaseYYViewModel;
-import com.solmerio.jimu.app.JiMuHttpRequest;
+import com.solmerio.jimu.app.AppUploadLogManager;
 import com.solmerio.jimu.common.CommonApplication;
 import com.solmerio.jimu.common.net.Exception.MTCodedException;
 import com.solmerio.jimu.common.net.Exception.RefrshTokenException;
@@ -31,9 +31,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
-import unnamed.ActionCallback;
+import io.reactivex.functions.Action;
 import unnamed.ChatMessageRepository;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.BindingAction;
 import unnamed.LiveEvent;
 import unnamed.Messenger;
@@ -153,7 +153,7 @@ public class HomeViewModel extends BaseYYViewModel<UserRepository2> {
     // the completion reaches repeatWhen, so the pause falls between cycles. Trace: the first cycle
     // sleeps 1 s with pollCount at 0; later cycles sleep 30 s.
     Observable<Long> x = Observable.just(0l).
-        doOnComplete(new ActionCallback() {
+        doOnComplete(new Action() {
           @Override
           public void run() throws Exception {
             doWork(pollCount);
@@ -398,7 +398,7 @@ public class HomeViewModel extends BaseYYViewModel<UserRepository2> {
    * because its getters are called directly.
    */
   public void requestNetUploadAppLocation(AMapLocation location) {
-    JiMuHttpRequest.getInstance()
+    AppUploadLogManager.getInstance()
         .requestUploadLogAppLocation(this, "" + location.getLongitude(), "" + location.getLatitude());
   }
 }

@@ -65,7 +65,7 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import unnamed.AndroidSchedulers;
 import unnamed.AppUpdateDialogFragment;
 import unnamed.BaseBindingDialogFragment;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DownloadManager;
 import unnamed.IssueProjectDialog;
 import unnamed.LocationHelper;

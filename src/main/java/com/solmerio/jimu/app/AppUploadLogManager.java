@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RepositoryProvider;
 import unnamed.RxSchedulers;
 import unnamed.SpUtils;

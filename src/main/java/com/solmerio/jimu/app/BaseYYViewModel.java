@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.Messenger;
 import unnamed.SpUtils;
 
-public class BaseYYViewModel<M extends me.goldze.mvvmhabit.base.c> extends BaseViewModel<M> {
+public class BaseYYViewModel<M extends me.goldze.mvvmhabit.base.BaseModel> extends BaseViewModel<M> {
     public BaseYYViewModel(Application application) {
         super(application);
     }

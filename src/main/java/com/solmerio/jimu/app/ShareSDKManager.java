@@ -28,7 +28,7 @@ import java.io.File;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RepositoryProvider;
 import unnamed.RxSchedulers;
 

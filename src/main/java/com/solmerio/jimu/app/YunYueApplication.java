@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.smtt.sdk.QbSdk;
 
-import io.reactivex.e0;
+import io.reactivex.ObservableSource;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
@@ -51,7 +51,7 @@ import me.jessyan.autosize.utils.AutoSizeLog;
 
 import unnamed.AndroidSchedulers;
 import unnamed.AppRegistrar;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ErrorHooks;
 import unnamed.FeatureSwitch;
 import unnamed.HeaderInterceptor;
@@ -89,7 +89,7 @@ public class YunYueApplication extends CommonApplication {
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
 
         // 加载更多文本
-        ClassicsFooter.q = "我是有底线的~";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "我是有底线的~";
 
         // Realm must be initialised before any repository or view touches the database, and
         // PropertiesUtils must exist before injectModel reads the server URL from it.
@@ -176,9 +176,9 @@ public class YunYueApplication extends CommonApplication {
             RepositoryProvider.provideAppConfigRepository().getAppConfig(VersionUtils.getVerName(this), "android")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .flatMap(new ThrowingFunction<JMConfigResponse, e0<JMAppPromptResponse>>() {
+                    .flatMap(new ThrowingFunction<JMConfigResponse, ObservableSource<JMAppPromptResponse>>() {
                         @Override
-                        public e0<JMAppPromptResponse> apply(JMConfigResponse jmConfigResponse) throws Exception {
+                        public ObservableSource<JMAppPromptResponse> apply(JMConfigResponse jmConfigResponse) throws Exception {
                             SpUtils.getInstance().commit("APPCONFIG_JSON", new com.google.gson.Gson().toJson(jmConfigResponse));
                             AppState.appConfigDirty = true;
                             return RepositoryProvider.provideAppConfigRepository().getAppPrompt()

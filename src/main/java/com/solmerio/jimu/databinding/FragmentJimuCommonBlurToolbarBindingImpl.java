@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -173,7 +173,7 @@ public class FragmentJimuCommonBlurToolbarBindingImpl extends FragmentJimuCommon
             case 0 :
                 return onChangeViewModelIsShowEmptyView((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((ObservableList<f>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<MultiItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelErrorMsg((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -190,7 +190,7 @@ public class FragmentJimuCommonBlurToolbarBindingImpl extends FragmentJimuCommon
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<f> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<MultiItemViewModel> ViewModelObservableList, int fieldId) {
         // Bit 0x2 falls in mask 0x3a, so a change to the list contents rebinds the RecyclerView
         // adapter.
         if (fieldId == 0) {
@@ -229,13 +229,13 @@ public class FragmentJimuCommonBlurToolbarBindingImpl extends FragmentJimuCommon
         boolean viewModelIsShowEmptyViewGet = false;
         int viewModelIsShowEmptyViewEmptyViewVISIBLEViewGo = 0;
         // viewModel.observableList
-        ObservableList<f> viewModelObservableList = null;
+        ObservableList<MultiItemViewModel> viewModelObservableList = null;
         // viewModel.errorMsg
         androidx.databinding.ObservableField<java.lang.String> viewModelErrorMsg = null;
         // adapter
         com.solmerio.jimu.ui.list.adapter.HomeListItemBindingAdapter adapter = mAdapter;
         // viewModel.itemBinding
-        ItemBinding<f> viewModelItemBinding = null;
+        ItemBinding<MultiItemViewModel> viewModelItemBinding = null;
         // viewModel.errorMsg.get()
         java.lang.String viewModelErrorMsgGet = null;
         // viewModel

@@ -22,7 +22,7 @@ import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.list.adapter.HomeListItemBindingAdapter;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import unnamed.PositionClickListener;
 
@@ -162,7 +162,7 @@ public class FragmentJimuCommonListBindingImpl extends FragmentJimuCommonListBin
       case 0 :
         return onChangeViewModelIsShowEmptyView((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
       case 1 :
-        return onChangeViewModelObservableList((androidx.databinding.ObservableList<f>) object, fieldId);
+        return onChangeViewModelObservableList((androidx.databinding.ObservableList<MultiItemViewModel>) object, fieldId);
       case 2 :
         return onChangeViewModelErrorMsg((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
     }
@@ -179,7 +179,7 @@ public class FragmentJimuCommonListBindingImpl extends FragmentJimuCommonListBin
     }
     return false;
   }
-  private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<f> ViewModelObservableList, int fieldId) {
+  private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<MultiItemViewModel> ViewModelObservableList, int fieldId) {
     // Bit 0x2 is only in mask 0x3a, so a list change rebinds only the recycler view adapter.
     if (fieldId == 0) {
       synchronized(this) {
@@ -217,12 +217,12 @@ public class FragmentJimuCommonListBindingImpl extends FragmentJimuCommonListBin
     int viewModelIsShowEmptyViewViewEmptyJavaLangObjectNullViewEmptyViewGONEViewVISIBLE = 0;
     java.lang.Boolean viewModelIsShowEmptyViewGetValue = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelErrorMsg = null;
-    me.tatarka.bindingcollectionadapter2.ItemBinding<f> viewModelItemBinding = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding<MultiItemViewModel> viewModelItemBinding = null;
     java.lang.String viewModelErrorMsgGetValue = null;
     com.solmerio.jimu.ui.list.adapter.HomeListItemBindingAdapter adapter = mAdapter;
     unnamed.BindingCommand viewModelFinishLoadMoreCommand = null;
     unnamed.BindingCommand viewModelRefreshCommand = null;
-    androidx.databinding.ObservableList<f> viewModelObservableList = null;
+    androidx.databinding.ObservableList<MultiItemViewModel> viewModelObservableList = null;
     com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel viewModel = mViewModel;
     androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsShowEmptyView = null;
 

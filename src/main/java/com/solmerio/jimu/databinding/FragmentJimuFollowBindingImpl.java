@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import unnamed.FollowListBindingAdapter;
 import unnamed.PositionClickListener;
@@ -141,7 +141,7 @@ public class FragmentJimuFollowBindingImpl extends FragmentJimuFollowBinding imp
       case 0 :
         return onChangeViewModelIsShowEmptyView((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
       case 1 :
-        return onChangeViewModelObservableList((androidx.databinding.ObservableList<f>) object, fieldId);
+        return onChangeViewModelObservableList((androidx.databinding.ObservableList<MultiItemViewModel>) object, fieldId);
       case 2 :
         return onChangeViewModelErrorMsg((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
     }
@@ -158,7 +158,7 @@ public class FragmentJimuFollowBindingImpl extends FragmentJimuFollowBinding imp
     }
     return false;
   }
-  private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<f> ViewModelObservableList, int fieldId) {
+  private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<MultiItemViewModel> ViewModelObservableList, int fieldId) {
     // Only mask 0x3a contains 0x2, so a list change just rebinds the adapter.
     if (fieldId == 0) {
       synchronized(this) {
@@ -191,12 +191,12 @@ public class FragmentJimuFollowBindingImpl extends FragmentJimuFollowBinding imp
     int viewModelIsShowEmptyViewViewEmptyJavaLangObjectNullViewEmptyViewGONEViewVISIBLE = 0;
     java.lang.Boolean viewModelIsShowEmptyViewGetValue = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelErrorMsg = null;
-    me.tatarka.bindingcollectionadapter2.ItemBinding<f> viewModelItemBinding = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding<MultiItemViewModel> viewModelItemBinding = null;
     java.lang.String viewModelErrorMsgGetValue = null;
     unnamed.FollowListBindingAdapter adapter = mAdapter;
     unnamed.BindingCommand viewModelKindCheckCommand = null;
     unnamed.BindingCommand viewModelRefreshCommand = null;
-    androidx.databinding.ObservableList<f> viewModelObservableList = null;
+    androidx.databinding.ObservableList<MultiItemViewModel> viewModelObservableList = null;
     com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel viewModel = mViewModel;
     androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsShowEmptyView = null;
 

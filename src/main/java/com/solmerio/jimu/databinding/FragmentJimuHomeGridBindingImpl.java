@@ -24,7 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solmerio.jimu.binding.refresh.ViewAdapter;
 import com.solmerio.jimu.ui.list.adapter.HomeListItemBindingAdapter;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -168,7 +168,7 @@ public class FragmentJimuHomeGridBindingImpl extends FragmentJimuHomeGridBinding
             case 0 :
                 return onChangeViewModelIsShowEmptyView((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((ObservableList<f>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<MultiItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelErrorMsg((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -185,7 +185,7 @@ public class FragmentJimuHomeGridBindingImpl extends FragmentJimuHomeGridBinding
             return true;
         }
     }
-    private boolean onChangeViewModelObservableList(ObservableList<f> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<MultiItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -220,8 +220,8 @@ public class FragmentJimuHomeGridBindingImpl extends FragmentJimuHomeGridBinding
         java.lang.String viewModelErrorMsgGet = null;
         com.solmerio.jimu.ui.list.viewmodel.HomeGridViewModel viewModel = mViewModel;
         BindingCommand viewModelRefreshCommand = null;
-        ItemBinding<f> viewModelItemBinding = null;
-        ObservableList<f> viewModelObservableList = null;
+        ItemBinding<MultiItemViewModel> viewModelItemBinding = null;
+        ObservableList<MultiItemViewModel> viewModelObservableList = null;
         ObservableField<Boolean> viewModelIsShowEmptyView = null;
         boolean viewModelIsShowEmptyViewGet = false;
         BindingCommand viewModelLoadMoreCommand = null;

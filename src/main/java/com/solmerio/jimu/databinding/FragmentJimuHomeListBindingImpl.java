@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import unnamed.PositionClickListener;
 
@@ -141,7 +141,7 @@ public class FragmentJimuHomeListBindingImpl extends FragmentJimuHomeListBinding
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<f> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<MultiItemViewModel> ViewModelObservableList, int fieldId) {
         // Every change an observed ObservableList reports arrives with fieldId 0, so an insert or
         // removal marks 0x2 and re-runs the 0x3a branch that hands list and adapter to the
         // RecyclerView again.
@@ -171,7 +171,7 @@ public class FragmentJimuHomeListBindingImpl extends FragmentJimuHomeListBinding
             case 0 :
                 return onChangeViewModelIsShowEmptyView((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((ObservableList<f>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<MultiItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelErrorMsg((ObservableField<String>) object, fieldId);
         }
@@ -214,9 +214,9 @@ public class FragmentJimuHomeListBindingImpl extends FragmentJimuHomeListBinding
         }
         java.lang.String viewModelErrorMsgGet = null;
         int viewModelIsShowEmptyViewViewEmptyVISIBLEViewGONE = 0;
-        androidx.databinding.ObservableList<f> viewModelObservableList = null;
+        androidx.databinding.ObservableList<MultiItemViewModel> viewModelObservableList = null;
         com.solmerio.jimu.ui.list.adapter.HomeListItemBindingAdapter adapter = mAdapter;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<f> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<MultiItemViewModel> viewModelItemBinding = null;
         unnamed.BindingCommand viewModelUcLoadMoreCommand = null;
         unnamed.BindingCommand viewModelUcRefreshCommand = null;
         com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel viewModel = mViewModel;

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import unnamed.PositionClickListener;
 
@@ -145,7 +145,7 @@ public class FragmentJimuKetangBindingImpl extends FragmentJimuKetangBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<f> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<MultiItemViewModel> ViewModelObservableList, int fieldId) {
         // List inserts, removals and moves all arrive with fieldId 0, so any list edit marks 0x2
         // and reaches the 0x3a adapter branch.
         if (fieldId == 0) {
@@ -175,7 +175,7 @@ public class FragmentJimuKetangBindingImpl extends FragmentJimuKetangBinding imp
             case 0 :
                 return onChangeViewModelIsShowEmptyView((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((ObservableList<f>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<MultiItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelErrorMsg((ObservableField<String>) object, fieldId);
         }
@@ -216,9 +216,9 @@ public class FragmentJimuKetangBindingImpl extends FragmentJimuKetangBinding imp
         }
         java.lang.String viewModelErrorMsgGet = null;
         int viewModelIsShowEmptyViewViewEmptyVISIBLEViewGONE = 0;
-        androidx.databinding.ObservableList<f> viewModelObservableList = null;
+        androidx.databinding.ObservableList<MultiItemViewModel> viewModelObservableList = null;
         com.solmerio.jimu.ui.list.adapter.HomeListItemBindingAdapter adapter = mAdapter;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<f> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<MultiItemViewModel> viewModelItemBinding = null;
         unnamed.BindingCommand viewModelUcLoadMoreCommand = null;
         unnamed.BindingCommand viewModelUcRefreshCommand = null;
         // A single snapshot of mViewModel keeps the whole pass consistent if setViewModel runs

@@ -20,7 +20,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -147,7 +147,7 @@ public class FragmentJimuMineListBindingImpl extends FragmentJimuMineListBinding
             case 0 :
                 return onChangeViewModelIsShowEmptyView((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((ObservableList<f>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<MultiItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelErrorMsg((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -165,7 +165,7 @@ public class FragmentJimuMineListBindingImpl extends FragmentJimuMineListBinding
         }
         return true;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<f> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<MultiItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -26,7 +26,7 @@ import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.view.ViewAdapter;
 import com.solmerio.jimu.ui.square.viewmodel.SquareListViewModel;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -215,7 +215,7 @@ public class FragmentJimuOpinionToolbarBindingImpl extends FragmentJimuOpinionTo
             case 3 :
                 return onChangeViewModelIsShowEmptyView((ObservableField<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelObservableList((ObservableList<f>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<MultiItemViewModel>) object, fieldId);
             case 5 :
                 return onChangeViewModelErrorMsg((ObservableField<String>) object, fieldId);
         }
@@ -264,7 +264,7 @@ public class FragmentJimuOpinionToolbarBindingImpl extends FragmentJimuOpinionTo
      * The list bit 0x10 belongs to mask 0x1d0, so a change here re-runs setAdapter on
      * recyclerView.
      */
-    private boolean onChangeViewModelObservableList(ObservableList<f> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<MultiItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

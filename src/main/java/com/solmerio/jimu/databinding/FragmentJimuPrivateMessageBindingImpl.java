@@ -26,7 +26,7 @@ import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.refresh.ViewAdapter;
 import com.solmerio.jimu.ui.message.viewmodel.MineMessageViewModel;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -251,7 +251,7 @@ public class FragmentJimuPrivateMessageBindingImpl extends FragmentJimuPrivateMe
             case 0 :
                 return onChangeViewModelIsShowEmptyView(((androidx.databinding.ObservableField<java.lang.Boolean>) object), fieldId);
             case 1 :
-                return onChangeViewModelObservableList(((ObservableList<f>) object), fieldId);
+                return onChangeViewModelObservableList(((ObservableList<MultiItemViewModel>) object), fieldId);
             case 2 :
                 return onChangeViewModelContentField(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
             case 3 :
@@ -270,7 +270,7 @@ public class FragmentJimuPrivateMessageBindingImpl extends FragmentJimuPrivateMe
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<f> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<MultiItemViewModel> ViewModelObservableList, int fieldId) {
         // The same BR._all rule applies to the list; bit 0x2 reruns only the blocks under mask
         // 0x72, which rebuild the RecyclerView adapter.
         if (fieldId == BR._all) {
@@ -316,11 +316,11 @@ public class FragmentJimuPrivateMessageBindingImpl extends FragmentJimuPrivateMe
         int viewModelIsShowEmptyViewViewVISIBLEViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelContent = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsShowEmptyView = null;
-        ItemBinding<f> viewModelItemBinding = null;
+        ItemBinding<MultiItemViewModel> viewModelItemBinding = null;
         com.solmerio.jimu.ui.message.viewmodel.MineMessageViewModel viewModel = mViewModel;
         java.lang.String viewModelContentGet = null;
         BindingCommand viewModelSendOnClickCommand = null;
-        ObservableList<f> viewModelObservableList = null;
+        ObservableList<MultiItemViewModel> viewModelObservableList = null;
         BindingCommand viewModelMarkALLASReadClickCommand = null;
         BindingCommand viewModelOnClickBackCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelNickname = null;

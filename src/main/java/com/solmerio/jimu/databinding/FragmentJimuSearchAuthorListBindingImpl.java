@@ -30,7 +30,7 @@ import com.solmerio.jimu.ui.search.viewmodel.SearchViewModel;
 import com.solmerio.jimu.wight.JMClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -166,7 +166,7 @@ public class FragmentJimuSearchAuthorListBindingImpl extends FragmentJimuSearchA
             case 0 :
                 return onChangeViewModelIsContent((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((ObservableList<f>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<MultiItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelErrorMsg((ObservableField<java.lang.String>) object, fieldId);
         }
@@ -183,7 +183,7 @@ public class FragmentJimuSearchAuthorListBindingImpl extends FragmentJimuSearchA
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<f> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<MultiItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x2 is inside only the 0x3a mask, so a list change reapplies just the
@@ -217,7 +217,7 @@ public class FragmentJimuSearchAuthorListBindingImpl extends FragmentJimuSearchA
         }
         java.lang.String viewModelErrorMsgGet = null;
         ItemBinding viewModelItemBinding = null;
-        ObservableList<f> viewModelObservableList = null;
+        ObservableList<MultiItemViewModel> viewModelObservableList = null;
         ObservableField<java.lang.String> viewModelErrorMsg = null;
         SearchViewModel viewModel = mViewModel;
         SearchAuthorBindingAdapter adapter = mAdapter;

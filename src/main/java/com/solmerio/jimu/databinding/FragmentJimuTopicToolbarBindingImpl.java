@@ -27,7 +27,7 @@ import com.solmerio.jimu.ui.square.viewmodel.SquareListViewModel;
 import com.solmerio.jimu.wight.JMClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -169,7 +169,7 @@ public class FragmentJimuTopicToolbarBindingImpl extends FragmentJimuTopicToolba
      * Bit 16 covers slot 4, the items list; it is part of mask 464, so any list change reruns
      * setAdapter on the RecyclerView.
      */
-    private boolean onChangeViewModelObservableList(ObservableList<f> list, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<MultiItemViewModel> list, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 16;

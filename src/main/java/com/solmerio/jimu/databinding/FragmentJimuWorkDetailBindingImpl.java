@@ -202,7 +202,7 @@ public class FragmentJimuWorkDetailBindingImpl extends FragmentJimuWorkDetailBin
             case 2 :
                 return onChangeViewModelIsShowEmptyView((ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelObservableList((androidx.databinding.j<me.goldze.mvvmhabit.base.f>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel>) object, fieldId);
             case 4 :
                 return onChangeViewModelWorkType((ObservableField<java.lang.Integer>) object, fieldId);
             case 5 :
@@ -251,7 +251,7 @@ public class FragmentJimuWorkDetailBindingImpl extends FragmentJimuWorkDetailBin
      * Same rule, bit 0x8, for viewModel.items; only a BR._all notification from that list counts
      * here.
      */
-    private boolean onChangeViewModelObservableList(androidx.databinding.j<me.goldze.mvvmhabit.base.f> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -311,8 +311,8 @@ public class FragmentJimuWorkDetailBindingImpl extends FragmentJimuWorkDetailBin
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowFailViewGet = false;
         int viewModelIsShowFailViewGetViewVISIBLEViewGONE = 0;
         WorkDetailBindingAdapter adapter = mAdapter;
-        androidx.databinding.j<me.goldze.mvvmhabit.base.f> viewModelObservableList = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.f> viewModelItemBinding = null;
+        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelObservableList = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItemBinding = null;
         JMWorkDetailViewModel viewModel = mViewModel;
 
         // 0x1ff is bits 0 to 8, every bit a setter, field callback or invalidateAll can raise;

@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.FeedItemBindingAdapter;
 import unnamed.RecyclerViewBindings;
-import unnamed.ViewCommand;
+import unnamed.BindingCommand;
 
 public class FragmentMineMessageTabBindingImpl extends FragmentMineMessageTabBinding  {
 
@@ -142,7 +142,7 @@ public class FragmentMineMessageTabBindingImpl extends FragmentMineMessageTabBin
             case 0 :
                 return onChangeViewModelIsShowEmptyView((ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((androidx.databinding.j<me.goldze.mvvmhabit.base.f>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public class FragmentMineMessageTabBindingImpl extends FragmentMineMessageTabBin
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.j<me.goldze.mvvmhabit.base.f> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> ViewModelObservableList, int fieldId) {
         // Bit 0x2 for items, under the same BR._all rule.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -178,11 +178,11 @@ public class FragmentMineMessageTabBindingImpl extends FragmentMineMessageTabBin
         }
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsShowEmptyView = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEmptyViewGetViewVISIBLEViewGONE = 0;
-        ViewCommand viewModelRefreshCommand = null;
-        androidx.databinding.j<me.goldze.mvvmhabit.base.f> viewModelObservableList = null;
-        ViewCommand viewModelLoadMoreCommand = null;
+        BindingCommand viewModelRefreshCommand = null;
+        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelObservableList = null;
+        BindingCommand viewModelLoadMoreCommand = null;
         FeedItemBindingAdapter adapter = mAdapter;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.f> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItemBinding = null;
         MineMessageViewModel viewModel = mViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowEmptyViewGet = false;
 

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solmerio.jimu.app.BaseHorizontalViewModel;
 import com.solmerio.jimu.wight.CustomRecyclerView;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -114,11 +114,11 @@ public class ItemBaseHorizotalBindingImpl extends ItemBaseHorizotalBinding {
             case 0 :
                 // Slot 0 is the items list stored by updateRegistration. The cast to
                 // ObservableList<f> is unchecked.
-                return onChangeViewModelObservableList((ObservableList<f>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<MultiItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<f> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<MultiItemViewModel> ViewModelObservableList, int fieldId) {
         // Only fieldId 0 dirties the binding and returns true.
         if (fieldId == 0) {
             synchronized(this) {

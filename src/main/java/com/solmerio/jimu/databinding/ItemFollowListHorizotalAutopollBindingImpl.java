@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.wight.AutoPollRecyclerView;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -110,11 +110,11 @@ public class ItemFollowListHorizotalAutopollBindingImpl extends ItemFollowListHo
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((ObservableList<f>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<MultiItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<f> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<MultiItemViewModel> ViewModelObservableList, int fieldId) {
         // fieldId 0 is the one id that marks the list dirty here.
         if (fieldId == 0) {
             synchronized(this) {
@@ -134,9 +134,9 @@ public class ItemFollowListHorizotalAutopollBindingImpl extends ItemFollowListHo
             mDirtyFlags = 0;
         }
         FollowListAdapter ViewModel = mViewModel;
-        BindingRecyclerViewAdapter<f> viewModelItemViewAdapter = null;
-        ObservableList<f> viewModelObservableList = null;
-        ItemBinding<f> viewModelItemView = null;
+        BindingRecyclerViewAdapter<MultiItemViewModel> viewModelItemViewAdapter = null;
+        ObservableList<MultiItemViewModel> viewModelObservableList = null;
+        ItemBinding<MultiItemViewModel> viewModelItemView = null;
 
         // With a null view model, the adapter, list and item binding all stay null and are passed
         // on that way.

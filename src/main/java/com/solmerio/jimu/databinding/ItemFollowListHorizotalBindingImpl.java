@@ -109,11 +109,11 @@ public class ItemFollowListHorizotalBindingImpl extends ItemFollowListHorizotalB
             case 0 :
                 // Slot 0 is the items list registered in executeBindings; any other slot is
                 // ignored.
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.f>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.f> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> ViewModelObservableList, int fieldId) {
         // Only whole-object notifications mark the list dirty; other field ids return false and
         // cause no rebind.
         if (fieldId == BR._all) {
@@ -135,9 +135,9 @@ public class ItemFollowListHorizotalBindingImpl extends ItemFollowListHorizotalB
             mDirtyFlags = 0;
         }
         unnamed.FollowListItemViewModel viewModel = mViewModel;
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<me.goldze.mvvmhabit.base.f> viewModelItemAdapter = null;
-        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.f> viewModelObservableList = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.f> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItemAdapter = null;
+        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelObservableList = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItemBinding = null;
         unnamed.BindingCommand tabsCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

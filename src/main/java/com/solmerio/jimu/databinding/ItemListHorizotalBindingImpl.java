@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerio.jimu.wight.CustomRecyclerView;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -119,13 +119,13 @@ public class ItemListHorizotalBindingImpl extends ItemListHorizotalBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: {
-				return onChangeViewModelObservableList((ObservableList<f>) object, fieldId);
+				return onChangeViewModelObservableList((ObservableList<MultiItemViewModel>) object, fieldId);
 			}
 		}
 		return false;
 	}
 
-	private boolean onChangeViewModelObservableList(ObservableList<f> ViewModelObservableList, int fieldId) {
+	private boolean onChangeViewModelObservableList(ObservableList<MultiItemViewModel> ViewModelObservableList, int fieldId) {
 		// Only whole-object notifications mark the list dirty. Any other field id returns false
 		// and causes no rebind.
 		if (fieldId != androidx.databinding.library.baseAdapters.BR._all) {
@@ -147,9 +147,9 @@ public class ItemListHorizotalBindingImpl extends ItemListHorizotalBinding {
 			mDirtyFlags = 0;
 		}
 		ChannelItemViewModel viewModel = mViewModel;
-		BindingRecyclerViewAdapter<f> viewModelItemBinding = null;
+		BindingRecyclerViewAdapter<MultiItemViewModel> viewModelItemBinding = null;
 		ItemBinding viewModelItemItemBinding = null;
-		ObservableList<f> viewModelObservableList = null;
+		ObservableList<MultiItemViewModel> viewModelObservableList = null;
 
 
 		if ((dirtyFlags & 0x7L) != 0) {

@@ -263,12 +263,12 @@ public class ItemListMineMessageInviteAnswersBindingImpl extends ItemListMineMes
             unnamed.GlideImageUtils.setImageUri(this.ivHeadImg, viewModelRowBeanFormatContentUserAvatar, 2131623942);
             // tvTitle receives the user nickname and tvContent the row's own title, while view 5
             // gets the title inside formatContent.
-            unnamed.TextViewBindingAdapter.setText(this.mboundView5, viewModelRowBeanFormatContentTitle);
-            unnamed.TextViewBindingAdapter.setText(this.mboundView6, stringValueOfViewModelRowBeanFormatContentOpinionCnt);
-            unnamed.TextViewBindingAdapter.setText(this.mboundView7, stringValueOfViewModelRowBeanFormatContentViewCnt);
-            unnamed.TextViewBindingAdapter.setText(this.tvContent, viewModelRowBeanTitle);
-            unnamed.TextViewBindingAdapter.setText(this.tvTime, viewModelRowBeanCreatedAt);
-            unnamed.TextViewBindingAdapter.setText(this.tvTitle, viewModelRowBeanFormatContentUserNickname);
+            unnamed.TextBindingAdapter.setText(this.mboundView5, viewModelRowBeanFormatContentTitle);
+            unnamed.TextBindingAdapter.setText(this.mboundView6, stringValueOfViewModelRowBeanFormatContentOpinionCnt);
+            unnamed.TextBindingAdapter.setText(this.mboundView7, stringValueOfViewModelRowBeanFormatContentViewCnt);
+            unnamed.TextBindingAdapter.setText(this.tvContent, viewModelRowBeanTitle);
+            unnamed.TextBindingAdapter.setText(this.tvTime, viewModelRowBeanCreatedAt);
+            unnamed.TextBindingAdapter.setText(this.tvTitle, viewModelRowBeanFormatContentUserNickname);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -215,9 +215,9 @@ public class ItemListMineMessagePrivateMessageBindingImpl extends ItemListMineMe
             // link in the chain was missing.
             com.solmerio.jimu.binding.image.ViewAdapter.setNameHeadImg(this.ivHeadImg, null, viewModelRowDataAvatar, 2131623942);
             this.read.setVisibility(viewModelRowDataReadNum0VISIBLEVISIBLEGONE);
-            unnamed.TextViewBindingAdapter.setText(this.tvContent, viewModelRowDataContent);
-            unnamed.TextViewBindingAdapter.setText(this.tvTime, viewModelRowDataCreatedAt);
-            unnamed.TextViewBindingAdapter.setText(this.tvTitle, viewModelRowDataNickname);
+            unnamed.TextBindingAdapter.setText(this.tvContent, viewModelRowDataContent);
+            unnamed.TextBindingAdapter.setText(this.tvTime, viewModelRowDataCreatedAt);
+            unnamed.TextBindingAdapter.setText(this.tvTitle, viewModelRowDataNickname);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

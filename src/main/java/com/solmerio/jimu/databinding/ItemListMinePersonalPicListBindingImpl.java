@@ -23,7 +23,7 @@ import com.solmerio.jimu.response.JMStatisBean;
 
 import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
-import unnamed.DrawableLoader;
+import unnamed.ContextDrawables;
 import unnamed.GlideImageUtils;
 import unnamed.ImageDrawableBindingAdapter;
 import unnamed.MinePersonalPicItemViewModel;
@@ -600,10 +600,10 @@ public class ItemListMinePersonalPicListBindingImpl extends ItemListMinePersonal
 
 
                     // liked and favored states pick between two drawables each
-                    viewModelEntityLikedEqualsOneDrawable = ((viewModelEntityLikedEqualsOne) ? (DrawableLoader.getDrawable(ivZan.getContext(), 2131231008)) : (DrawableLoader.getDrawable(ivZan.getContext(), 2131231007)));
+                    viewModelEntityLikedEqualsOneDrawable = ((viewModelEntityLikedEqualsOne) ? (ContextDrawables.getDrawable(ivZan.getContext(), 2131231008)) : (ContextDrawables.getDrawable(ivZan.getContext(), 2131231007)));
                     // Only a favored value of exactly 1 picks the first drawable. Any other value,
                     // such as 0 or 2, picks the second; liked works the same way.
-                    viewModelEntityFavoredEqualsOneDrawable = ((viewModelEntityFavoredEqualsOne) ? (DrawableLoader.getDrawable(mboundView17.getContext(), 2131230906)) : (DrawableLoader.getDrawable(mboundView17.getContext(), 2131230905)));
+                    viewModelEntityFavoredEqualsOneDrawable = ((viewModelEntityFavoredEqualsOne) ? (ContextDrawables.getDrawable(mboundView17.getContext(), 2131230906)) : (ContextDrawables.getDrawable(mboundView17.getContext(), 2131230905)));
                     // read StringUtils.isEmpty(viewModel.entity.get().category) ? View.GONE : View.VISIBLE
                     viewModelEntityCategoryEmptyViewGoneViewVisible = ((viewModelEntityCategoryEmpty) ? (8) : (0));
                     // Each counter text is the same string resource with the count appended by

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 public abstract class ItemPracticeRepastBinding extends ViewDataBinding {
   /**
@@ -41,7 +41,7 @@ public abstract class ItemPracticeRepastBinding extends ViewDataBinding {
    * Holds the last model given to setViewModel; getViewModel hands it back, and it is null until
    * one is set.
    */
-  protected f mViewModel;
+  protected MultiItemViewModel mViewModel;
 
   protected ItemPracticeRepastBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, ImageView image, TextView name, TextView nickname) {
@@ -108,10 +108,10 @@ public abstract class ItemPracticeRepastBinding extends ViewDataBinding {
   /**
    * The subclass decides whether storing a new model schedules a rebind.
    */
-  public abstract void setViewModel(@Nullable f viewModel);
+  public abstract void setViewModel(@Nullable MultiItemViewModel viewModel);
 
   @Nullable
-  public f getViewModel() {
+  public MultiItemViewModel getViewModel() {
     return mViewModel;
   }
 }

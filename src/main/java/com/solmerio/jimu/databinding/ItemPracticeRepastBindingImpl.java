@@ -84,7 +84,7 @@ public class ItemPracticeRepastBindingImpl extends ItemPracticeRepastBinding {
         // Only variable id 2 is applied; any other id returns false so the caller can tell it was
         // ignored.
         if (2 == variableId) {
-            setViewModel((me.goldze.mvvmhabit.base.f) variable);
+            setViewModel((me.goldze.mvvmhabit.base.MultiItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class ItemPracticeRepastBindingImpl extends ItemPracticeRepastBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable me.goldze.mvvmhabit.base.f ViewModel) {
+    public void setViewModel(@Nullable me.goldze.mvvmhabit.base.MultiItemViewModel ViewModel) {
         // Stores the reference only; unlike invalidateAll, this sets no dirty bit and requests no
         // rebind.
         this.mViewModel = ViewModel;

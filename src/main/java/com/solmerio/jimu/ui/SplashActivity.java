@@ -82,7 +82,7 @@ public class SplashActivity extends BaseYunYueYFullActivity<ActivityYunyueSplash
      * 检查服务器是否有web zip文件更新
      */
     private void checkWebZip() {
-        DownloadManager2.getInstance().loadString("https://solmerio-client.oss-cn-beijing.aliyuncs.com/community-client/valid?t="+System.currentTimeMillis(), new me.goldze.mvvmhabit.http.download.b<ResponseBody>() {
+        DownloadManager2.getInstance().loadString("https://solmerio-client.oss-cn-beijing.aliyuncs.com/community-client/valid?t="+System.currentTimeMillis(), new me.goldze.mvvmhabit.http.download.ProgressCallBack<ResponseBody>() {
             @Override
             public void onError(Throwable e) {
 
@@ -176,7 +176,7 @@ public class SplashActivity extends BaseYunYueYFullActivity<ActivityYunyueSplash
     private void downloadZip(String url,String md5, String version) {
         String cachePath = getApplication().getCacheDir().getPath();
         String fileName = url.substring(url.lastIndexOf("/"));
-        DownloadManager2.getInstance().load(url,new me.goldze.mvvmhabit.http.download.b<ResponseBody>(cachePath,fileName) {
+        DownloadManager2.getInstance().load(url,new me.goldze.mvvmhabit.http.download.ProgressCallBack<ResponseBody>(cachePath,fileName) {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("SplashActivity", "web zip下载失败");

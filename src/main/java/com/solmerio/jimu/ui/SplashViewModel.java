@@ -8,7 +8,7 @@ import com.solmerio.jimu.databinding.WebLinkParameter;
 import com.solmerio.jimu.ui.login.LoginFragment;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +35,7 @@ public class SplashViewModel extends BaseViewModel {
         new Holder();
     }
 
-    public SplashViewModel(Application application, me.goldze.mvvmhabit.base.c model) {
+    public SplashViewModel(Application application, me.goldze.mvvmhabit.base.BaseModel model) {
         super(application, model);
         new Holder();
     }
@@ -52,7 +52,7 @@ public class SplashViewModel extends BaseViewModel {
 
     //启动页定时器: 第1秒跳转, 第3秒关闭
     public void startGotoAppTimer() {
-        Disposable subscribe = z.interval(0, 1, TimeUnit.SECONDS)
+        Disposable subscribe = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(4)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe(aLong -> {

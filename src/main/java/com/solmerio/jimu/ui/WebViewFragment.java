@@ -95,7 +95,7 @@ import unnamed.Schedulers;
 import unnamed.ToastUtils;
 import unnamed.ContextHolder;
 import unnamed.SimpleAlertDialog;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ThemeUtils;
 import unnamed.Messenger;
 
@@ -867,7 +867,7 @@ public class WebViewFragment extends BaseYunYueFragment {
 
     private void uploadSelectVideo(final String pos, String path, final List<String> rids) {
 
-        io.reactivex.observers.b<Map> bRXSubscriber = new io.reactivex.observers.b<Map>() {
+        io.reactivex.observers.DisposableObserver<Map> bRXSubscriber = new io.reactivex.observers.DisposableObserver<Map>() {
             @Override
             public void onNext(Map map) {
                 wvContent.callHandler("jm:uploadProgress", map);

@@ -19,19 +19,19 @@ import android.widget.RelativeLayout;
 import androidx.annotation.ColorInt;
 
 import com.solmerio.jimu.R;
+import com.scwang.smart.drawable.ProgressDrawable;
 import com.scwang.smart.refresh.classics.ClassicsAbstract;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smart.refresh.layout.constant.b;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import unnamed.DensityUtils2;
-import unnamed.ProgressPaintDrawable;
-import unnamed.RefreshHeader2;
-import unnamed.ks;
 
 /**
  * 这是传统样式Header，主要使用了提供的基类
  */
-public class JMClassicsHeader extends ClassicsAbstract<JMClassicsHeader> implements RefreshHeader2 {
+public class JMClassicsHeader extends ClassicsAbstract<JMClassicsHeader> implements RefreshHeader {
     //<editor-fold desc="属性">
     public static final int ID_TEXT_UPDATE = R.id.srl_classics_update;
     //</editor-fold>
@@ -74,14 +74,14 @@ public class JMClassicsHeader extends ClassicsAbstract<JMClassicsHeader> impleme
         lpProgress.height = ta.getLayoutDimension(7, lpProgress.height);
 
         // SpinnerStyle 样式
-        mSpinnerStyle = b.i[ta.getInt(1, mSpinnerStyle.a)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(1, mSpinnerStyle.ordinal)];
         // A drawable from attributes wins, and a drawable already set by the layout is kept. Only
         // an empty view gets a grey ProgressPaintDrawable, which is stored in mProgressDrawable so
         // that setAccentColor can recolor it later.
         if (ta.hasValue(5)) {
             mProgressView.setImageDrawable(ta.getDrawable(5));
         } else if (mProgressView.getDrawable() == null) {
-            mProgressDrawable = new ProgressPaintDrawable();
+            mProgressDrawable = new ProgressDrawable();
             mProgressDrawable.setColor(0xff666666);
             mProgressView.setImageDrawable(mProgressDrawable);
         }
@@ -107,7 +107,7 @@ public class JMClassicsHeader extends ClassicsAbstract<JMClassicsHeader> impleme
      * @param success 数据是否成功刷新或加载
      */
     @Override
-    public int onFinish(ks layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         super.onFinish(layout, success);
         // Both images are hidden after the base handling, and a fixed 100 is returned instead of
         // the base result.
@@ -153,7 +153,7 @@ public class JMClassicsHeader extends ClassicsAbstract<JMClassicsHeader> impleme
      * @param newState 当前的状态
      */
     @Override
-    public void onStateChanged(ks refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         View arrowView = mArrowView;
         // Only PullDownToRefresh makes the arrow visible. The progress view is hidden here only on
         // RefreshFinish, and any state not listed changes nothing.

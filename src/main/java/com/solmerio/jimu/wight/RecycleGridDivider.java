@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-public class RecycleGridDivider extends RecyclerView.n {
+public class RecycleGridDivider extends RecyclerView.ItemDecoration {
 
     private int space;
     private int color;
@@ -32,7 +32,7 @@ public class RecycleGridDivider extends RecyclerView.n {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
         int totalCount;
 

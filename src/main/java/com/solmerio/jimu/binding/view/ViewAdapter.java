@@ -14,7 +14,7 @@ import com.solmerio.jimu.utils.LoginViewHelper;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BindingCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxView;
 import unnamed.SpUtils;
 

@@ -56,7 +56,7 @@ public class BaseContainerActivity extends ContainerActivity implements ScreenRo
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.activity_container_common;
     }
 
@@ -65,7 +65,7 @@ public class BaseContainerActivity extends ContainerActivity implements ScreenRo
     }
 
     @Override
-    protected Fragment b(Intent intent) {
+    protected Fragment initFromIntent(Intent intent) {
         if (intent == null) {
             throw new RuntimeException("you must provide a page info to display");
         }

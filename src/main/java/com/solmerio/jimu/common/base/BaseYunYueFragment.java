@@ -75,16 +75,16 @@ public abstract class BaseYunYueFragment<V extends ViewDataBinding, VM extends B
 
 		//跳入新页面
 		viewModel.getUC().getStartActivityEvent().observe(this, map -> {
-			// Map keys as used here: BaseViewModel.a.a holds the target class and
-			// BaseViewModel.a.c an optional Bundle; the container and fragment events below read a
-			// fragment name from BaseViewModel.a.b instead.
-			Class<?> clz = (Class<?>) map.get(BaseViewModel.a.a);
-			Bundle bundle = (Bundle) map.get(BaseViewModel.a.c);
+			// Map keys as used here: BaseViewModel.ParameterField.CLASS holds the target class and
+			// BaseViewModel.ParameterField.BUNDLE an optional Bundle; the container and fragment events below read a
+			// fragment name from BaseViewModel.ParameterField.CANONICAL_NAME instead.
+			Class<?> clz = (Class<?>) map.get(BaseViewModel.ParameterField.CLASS);
+			Bundle bundle = (Bundle) map.get(BaseViewModel.ParameterField.BUNDLE);
 			startActivity(clz, bundle);
 		});
 		viewModel.getUC().getStartContainerActivityEvent().observe(this, map -> {
-			String canonicalName = (String) map.get(BaseViewModel.a.b);
-			Bundle bundle = (Bundle) map.get(BaseViewModel.a.c);
+			String canonicalName = (String) map.get(BaseViewModel.ParameterField.CANONICAL_NAME);
+			Bundle bundle = (Bundle) map.get(BaseViewModel.ParameterField.BUNDLE);
 			startContainerActivity(canonicalName, bundle);
 		});
 		//关闭界面
@@ -97,8 +97,8 @@ public abstract class BaseYunYueFragment<V extends ViewDataBinding, VM extends B
 		});
 
 		viewModel.getUC().getStartFragmentEvent().observe(this, map -> {
-			String canonicalName = (String) map.get(BaseViewModel.a.b);
-			Bundle bundle = (Bundle) map.get(BaseViewModel.a.c);
+			String canonicalName = (String) map.get(BaseViewModel.ParameterField.CANONICAL_NAME);
+			Bundle bundle = (Bundle) map.get(BaseViewModel.ParameterField.BUNDLE);
 			addFragment(canonicalName, bundle);
 
 		});

@@ -37,7 +37,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.g;
+import androidx.databinding.InverseBindingListener;
 
 import com.solmerio.middle.R;
 
@@ -402,7 +402,7 @@ public class MTCustomTitleEditText extends FrameLayout implements TextWatcher {
      * The listener's onChange runs once, at the moment it is passed in; it is neither stored nor
      * tied to later edits, and null only logs an error.
      */
-    public void setMtEditTextAttrChanged(g inverseBindingListener) {
+    public void setMtEditTextAttrChanged(InverseBindingListener inverseBindingListener) {
         if (inverseBindingListener == null) {
             Log.e("", "InverseBindingListener为空!");
         } else {

@@ -10,14 +10,14 @@
 package com.solmerio.jimu.db.model;
 
 import io.realm.RealmObject;
-import io.realm.c;
+import io.realm.DBCommentRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Public accessors must keep calling realmGet$ and realmSet$ rather than the fields. Otherwise a
  * managed object would read stale Java fields instead of stored values.
  */
-public class DBComment extends RealmObject implements c {
+public class DBComment extends RealmObject implements DBCommentRealmProxyInterface {
     private String _id;
     private int commentId;
     private String content;

@@ -9,11 +9,11 @@
  */
 package com.solmerio.jimu.db.model;
 
-import io.realm.e;
-import io.realm.f0;
-import io.realm.internal.l;
+import io.realm.DBDownloadRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
-public class DBDownload extends f0 implements e {
+public class DBDownload extends RealmObject implements DBDownloadRealmProxyInterface {
     /**
      * Null until setId is called; nothing in this class generates it, unlike DBSearchHistory,
      * which fills its own id in the constructor.
@@ -99,8 +99,8 @@ public class DBDownload extends f0 implements e {
      * Java default: null for strings, 0 or 0.0 for numbers.
      */
     public DBDownload() {
-        if (this instanceof l) {
-            ((l) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -6,11 +6,11 @@
  */
 package com.solmerio.jimu.db.model;
 
-import io.realm.f0;
-import io.realm.g;
-import io.realm.internal.l;
+import io.realm.RealmObject;
+import io.realm.DBDraftRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
-public class DBDraft extends f0 implements g {
+public class DBDraft extends RealmObject implements DBDraftRealmProxyInterface {
     private String uuid;
     private String type;
     /**
@@ -29,8 +29,8 @@ public class DBDraft extends f0 implements g {
      * skips it and leaves every field null.
      */
     public DBDraft() {
-        if (this instanceof l) {
-            ((l) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

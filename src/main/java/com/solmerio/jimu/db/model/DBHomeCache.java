@@ -7,11 +7,11 @@
  */
 package com.solmerio.jimu.db.model;
 
-import io.realm.f0;
-import io.realm.i;
-import io.realm.internal.l;
+import io.realm.RealmObject;
+import io.realm.DBHomeCacheRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
-public class DBHomeCache extends f0 implements i {
+public class DBHomeCache extends RealmObject implements DBHomeCacheRealmProxyInterface {
 
     /**
      * Two independent identifiers, an int cid and a string _id; nothing here links them or
@@ -47,8 +47,8 @@ public class DBHomeCache extends f0 implements i {
      * construction rather than 0.
      */
     public DBHomeCache() {
-        if (this instanceof l) {
-            ((l) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // This runs after the context injection and goes through realmSet$time rather than the
         // field, so a subclass that overrides realmSet$time already has its context when the stamp

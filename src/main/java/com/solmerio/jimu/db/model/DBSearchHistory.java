@@ -6,13 +6,13 @@
  */
 package com.solmerio.jimu.db.model;
 
-import io.realm.f0;
-import io.realm.internal.l;
-import io.realm.k;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.DBSearchHistoryRealmProxyInterface;
 
 import java.util.UUID;
 
-public class DBSearchHistory extends f0 implements k {
+public class DBSearchHistory extends RealmObject implements DBSearchHistoryRealmProxyInterface {
     /**
      * No public getter or setter exists for _id; it is reached only through realmGet$_id and
      * realmSet$_id.
@@ -23,8 +23,8 @@ public class DBSearchHistory extends f0 implements k {
     private long time;
 
     public DBSearchHistory() {
-        if (this instanceof l) {
-            ((l) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Both writes come after the context injection and go through the realmSet$ accessors, so
         // an overriding subclass receives them too.

@@ -8,16 +8,16 @@
  */
 package com.solmerio.jimu.db.model;
 
-import io.realm.f0;
-import io.realm.internal.l;
-import io.realm.q;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.DBUserRealmProxyInterface;
 
 /**
  * Each column has four accessors named after its field: get/set plus realmGet$/realmSet$. Adding
  * or renaming a column means changing all four together, and changing the supertype that declares
  * the realmGet$/realmSet$ pair.
  */
-public class DBUser extends f0 implements q {
+public class DBUser extends RealmObject implements DBUserRealmProxyInterface {
 	/**
 	 * Numeric columns are primitives, so a DBUser built with new starts with 0 here and in the
 	 * other int and long fields, while every String field starts as null. Nothing in this class
@@ -77,8 +77,8 @@ public class DBUser extends f0 implements q {
 	 */
 	public DBUser() {
 		// Realm proxies need their object context set up on construction
-		if (this instanceof l) {
-			((l) this).realm$injectObjectContext();
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 	}
 

@@ -58,7 +58,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.DensityUtils2;
 import unnamed.PickerDialogFragment;
 import unnamed.RxSchedulers;

@@ -41,7 +41,7 @@ import unnamed.BannerConfig;
 import unnamed.BannerOffsetEvent;
 import unnamed.DensityUtils2;
 import unnamed.FollowListBindingAdapter;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RxBus;
 import unnamed.ToastUtils;
 

@@ -49,7 +49,7 @@ import unnamed.BannerConfig;
 import unnamed.AndroidSchedulers;
 import unnamed.FragmentTabAdapter;
 import unnamed.ToastUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxBus;
 import unnamed.SubscriptionManager;
 import unnamed.BannerOffsetEvent;

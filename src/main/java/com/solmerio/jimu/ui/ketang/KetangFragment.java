@@ -53,11 +53,11 @@ import com.solmerio.jimu.wight.MTBanner;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import me.goldze.mvvmhabit.base.AppManager;
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.DensityUtils2;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 
@@ -191,9 +191,9 @@ public class KetangFragment extends BaseYunYueFragment<FragmentJimuKetangBinding
         refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // Item ids come from each item's hashCode, so two items with equal hashes get the same id.
-        homeListItemBindingAdapter.setItemIds(new BindingRecyclerViewAdapter.ItemIds<f>() {
+        homeListItemBindingAdapter.setItemIds(new BindingRecyclerViewAdapter.ItemIds<MultiItemViewModel>() {
             @Override
-            public long getItemId(int position,  f item) {
+            public long getItemId(int position,  MultiItemViewModel item) {
                 return item.hashCode();
             }
         });

@@ -51,7 +51,7 @@ import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.StringUtils;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DensityUtils2;
 
 public class CommonBarToolbarFragment extends BaseYunYueFragment<FragmentJimuCommonBlurToolbarBinding, HomeListViewModel> {

@@ -28,7 +28,7 @@ import com.solmerio.jimu.response.JMConfigResponse;
 import com.solmerio.jimu.ui.list.adapter.HomeListItemBindingAdapter;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DensityUtils2;
 
 public class CommonListFragment extends BaseLazyYunYueFragment<FragmentJimuCommonListBinding, HomeListViewModel> {

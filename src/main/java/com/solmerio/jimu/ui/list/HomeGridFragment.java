@@ -36,7 +36,7 @@ import com.solmerio.jimu.wight.RecycleGridDivider;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.DensityUtils2;
 
 public class HomeGridFragment extends BaseLazyYunYueFragment<FragmentJimuHomeGridBinding, HomeGridViewModel> {

@@ -60,8 +60,8 @@ import me.goldze.mvvmhabit.base.AppManager;
 import unnamed.BannerConfig;
 import unnamed.BannerOffsetEvent;
 import unnamed.PickerDialogFragment;
-import unnamed.RefreshHeader2;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RxBus;
 import unnamed.DensityUtils2;
 import unnamed.ToastUtils;
@@ -303,7 +303,7 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
 
         ((FragmentJimuHomeListBinding) binding).refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void onHeaderMoving(RefreshHeader2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
                 // While the header is dragged, the pull percent is forwarded as BannerConfig(1,
                 // percent), but only if the item at position 0 carries the fixed view id.
@@ -316,15 +316,15 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
             }
 
             @Override
-            public void onHeaderReleased(RefreshHeader2 header, int headerHeight, int maxDragHeight) {
+            public void onHeaderReleased(RefreshHeader header, int headerHeight, int maxDragHeight) {
             }
 
             @Override
-            public void onHeaderStartAnimator(RefreshHeader2 header, int headerHeight, int maxDragHeight) {
+            public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int maxDragHeight) {
             }
 
             @Override
-            public void onHeaderFinish(RefreshHeader2 header, boolean success) {
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
                 super.onHeaderFinish(header, success);
                 // After the header finishes, the same first-item check posts BannerConfig(0, 0f)
                 // to reset.

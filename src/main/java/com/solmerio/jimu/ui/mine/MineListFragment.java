@@ -41,7 +41,7 @@ import me.goldze.mvvmhabit.base.AppManager;
 
 import unnamed.DensityUtils2;
 import unnamed.PickerDialogFragment;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SimpleAlertDialog;
 import unnamed.WorkBindingAdapter;
 

@@ -34,7 +34,7 @@ import ezy.sdk3rd.social.share.image.resource.UrlResource;
 
 import unnamed.DensityUtils2;
 import unnamed.PickerDialogFragment;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.WorkBindingAdapter;
 
 public class MineToolbarListFragment extends BaseYunYueFragment<FragmentJimuMineToolbarListBinding, MineListViewModel> {

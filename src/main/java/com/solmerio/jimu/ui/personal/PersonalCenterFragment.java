@@ -68,13 +68,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.dv;
+import unnamed.AndroidSchedulers;
 import unnamed.FragmentTabAdapter;
 import unnamed.PickerDialogFragment;
 import unnamed.ProgressCallback;
-import unnamed.nv;
+import io.reactivex.functions.Consumer;
 import unnamed.OnItemSelectListener;
-import unnamed.kw;
+import unnamed.Schedulers;
 import unnamed.SimpleAlertDialog;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
@@ -327,7 +327,7 @@ public class PersonalCenterFragment extends BaseYunYueFragment<FragmentJimuPerso
                                     Disposable disposable = new RxPermissions(PersonalCenterFragment.this)
                                             .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                            .subscribe(new nv<Boolean>() {
+                                            .subscribe(new Consumer<Boolean>() {
                                                 @Override
                                                 public void accept(Boolean granted) throws Exception {
                                                     if (granted) {
@@ -631,7 +631,7 @@ public class PersonalCenterFragment extends BaseYunYueFragment<FragmentJimuPerso
                         }
                     });
                 }
-            }).subscribeOn(kw.io()).observeOn(dv.mainThread()).subscribe(new nv<Boolean>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean success) throws Exception {
                     dismissDialog();

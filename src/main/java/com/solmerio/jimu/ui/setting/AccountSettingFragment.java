@@ -81,7 +81,7 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.OptionsPickerBuilder;
 import unnamed.VodUploadClient;
 import unnamed.TimePickerBuilder;

@@ -58,8 +58,8 @@ import unnamed.DensityUtils2;
 import unnamed.FeedBindingAdapter;
 import unnamed.Logger2;
 import unnamed.PickerDialogFragment;
-import unnamed.RefreshHeader2;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.StringUtils;
 import unnamed.UrlRouter;
 
@@ -259,7 +259,7 @@ public class OpinionToolbarFragment extends BaseYunYueFragment<FragmentJimuOpini
             // The title is hidden while the refresh header is pulled or refreshing and shown again
             // once the header finishes, success or not.
             @Override
-            public void onHeaderFinish(RefreshHeader2 header, boolean success) {
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
                 super.onHeaderFinish(header, success);
                 binding.tvTitle.setVisibility(View.VISIBLE);
             }

@@ -39,7 +39,7 @@ import ezy.sdk3rd.social.share.image.resource.UrlResource;
 
 import unnamed.DensityUtils2;
 import unnamed.FeedBindingAdapter;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SquareListFragment extends BaseLazyYunYueFragment<FragmentJimuSquareListBinding, SquareListViewModel> implements DataFetchable {
     /**

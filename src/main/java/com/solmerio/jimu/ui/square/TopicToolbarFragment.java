@@ -39,8 +39,8 @@ import com.solmerio.jimu.databinding.FragmentJimuTopicToolbarBinding;
 import com.solmerio.jimu.response.JMWorkDetail;
 import com.solmerio.jimu.ui.dialog.ShareDialog;
 import com.solmerio.jimu.ui.square.viewmodel.SquareListViewModel;
-import unnamed.RefreshHeader;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import ezy.sdk3rd.social.sdk.OnSucceed;

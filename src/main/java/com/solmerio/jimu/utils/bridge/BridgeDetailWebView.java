@@ -28,8 +28,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.Logger2;
-import unnamed.TypeToken;
-import unnamed.OnSrcViewUpdateListener;
+import com.google.gson.reflect.TypeToken;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class BridgeDetailWebView extends BridgeWebView {

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 import unnamed.AndroidSchedulers;
 import unnamed.Schedulers;
 import unnamed.ToastUtils;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ThemeUtils;
 import unnamed.LogUtils;
 import unnamed.DownloadManager2;

@@ -46,7 +46,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RepositoryProvider;
 import unnamed.RxSchedulers;
 import unnamed.StringUtils;

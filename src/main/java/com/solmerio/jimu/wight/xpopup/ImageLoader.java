@@ -14,9 +14,9 @@ import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
-import unnamed.ImageLoader2;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
-public class ImageLoader implements ImageLoader2 {
+public class ImageLoader implements XPopupImageLoader {
     @Override
     public File getImageFile(Context context, Object uri) {
         File file = null;

@@ -89,11 +89,11 @@ public class JMBottomListPopupView extends BottomPopupView {
                     checkedPosition = position;
                     simpleListAdapter.notifyDataSetChanged();
                 }
-                // Dismissal runs 100 ms after the tap, and only when popupInfo.d is true.
+                // Dismissal runs 100 ms after the tap, and only when popupInfo.autoDismiss is true.
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (popupInfo.d)
+                        if (popupInfo.autoDismiss)
                             dismiss();
                     }
                 }, 100);

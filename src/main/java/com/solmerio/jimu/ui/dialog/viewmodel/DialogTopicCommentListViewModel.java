@@ -24,7 +24,7 @@ import com.solmerio.jimu.response.JMPageResponse;
 import com.solmerio.jimu.ui.square.viewmodel.SquareListViewModel;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import unnamed.CommentItem;
 import unnamed.CommentItemViewModel;
 import unnamed.CommentRepository2;
 import unnamed.CommentTextItemViewModel;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LiveEvent;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
@@ -289,9 +289,9 @@ public class DialogTopicCommentListViewModel extends BaseYYViewModel<CommentRepo
                         addSubscribe(disposable);
                     }
                 })
-                .flatMap(new ThrowingFunction<IssueCommentResponse, z<JMComment>>() {
+                .flatMap(new ThrowingFunction<IssueCommentResponse, Observable<JMComment>>() {
                     @Override
-                    public z<JMComment> apply(final IssueCommentResponse response) throws Exception {
+                    public Observable<JMComment> apply(final IssueCommentResponse response) throws Exception {
                         // The count is raised locally before the new comment is fetched, so the
                         // label changes at once. For example, a count of 4 becomes 5 and the label
                         // reads "5条回复".

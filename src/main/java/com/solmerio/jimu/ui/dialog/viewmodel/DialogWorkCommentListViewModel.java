@@ -40,7 +40,7 @@ import unnamed.CommentCountViewModel;
 import unnamed.CommentItem;
 import unnamed.CommentItemViewModel;
 import unnamed.CommentRepository2;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LiveEvent;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;

@@ -42,7 +42,7 @@ import unnamed.FollowListAdapter;
 import unnamed.PagerMessage;
 import unnamed.BindingCommand;
 import unnamed.GuessLikeUserListViewModel;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.ResponseObserver;
 import unnamed.FollowListItemViewModel;
@@ -712,7 +712,7 @@ public class FollowListViewModel extends BaseYYViewModel<AppRepository2> {
                           } else {
                               // The whole first page is wrapped in one FollowListItemViewModel,
                               // tagged JMUserList and placed at index 0.
-                              FollowListItemViewModel viewModel = new FollowListItemViewModel(FollowListViewModel.this, rowsBean, new me.tatarka.bindingcollectionadapter2.a());
+                              FollowListItemViewModel viewModel = new FollowListItemViewModel(FollowListViewModel.this, rowsBean, new me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter());
                               // The end marker is added only when a single page already holds
                               // every followed user. For example, page 1 of 1 with pageSize 20 and
                               // total 7 gets the marker, while page 1 of 3 does not.

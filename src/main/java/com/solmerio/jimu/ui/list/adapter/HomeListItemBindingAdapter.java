@@ -48,7 +48,7 @@ import com.youth.banner.loader.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import unnamed.ChannelItemViewModel;
 import unnamed.ChannelItemViewModel3;
@@ -65,7 +65,7 @@ import unnamed.TopicRankViewModel;
 import unnamed.TypefaceHelper;
 import unnamed.WorkCardItemViewModel;
 
-public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadapter2.a<f> {
+public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<MultiItemViewModel> {
 
     /**
      * Holds the cropped banner image URLs in data order, so a page index maps to the same entry
@@ -153,7 +153,7 @@ public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadap
      * theme. The if/else chain applies at most one type-specific branch per bind.
      */
     @Override
-    public void onBindBinding(final ViewDataBinding binding, int bindingVariable, int layoutRes, final int position, final f item) {
+    public void onBindBinding(final ViewDataBinding binding, int bindingVariable, int layoutRes, final int position, final MultiItemViewModel item) {
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
         FontUtils.setDurationStrFont(binding);
         // This holds a color resource id, not a resolved ARGB value, and is only used by the

@@ -27,7 +27,7 @@ import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.utils.FontUtils;
 import com.solmerio.jimu.wight.CircleImageView;
 
-import me.goldze.mvvmhabit.base.f;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import unnamed.ChannelItemViewModel6;
 import unnamed.CreatorItemViewModel2;
@@ -37,7 +37,7 @@ import unnamed.HomeListItemViewModel;
 import unnamed.StringUtils;
 import unnamed.ThemeHelper;
 
-public class RecommendItemBindingAdapter extends me.tatarka.bindingcollectionadapter2.a<f> {
+public class RecommendItemBindingAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<MultiItemViewModel> {
 
     /**
      * Parses only strings that start with "#": "#FF0000" gives opaque red. Null, empty or
@@ -51,7 +51,7 @@ public class RecommendItemBindingAdapter extends me.tatarka.bindingcollectionada
     }
 
     @Override
-    public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, f item) {
+    public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, MultiItemViewModel item) {
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
         FontUtils.setDurationStrFont(binding);
         // The theme is read once per bind and only affects the not-followed text color below.

@@ -39,7 +39,7 @@ import unnamed.RxSchedulers;
 import unnamed.StringUtils;
 import unnamed.UrlRouter;
 import unnamed.ResponseObserver;
-import unnamed.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 public class HomeGridViewModel extends BaseYYViewModel<AppRepository> {
     private com.solmerio.jimu.response.JMConfigResponse.TabsBean.ChannelsBean channel;
@@ -295,7 +295,7 @@ public class HomeGridViewModel extends BaseYYViewModel<AppRepository> {
         // model holds the request before any result arrives.
         model.getCategoryTop()
                 .compose(RxSchedulers.schedulersTransformer())
-                .doOnSubscribe(new ValueConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         addSubscribe(disposable);

@@ -33,7 +33,7 @@ import com.solmerio.jimu.ui.list.adapter.RecommendItemBindingAdapter;
 import com.solmerio.jimu.ui.list.viewmodel.rv.second.WorksItemViewModel;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import unnamed.ChannelItemViewModel3;
 import unnamed.ChannelItemViewModel4;
 import unnamed.ChannelItemViewModel5;
 import unnamed.ChannelItemsViewModel;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.CreatorItemViewModel3;
 import unnamed.FeedItemViewModel;
 import unnamed.HomeChannelItemList;
@@ -430,9 +430,9 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
                         public void accept(Disposable disposable) throws Exception {
                             addSubscribe(disposable);
                         }
-                    }).flatMap(new ThrowingFunction<List<JMChannelResponse>, z<List<JMChannelResponse>>>() {
+                    }).flatMap(new ThrowingFunction<List<JMChannelResponse>, Observable<List<JMChannelResponse>>>() {
                 @Override
-                public z<List<JMChannelResponse>> apply(List<JMChannelResponse> results) throws Exception {
+                public Observable<List<JMChannelResponse>> apply(List<JMChannelResponse> results) throws Exception {
                     // A null or empty cache renders nothing but still chains the network request.
                     if(results != null) {
                         if(results.size() > 0) {
@@ -727,9 +727,9 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
                         public void accept(Disposable disposable) throws Exception {
                             addSubscribe(disposable);
                         }
-                    }).flatMap(new ThrowingFunction<JMTopicHotRankResponse, z<JMTopicHotRankResponse>>() {
+                    }).flatMap(new ThrowingFunction<JMTopicHotRankResponse, Observable<JMTopicHotRankResponse>>() {
                 @Override
-                public z<JMTopicHotRankResponse> apply(JMTopicHotRankResponse jmTopicHotRankResponse) throws Exception {
+                public Observable<JMTopicHotRankResponse> apply(JMTopicHotRankResponse jmTopicHotRankResponse) throws Exception {
                     // Null cached rows are skipped. The network request is still chained and its
                     // reply replaces the cached ranks.
                     if(jmTopicHotRankResponse.getRows() != null) {
@@ -878,9 +878,9 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
                         public void accept(Disposable disposable) throws Exception {
                             addSubscribe(disposable);
                         }
-                    }).flatMap(new ThrowingFunction<JMTopicIndexResponse, z<JMTopicIndexResponse>>() {
+                    }).flatMap(new ThrowingFunction<JMTopicIndexResponse, Observable<JMTopicIndexResponse>>() {
                 @Override
-                public z<JMTopicIndexResponse> apply(JMTopicIndexResponse jmTopicIndexResponse) throws Exception {
+                public Observable<JMTopicIndexResponse> apply(JMTopicIndexResponse jmTopicIndexResponse) throws Exception {
                     // Null cached rows are skipped. Title colors depend on the row index within
                     // the response, so cached and network pages color their topics the same way.
                     if(jmTopicIndexResponse.getRows() != null) {
@@ -1568,7 +1568,7 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
      * opinions list must be non-null.
      */
     public void createTopicItems( JMTopicIndexResponse jmTopicIndexResponse) {
-        int[] colors = getApplication().getResources().getIntArray(2130903042);
+        int[] colors = getApplication().getResources().getIntArray(com.solmerio.jimu.R.array.topic_title_colors);
         for (int i = 0; i < jmTopicIndexResponse.getRows().size(); i++) {
             JMTopicIndexResponse.RowsBean rowsBean = (JMTopicIndexResponse.RowsBean) jmTopicIndexResponse.getRows().get(i);
 

@@ -43,7 +43,7 @@ import unnamed.SpUtils;
 import unnamed.ToastUtils;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.ResponseObserver;
 import unnamed.UserRepository2;
@@ -121,8 +121,8 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository2> {
                 AppState.loginCached = true;
                 SpUtils.getInstance().commit("LOGIN_FLAG", true);
                 Messenger.getDefault().sendNoMsg("UI_LOGIN");
-                if (g != null) {
-                    startActivity(MainActivity.class, g);
+                if (arguments != null) {
+                    startActivity(MainActivity.class, arguments);
                 } else {
                     uiEvents.intentEvent.setValue(new Intent());
                 }
@@ -617,8 +617,8 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository2> {
                             SpUtils.getInstance().commit("LOGIN_FLAG", true);
 
                             Messenger.getDefault().sendNoMsg("UI_LOGIN");
-                            if (g != null) {
-                                startActivity(MainActivity.class, g);
+                            if (arguments != null) {
+                                startActivity(MainActivity.class, arguments);
                             } else {
                                 uiEvents.intentEvent.setValue(new Intent());
                             }
@@ -728,8 +728,8 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository2> {
                         AppState.loginCached = true;
                         SpUtils.getInstance().commit("LOGIN_FLAG", true);
                         Messenger.getDefault().sendNoMsg("UI_LOGIN");
-                        if (g != null) {
-                            startActivity(MainActivity.class, g);
+                        if (arguments != null) {
+                            startActivity(MainActivity.class, arguments);
                         } else {
                             uiEvents.intentEvent.setValue(new Intent());
                         }

@@ -61,7 +61,7 @@ import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.ResponseObserver;
 import unnamed.UserRepository2;

@@ -16,7 +16,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LiveEvent;
 import unnamed.Messenger;
 import unnamed.RegexUtils;

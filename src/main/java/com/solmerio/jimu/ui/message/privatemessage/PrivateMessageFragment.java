@@ -31,7 +31,7 @@ import com.solmerio.jimu.utils.UIUtils;
 import unnamed.BindingConsumer;
 import unnamed.ChannelItemBindingAdapter;
 import unnamed.Messenger;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class PrivateMessageFragment extends BaseYunYueFragment<FragmentJimuPrivateMessageBinding, MineMessageViewModel> {
     private String nickname;

@@ -54,7 +54,7 @@ import unnamed.PrivateMessageItemViewModel;
 import unnamed.ToastUtils;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.ResponseObserver;
 import unnamed.ChatMessageRepository;

@@ -19,12 +19,12 @@ import unnamed.BindingCommand;
 import unnamed.LiveEvent;
 import unnamed.Messenger;
 import unnamed.ResponseObserver;
-import unnamed.ResultCallback;
-import unnamed.RxConsumer;
+import unnamed.BindingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
-import unnamed.UserApi;
+import unnamed.UserRepository2;
 
-public class MineCreateViewModel extends BaseYYViewModel<UserApi> {
+public class MineCreateViewModel extends BaseYYViewModel<UserRepository2> {
 
     public CreateEvents events = new CreateEvents();
 
@@ -32,7 +32,7 @@ public class MineCreateViewModel extends BaseYYViewModel<UserApi> {
         super(application);
     }
 
-    public MineCreateViewModel(Application application, UserApi userApi) {
+    public MineCreateViewModel(Application application, UserRepository2 userApi) {
         super(application, userApi);
     }
 
@@ -41,7 +41,7 @@ public class MineCreateViewModel extends BaseYYViewModel<UserApi> {
      * "mine_create_label_topic" reaches labelEvent as that same string. Any other string is
      * ignored, and a null result would throw NullPointerException in the String switch.
      */
-    public BindingCommand labelCommand = new BindingCommand<>(new ResultCallback<String>() {
+    public BindingCommand labelCommand = new BindingCommand<>(new BindingConsumer<String>() {
         @Override
         public void call(String result) {
             Bundle bundle = new Bundle();
@@ -96,7 +96,7 @@ public class MineCreateViewModel extends BaseYYViewModel<UserApi> {
     public void requestNetMyCreateStatis() {
         model.jmGetMyCreateStatis()
                 .compose(RxSchedulers.schedulersTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         addSubscribe(disposable);

@@ -37,7 +37,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.EventMessage;
+import unnamed.PagerMessage;
 import unnamed.FansItemViewModel;
 import unnamed.FavorItemViewModel;
 import unnamed.FavorItemViewModel2;
@@ -49,11 +49,11 @@ import unnamed.MineTopicItemViewModel;
 import unnamed.MineWorkItemViewModel;
 import unnamed.MineWorkItemViewModel2;
 import unnamed.ResponseObserver;
-import unnamed.ResultCallback;
-import unnamed.RxConsumer;
-import unnamed.RxUtils;
+import unnamed.BindingConsumer;
+import io.reactivex.functions.Consumer;
+import unnamed.RxSchedulers;
 import unnamed.StringUtils;
-import unnamed.UserApi;
+import unnamed.UserRepository2;
 import unnamed.UserOpinionItemViewModel;
 import unnamed.UserTopicItemViewModel;
 import unnamed.WorkItemViewModel;
@@ -62,7 +62,7 @@ import unnamed.YYItemViewModel;
 /**
  *  基本列表共用详情
  */
-public class MineListViewModel extends BaseYYViewModel<UserApi> {
+public class MineListViewModel extends BaseYYViewModel<UserRepository2> {
 	/**
 	 * True while the list has nothing to show; the empty or status view is tied to it, so it
 	 * starts visible until the first response arrives.
@@ -214,7 +214,7 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 	/**
 	 * Creates the view model with the UserApi that every request goes through.
 	 */
-	public MineListViewModel(@NonNull Application application, UserApi model) {
+	public MineListViewModel(@NonNull Application application, UserRepository2 model) {
 		super(application, model);
 	}
 
@@ -223,9 +223,9 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 		super.onCreate();
 		// Keeps a fans row in step with a follow change made elsewhere; the message gives the
 		// pager type, the row position, the user uuid and the new followed flag.
-		Messenger.getDefault().register(this, "UI_ITEM_REFRESH", EventMessage.class, new ResultCallback<EventMessage>() {
+		Messenger.getDefault().register(this, "UI_ITEM_REFRESH", PagerMessage.class, new BindingConsumer<PagerMessage>() {
 			@Override
-			public void call(@Nullable EventMessage result) {
+			public void call(@Nullable PagerMessage result) {
 				switch (result.getTypePager()) {
 					case "TYPE_PAGER_FANS":
 						// The position may be stale after a reload, so it is checked against the
@@ -359,8 +359,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 		// already be set. The subscription is handed to addSubscribe so the base class can manage
 		// it.
 		model.jmGetMyPersonalWorkList(pageNum, pageSize, pagerParam.workType)
-				.compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+				.compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);
@@ -412,8 +412,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 		// Topic list for the current user; it uses the same response type and flow as the works
 		// list, but builds MineWorkItemViewModel2 rows tagged JMPersonalTopic.
 		model.jmGetMyPersonalTopicList(pageNum, pageSize)
-				.compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+				.compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);
@@ -457,8 +457,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 		// Opinion list for the current user; it builds MineWorkItemViewModel rows tagged
 		// JMPersonalOpinion with separators between them.
 		model.jmGetMyPersonalOpinionList(pageNum, pageSize)
-				.compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+				.compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);
@@ -502,8 +502,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 			return;
 		}
 		model.jmGetMyPersonalDraftList(pageNum, pageSize, pagerParam.workType)
-				.compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+				.compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);
@@ -556,8 +556,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 		// Favors list for the current user; rows go through warpLikeList, which picks the item
 		// kind per row.
 		model.jmGetMyPersonalFavorsList(pageNum, pageSize)
-				.compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+				.compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);
@@ -597,8 +597,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 		// Like list for the current user; it handles responses the same way as the favors list but
 		// calls a different endpoint.
 		model.jmGetMyPersonalLikeList(pageNum, pageSize)
-				.compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+				.compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);
@@ -678,8 +678,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 		// Followed-topic list for the current user; null rows are skipped and the rows get no
 		// separators.
 		model.jmGetMyFollowTopicList(pageNum, pageSize)
-				.compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+				.compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);
@@ -857,8 +857,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 	 * leave the UI unchanged.
 	 */
 	public void requestNetShareItem(String uuid) {
-		model.jmShareWork(uuid).compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+		model.jmShareWork(uuid).compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);
@@ -882,8 +882,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 	 * row's current index in items.
 	 */
 	public void requestNetDelItem(String object, final int position) {
-		model.jmDeleteWork(object).compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+		model.jmDeleteWork(object).compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);
@@ -943,8 +943,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 	 */
 	public void jmGetFansList(String uuid, int pageNum, int pageSize, final boolean isLoadmore) {
 		model.jmGetFansList(uuid, pageNum, pageSize)
-				.compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+				.compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);
@@ -986,8 +986,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 	 */
 	public void jmGetFollowList(String uuid, int pageNum, int pageSize, final boolean isLoadmore) {
 		model.jmGetFollowsList(uuid, pageNum, pageSize)
-				.compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+				.compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);
@@ -1029,8 +1029,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 		// Fan list of the current user; it differs from jmGetFansList in the endpoint and in
 		// passing 0 as the FansItemViewModel third argument.
 		model.jmGetMyFansList(pageNum, pageSize)
-				.compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+				.compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);
@@ -1073,8 +1073,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 		// Follow list of the current user; before each row is wrapped, its followed field is set
 		// from its mutual flag.
 		model.jmGetMyFollowsList(pageNum, pageSize)
-				.compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+				.compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);
@@ -1124,8 +1124,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 		// Followed topics of the user identified by uuid; null rows are skipped and the rows get
 		// no separators.
 		model.jmGetFollowTopicList(uuid, pageNum, pageSize)
-				.compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+				.compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);
@@ -1167,8 +1167,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 		// Opinion list of the user identified by userUUId; b plays the isLoadmore role in both
 		// handlers.
 		model.jmGetUserOpinionList(userUUId, pageNum, pageSize)
-				.compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+				.compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);
@@ -1212,8 +1212,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 	 */
 	public void jmGetUserTopicList(String userUUid, int pageNum, int pageSize, boolean isLoadmore) {
 		model.jmGetUserTopicList(userUUid, pageNum, pageSize)
-				.compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+				.compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);
@@ -1255,8 +1255,8 @@ public class MineListViewModel extends BaseYYViewModel<UserApi> {
 	 */
 	public void jmGetUserWorkList(String userUUId, int pageNum, int pageSize, boolean b) {
 		model.jmGetUserWorkList(userUUId, pageNum, pageSize)
-				.compose(RxUtils.schedulersTransformer())
-				.doOnSubscribe(new RxConsumer<Disposable>() {
+				.compose(RxSchedulers.schedulersTransformer())
+				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
 						addSubscribe(disposable);

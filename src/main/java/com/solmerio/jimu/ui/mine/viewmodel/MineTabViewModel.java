@@ -21,12 +21,12 @@ import unnamed.BindingCommand;
 import unnamed.LiveEvent;
 import unnamed.Messenger;
 import unnamed.ResponseObserver;
-import unnamed.ResultCallback;
-import unnamed.RxConsumer;
+import unnamed.BindingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
-import unnamed.UserApi;
+import unnamed.UserRepository2;
 
-public class MineTabViewModel extends BaseYYViewModel<UserApi> {
+public class MineTabViewModel extends BaseYYViewModel<UserRepository2> {
 
     /**
      * Starts false and changes only in onNext of a statistics request, so a failed request leaves
@@ -40,12 +40,12 @@ public class MineTabViewModel extends BaseYYViewModel<UserApi> {
         super(application);
     }
 
-    public MineTabViewModel(Application application, UserApi userApi) {
+    public MineTabViewModel(Application application, UserRepository2 userApi) {
         super(application, userApi);
     }
 
     {
-        new BindingCommand<>(new ResultCallback<String>() {
+        new BindingCommand<>(new BindingConsumer<String>() {
             @Override
             public void call(String result) {
                 Bundle bundle = new Bundle();
@@ -90,7 +90,7 @@ public class MineTabViewModel extends BaseYYViewModel<UserApi> {
     public void requestNetMyCreationStatis(final boolean visible) {
         model.jmGetMyCreationStatis()
                 .compose(RxSchedulers.schedulersTransformer())
-                .doOnSubscribe(new RxConsumer<Disposable>() {//开始请求
+                .doOnSubscribe(new Consumer<Disposable>() {//开始请求
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         addSubscribe(disposable);

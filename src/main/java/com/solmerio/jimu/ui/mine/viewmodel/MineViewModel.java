@@ -14,7 +14,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.n;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.app.BaseYYViewModel;
@@ -37,7 +37,7 @@ import com.solmerio.jimu.utils.JMShowAssetCoverUtils;
 import com.solmerio.jimu.utils.VerificationUtils;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.ChatMessageRepository;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LiveEvent;
 import unnamed.Messenger;
 import unnamed.RepositoryProvider;
@@ -92,7 +92,7 @@ public class MineViewModel extends BaseYYViewModel<ChatMessageRepository> {
         public SummaryHolder() {
             new LiveEvent<>();
             summary = new LiveEvent<>();
-            new n<>();
+            new MutableLiveData<>();
         }
     }
     public SummaryHolder summaryHolder = new SummaryHolder();
@@ -428,10 +428,10 @@ public class MineViewModel extends BaseYYViewModel<ChatMessageRepository> {
                             addSubscribe(disposable);
                         }
                     })
-                    .flatMap(new ThrowingFunction<JMUserInfoResponse, z<JMUserInfoResponse>>() {
+                    .flatMap(new ThrowingFunction<JMUserInfoResponse, Observable<JMUserInfoResponse>>() {
                         // save && update userinfo
                         @Override
-                        public z<JMUserInfoResponse> apply(JMUserInfoResponse userInfoResponse) throws Exception {
+                        public Observable<JMUserInfoResponse> apply(JMUserInfoResponse userInfoResponse) throws Exception {
                             // The local user is published to AppState and the fields right away,
                             // so the screen shows saved data before the network answers.
                             AppState.setUserInfo(userInfoResponse);

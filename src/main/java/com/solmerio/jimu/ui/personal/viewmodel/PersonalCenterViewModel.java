@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.LiveEvent;
 import unnamed.Messenger;
 import unnamed.PagerMessage;

@@ -39,7 +39,7 @@ import unnamed.LiveEvent;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.PagerMessage;
 import unnamed.ResponseObserver;
 import unnamed.Messenger;

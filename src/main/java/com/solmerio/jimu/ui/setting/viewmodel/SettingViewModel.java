@@ -49,7 +49,7 @@ import unnamed.SpUtils;
 import unnamed.ToastUtils;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.ResponseObserver;
 import unnamed.ChatMessageRepository;

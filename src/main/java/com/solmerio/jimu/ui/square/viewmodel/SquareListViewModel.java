@@ -39,7 +39,7 @@ import com.solmerio.jimu.ui.mine.MinePagerParam;
 import com.solmerio.jimu.utils.PropertiesUtils;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -63,7 +63,7 @@ import unnamed.BindingAction;
 import unnamed.PagerMessage;
 import unnamed.BindingCommand;
 import unnamed.CommentRepository;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.ResponseObserver;
 import unnamed.ItemFollowSimpleViewModel;
@@ -726,9 +726,9 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository> {
             public void accept(Disposable disposable) throws Exception {
                 addSubscribe(disposable);
             }
-        }).flatMap(new ThrowingFunction<JMInvitedResponse, z<JMInviteUsersResponse>>() {
+        }).flatMap(new ThrowingFunction<JMInvitedResponse, Observable<JMInviteUsersResponse>>() {
             @Override
-            public z<JMInviteUsersResponse> apply(JMInvitedResponse jmInvitedResponse) throws Exception {
+            public Observable<JMInviteUsersResponse> apply(JMInvitedResponse jmInvitedResponse) throws Exception {
                //邀请信息:我邀请或正在邀请的人
                invitedResponse = jmInvitedResponse;
                 // Built inside flatMap, before the second request, so the Messenger handlers have
@@ -807,9 +807,9 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository> {
             public void accept(Disposable disposable) throws Exception {
                 addSubscribe(disposable);
             }
-        }).flatMap(new ThrowingFunction<JMInvitedResponse, z<List<JMFansResponse.RowsBean>>>() {
+        }).flatMap(new ThrowingFunction<JMInvitedResponse, Observable<List<JMFansResponse.RowsBean>>>() {
             @Override
-            public z<List<JMFansResponse.RowsBean>> apply(JMInvitedResponse jmInvitedResponse) throws Exception {
+            public Observable<List<JMFansResponse.RowsBean>> apply(JMInvitedResponse jmInvitedResponse) throws Exception {
                //邀请信息:我邀请或正在邀请的人
                invitedResponse = jmInvitedResponse;
                 inviteHeaderItem = new InvitedUsersItemViewModel(SquareListViewModel.this,invitedResponse);
@@ -870,9 +870,9 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository> {
             public void accept(Disposable disposable) throws Exception {
                 addSubscribe(disposable);
             }
-        }).flatMap(new ThrowingFunction<JMTopicInfoResponse, z<JMPageResponse<JMTopicInfoResponse>>>() {
+        }).flatMap(new ThrowingFunction<JMTopicInfoResponse, Observable<JMPageResponse<JMTopicInfoResponse>>>() {
             @Override
-            public z<JMPageResponse<JMTopicInfoResponse>> apply(JMTopicInfoResponse jmTopicInfoResponse) throws Exception {
+            public Observable<JMPageResponse<JMTopicInfoResponse>> apply(JMTopicInfoResponse jmTopicInfoResponse) throws Exception {
                 topicInfo = jmTopicInfoResponse;
                 topicTitle.set(topicInfo.getTitle());
                 // Clearing here drops anything added between requestNetDate and this response, so
@@ -1380,9 +1380,9 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository> {
                     public void accept(Disposable disposable) throws Exception {
                         addSubscribe(disposable);
                     }
-                }).flatMap(new ThrowingFunction<IssueCommentResponse, z<JMComment>>() {
+                }).flatMap(new ThrowingFunction<IssueCommentResponse, Observable<JMComment>>() {
             @Override
-            public z<JMComment> apply(IssueCommentResponse issueCommentResponse) throws Exception {
+            public Observable<JMComment> apply(IssueCommentResponse issueCommentResponse) throws Exception {
                 events.topicInfoChangedEvent.setValue(currentOpinion);
                 // Pre-increment, so the event carries the new total, e.g. 12 becomes 13 and 13 is
                 // sent.

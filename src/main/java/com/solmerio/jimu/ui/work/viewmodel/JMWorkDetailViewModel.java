@@ -49,7 +49,7 @@ import unnamed.WorkDetailItem;
 import unnamed.PagerMessage;
 import unnamed.WorkCommentViewModel;
 import unnamed.WorkRecommendItemViewModel;
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.ResponseObserver;
 import unnamed.LoginCheckItemViewModel;
@@ -57,7 +57,7 @@ import unnamed.UserEntryViewModel;
 import unnamed.WorkDetailItemViewModel2;
 import unnamed.WorkOperateViewModel;
 import unnamed.WorkDetailItemViewModel3;
-import unnamed.UserApi;
+import unnamed.UserRepository2;
 import unnamed.WorkDetailItemsViewModel;
 import unnamed.Messenger;
 import unnamed.WorkDetailItemViewModel4;
@@ -67,7 +67,7 @@ import unnamed.LiveEvent;
  * UserApi is the model type; requestNetChangeZan and requestNetChangeFollow cast model back to
  * UserApi to call it.
  */
-public class JMWorkDetailViewModel extends BaseYYViewModel<UserApi> {
+public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
     public ObservableField<String> title = new ObservableField<>("");
     public ObservableField<String> cover = new ObservableField<>("");
 
@@ -183,7 +183,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserApi> {
         this.uiData = new JMWorkDetailViewModel.WorkDetailLiveData();
     }
 
-    public JMWorkDetailViewModel(Application application, UserApi userApi, AppRepository2 workRepository) {
+    public JMWorkDetailViewModel(Application application, UserRepository2 userApi, AppRepository2 workRepository) {
         super(application, userApi);
         this.workRepository = workRepository;
         this.uiData = new JMWorkDetailViewModel.WorkDetailLiveData();
@@ -750,7 +750,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserApi> {
 
     //改变点赞状态
     public void requestNetChangeZan(boolean isChecked) {
-        ((UserApi) model)
+        ((UserRepository2) model)
                 .jmLikeAdd(isChecked?"1":"0",this.workDetail.getWorkId(),"" + this.workDetail.getWorkType())
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -800,7 +800,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserApi> {
 
     //变更关注状态
     public void requestNetChangeFollow(boolean isChecked) {
-        ((UserApi) model)
+        ((UserRepository2) model)
                 .jmTopicFollow(isChecked,this.workDetail.getWorkId(),"" + this.workDetail.getWorkType())
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -1,0 +1,93 @@
+/*
+ * Keeps the H5 editor's drafts in Realm as DBDraft rows, one per draft type (photo, topic,
+ * opinion_<topicId>...), which is the row's primary key, so saving a type again replaces its draft.
+ * Each operation runs through RealmExecutor and reads come back as copies that outlive the Realm.
+ * One shared instance keeps the Context of its first getInstance call.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.solmerio.jimu.db.model.DBDraft;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.realm.Realm;
+
+public class DraftLocalRepository implements DraftHistoryApi {
+
+    private static volatile DraftLocalRepository instance;
+
+    private Context context;
+
+    private DraftLocalRepository(Context context) {
+        this.context = context;
+    }
+
+    public static DraftLocalRepository getInstance(Context context) {
+        if (instance == null) {
+            synchronized (DraftLocalRepository.class) {
+                if (instance == null) {
+                    instance = new DraftLocalRepository(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The drafts of one type; the search string is the type.
+     */
+    @Override
+    public Observable<List<DBDraft>> getDbraftHistory(String search) {
+        return RealmExecutor.result(context, new ThrowingFunction<Realm, List<DBDraft>>() {
+            @Override
+            public List<DBDraft> apply(Realm realm) throws Exception {
+                return realm.copyFromRealm(realm.where(DBDraft.class).equalTo("type", search).findAll());
+            }
+        });
+    }
+
+    @Override
+    public Observable<List<DBDraft>> getDbraftHistory() {
+        return RealmExecutor.result(context, new ThrowingFunction<Realm, List<DBDraft>>() {
+            @Override
+            public List<DBDraft> apply(Realm realm) throws Exception {
+                return realm.copyFromRealm(realm.where(DBDraft.class).findAll());
+            }
+        });
+    }
+
+    @Override
+    public Observable<Boolean> saveDbraftHistory(DBDraft model) {
+        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+            @Override
+            public Boolean apply(Realm realm) throws Exception {
+                realm.insertOrUpdate(model);
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public Observable<Boolean> clearDbraftHistory(DBDraft model) {
+        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+            @Override
+            public Boolean apply(Realm realm) throws Exception {
+                return realm.where(DBDraft.class).equalTo("type", model.getType()).findAll().deleteAllFromRealm();
+            }
+        });
+    }
+
+    @Override
+    public Observable<Boolean> clearAllDbraftHistory() {
+        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+            @Override
+            public Boolean apply(Realm realm) throws Exception {
+                realm.where(DBDraft.class).findAll().deleteAllFromRealm();
+                return true;
+            }
+        });
+    }
+}
