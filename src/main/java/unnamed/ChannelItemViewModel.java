@@ -13,30 +13,30 @@ import androidx.databinding.ObservableList;
 import com.solmerio.jimu.response.JMChannelResponse;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-public abstract class ChannelItemViewModel <VM extends BaseViewModel> extends ItemViewModel<BaseViewModel> {
+public abstract class ChannelItemViewModel <VM extends BaseViewModel> extends MultiItemViewModel<BaseViewModel> {
     public ObservableField<JMChannelResponse.Data> channelData = new ObservableField<>();
-    public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
+    public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
     public static boolean enabled;
     /**
      * Delegates to the abstract onItemBind, so each subclass picks the variable and layout per
      * nested item without replacing this binding.
      */
-    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<ItemViewModel>() {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding binding, int position, ItemViewModel item) {
+        public void onItemBind(ItemBinding binding, int position, MultiItemViewModel item) {
             ChannelItemViewModel.this.onItemBind(binding, position, item);
         }
     });
 
-    public abstract void onItemBind(ItemBinding binding, int position, ItemViewModel item);
+    public abstract void onItemBind(ItemBinding binding, int position, MultiItemViewModel item);
 
-    public BindingRecyclerViewAdapter<ItemViewModel> adapter;
-    public ChannelItemViewModel(BaseViewModel viewModel, JMChannelResponse.Data channelData, BindingRecyclerViewAdapter<ItemViewModel> adapter) {
+    public BindingRecyclerViewAdapter<MultiItemViewModel> adapter;
+    public ChannelItemViewModel(BaseViewModel viewModel, JMChannelResponse.Data channelData, BindingRecyclerViewAdapter<MultiItemViewModel> adapter) {
         super(viewModel);
         BindingCommand openCommand = new BindingCommand(new BindingAction() {
             @Override
@@ -54,12 +54,12 @@ public abstract class ChannelItemViewModel <VM extends BaseViewModel> extends It
         this.channelData.set(channelData);
         this.adapter = adapter;
     }
-    public int getItemPosition(ItemViewModel itemViewModel) {
+    public int getItemPosition(MultiItemViewModel itemViewModel) {
         // Returns -1 when the item is not in items.
         return items.indexOf(itemViewModel);
     }
 
-    public void updatePositionView(ItemViewModel itemViewModel) {
+    public void updatePositionView(MultiItemViewModel itemViewModel) {
         // Looks the item up in items and asks the adapter to redraw only that index instead of the
         // whole list.
         int pos = items.indexOf(itemViewModel);

@@ -21,11 +21,11 @@ import com.solmerio.jimu.utils.VerificationUtils;
 
 import io.reactivex.disposables.Disposable;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import io.reactivex.functions.Consumer;
 
-public class CreatorItemViewModel extends ItemViewModel<JMWorkDetailViewModel> {
+public class CreatorItemViewModel extends MultiItemViewModel<JMWorkDetailViewModel> {
     public ObservableField<JMChannelResponse.Creator> creator = new ObservableField<>();
     public ObservableField<String> profession = new ObservableField<>();
 

@@ -18,11 +18,11 @@ import com.solmerio.jimu.response.JMStatisBean;
 import com.solmerio.jimu.ui.mine.viewmodel.MineListViewModel;
 
 import io.reactivex.disposables.Disposable;
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import io.reactivex.functions.Consumer;
 
-public class FavorItemViewModel extends ItemViewModel<MineListViewModel> {
+public class FavorItemViewModel extends MultiItemViewModel<MineListViewModel> {
 
     /**
      * Every command reads this with get() and relies on the constructor having set it.

@@ -9,9 +9,9 @@ import androidx.databinding.ObservableField;
 
 import com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class FollowListItemViewModel2 extends ItemViewModel<FollowListViewModel> {
+public class FollowListItemViewModel2 extends MultiItemViewModel<FollowListViewModel> {
     /**
      * Set once, from the constructor's content argument, and not changed anywhere in this class.
      */

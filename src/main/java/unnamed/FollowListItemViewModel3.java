@@ -20,11 +20,11 @@ import com.solmerio.jimu.ui.personal.PersonalCenterFragment;
 import com.solmerio.jimu.utils.VerificationUtils;
 
 import io.reactivex.disposables.Disposable;
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import io.reactivex.functions.Consumer;
 
-public class FollowListItemViewModel3 extends ItemViewModel<FollowListViewModel> {
+public class FollowListItemViewModel3 extends MultiItemViewModel<FollowListViewModel> {
 
     public ObservableField<JMGuessLikeUser> user = new ObservableField<>();
     public ObservableField<String> followText = new ObservableField<>();

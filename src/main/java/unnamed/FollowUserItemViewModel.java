@@ -21,14 +21,14 @@ import com.solmerio.jimu.utils.BitmapUtils;
 import com.solmerio.jimu.utils.VerificationUtils;
 
 import io.reactivex.disposables.Disposable;
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import io.reactivex.functions.Consumer;
 
 /**
  * 关注列表中单个用户的ViewModel
  */
-public class FollowUserItemViewModel extends ItemViewModel<FollowListViewModel> {
+public class FollowUserItemViewModel extends MultiItemViewModel<FollowListViewModel> {
 
     public ObservableField<JMGuessLikeUser> user = new ObservableField<>();
 

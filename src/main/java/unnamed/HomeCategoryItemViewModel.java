@@ -12,9 +12,9 @@ import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 import com.solmerio.jimu.ui.list.viewmodel.rv.second.SecondPagerParam;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class HomeCategoryItemViewModel extends ItemViewModel<HomeListViewModel> {
+public class HomeCategoryItemViewModel extends MultiItemViewModel<HomeListViewModel> {
 
     /**
      * Both sides must be set before a click. With no category, getSecondPagerParam dereferences

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public interface IndicatorNavigator extends PagerTitleView {
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+public interface IndicatorNavigator extends IPagerTitleView {
     int getContentBottom();
 
     int getContentLeft();

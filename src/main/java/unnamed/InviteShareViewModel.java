@@ -10,9 +10,9 @@ import androidx.databinding.ObservableField;
 import com.solmerio.jimu.response.JMTopicInfoResponse;
 import com.solmerio.jimu.ui.square.viewmodel.SquareListViewModel;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class InviteShareViewModel extends ItemViewModel<SquareListViewModel>  {
+public class InviteShareViewModel extends MultiItemViewModel<SquareListViewModel>  {
     public ObservableField<JMTopicInfoResponse.InviteInfoBean> inviteInfo =new ObservableField<>();
     public BindingCommand closeCommand = new BindingCommand<>(new BindingAction() {
 

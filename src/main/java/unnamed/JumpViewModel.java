@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.solmerio.jimu.app.BaseYYViewModel;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class JumpViewModel extends ItemViewModel<BaseYYViewModel> {
+public class JumpViewModel extends MultiItemViewModel<BaseYYViewModel> {
 
     /**
      * A null or empty value makes clickCommand do nothing. The one-argument constructor leaves it

@@ -16,9 +16,9 @@ import com.solmerio.jimu.ui.mine.viewmodel.MineListViewModel;
 import com.solmerio.jimu.utils.BitmapUtils;
 import com.solmerio.jimu.utils.PropertiesUtils;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class MineWorkItemViewModel2 extends ItemViewModel<MineListViewModel> {
+public class MineWorkItemViewModel2 extends MultiItemViewModel<MineListViewModel> {
 	public ObservableField<JMPersonalWorkResponse.RowsBean> work = new ObservableField<>();
 	public ObservableField<String> coverImage = new ObservableField<>();
 	public ObservableField<String> secondImage = new ObservableField<>();

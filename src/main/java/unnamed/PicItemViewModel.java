@@ -15,9 +15,9 @@ import com.solmerio.jimu.picker.pic.ui.viewmodel.PicViewModel;
 import java.io.File;
 import java.util.ArrayList;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class PicItemViewModel extends ItemViewModel<PicViewModel> {
+public class PicItemViewModel extends MultiItemViewModel<PicViewModel> {
     public ObservableField<ImageItem> item = new ObservableField<>();
     /**
      * When true, select is ignored and preview only emits the draft type.

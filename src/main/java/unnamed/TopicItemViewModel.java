@@ -10,9 +10,9 @@ import androidx.databinding.ObservableField;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class TopicItemViewModel extends ItemViewModel<HomeListViewModel> {
+public class TopicItemViewModel extends MultiItemViewModel<HomeListViewModel> {
     public ObservableField<String> title = new ObservableField<>();
     public String topicId;
     public int position;

@@ -15,9 +15,9 @@ import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.ui.personal.PersonalCenterFragment;
 import com.solmerio.jimu.ui.work.viewmodel.JMWorkDetailViewModel;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class UserEntryViewModel extends ItemViewModel<BaseYYViewModel> {
+public class UserEntryViewModel extends MultiItemViewModel<BaseYYViewModel> {
 
     public ObservableField<String> title = new ObservableField<>();
 

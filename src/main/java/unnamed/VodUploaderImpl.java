@@ -1,13 +1,15 @@
 /*
- * VodUploader that sends each video through the OSS client to the app's stub server, under the
- * upload address the server gave for it (set by the listener in onUploadStarted) as the object
- * key. The stub server takes the upload without cloud credentials, so the upload auth is not
- * sent; an answer of 401 or 403 counts as an expired auth, and the file starts again on
- * resumeWithAuth. Listener calls come on a network thread.
+ * VodUploader that sends each video through the OSS client to the bucket and file name of the
+ * upload address the server gave for it (base64 JSON with Bucket and FileName, set by the listener
+ * in onUploadStarted). The OSS client puts objects on the app's stub server, which takes them
+ * without cloud credentials, so the upload auth is not sent; an answer of 401 or 403 counts as an
+ * expired auth, and the file starts again on resumeWithAuth. Listener calls come on a network
+ * thread.
  */
 package unnamed;
 
 import android.content.Context;
+import android.util.Base64;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -22,6 +24,10 @@ import com.alibaba.sdk.android.vod.upload.common.VodUploadStateType;
 import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
 import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -83,13 +89,21 @@ public class VodUploaderImpl implements VodUploader {
 
     private synchronized void upload(final UploadFileInfo file) {
         String address = addresses.get(file);
-        if (address == null) {
+        PutObjectRequest put = null;
+        if (address != null) {
+            try {
+                JSONObject json = new JSONObject(new String(Base64.decode(address, Base64.DEFAULT), StandardCharsets.UTF_8));
+                put = new PutObjectRequest(json.getString("Bucket"), json.getString("FileName"), file.getFilePath());
+            } catch (JSONException | IllegalArgumentException e) {
+                // not an upload address: fails below
+            }
+        }
+        if (put == null) {
             file.setStatus(VodUploadStateType.FAILED);
             status = VodUploadStateType.FAILED;
-            listener.onUploadFailed(file, "NoUploadAddress", "no upload address for " + file.getFilePath());
+            listener.onUploadFailed(file, "InvalidUploadAddress", "no upload address for " + file.getFilePath());
             return;
         }
-        PutObjectRequest put = new PutObjectRequest("vod", address, file.getFilePath());
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {

@@ -9,9 +9,9 @@ import androidx.databinding.ObservableField;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.response.JMWorkDetail;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class WorkDetailItemViewModel4 extends ItemViewModel<BaseYYViewModel> {
+public class WorkDetailItemViewModel4 extends MultiItemViewModel<BaseYYViewModel> {
 
 	public ObservableField<JMWorkDetail> detail = new ObservableField<>();
 

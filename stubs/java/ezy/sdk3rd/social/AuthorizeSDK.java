@@ -44,8 +44,9 @@ public class AuthorizeSDK {
                 }
                 answered = true;
                 DDAuth.services.remove(this);
-                if (resultCode == Activity.RESULT_OK && data != null && result(platform, data) != null) {
-                    cb.onSucceed(activity, new AuthResult(platform, result(platform, data)));
+                Object result = resultCode == Activity.RESULT_OK && data != null ? result(platform, data) : null;
+                if (result != null) {
+                    cb.onSucceed(activity, new AuthResult(platform, result));
                 } else {
                     cb.onFailed(activity, resultCode, "authorization canceled");
                 }

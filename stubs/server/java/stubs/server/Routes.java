@@ -194,14 +194,14 @@ class Routes {
         });
         on("user/info|user-service/person/info", PRIVATE, r -> st.userInfo(r.me()));
         // third parties: the identity the sign-in SDK hands over stands for the account there
-        on("user/wechat/mlogin", PUBLIC, r -> thirdLogin(r, "wechat", r.need("code")));
-        on("user/qq/applogin", PUBLIC, r -> thirdLogin(r, "qq", r.need("openid")));
-        on("user/weibo/applogin", PUBLIC, r -> thirdLogin(r, "weibo", r.need("uid")));
-        on("user/dingtalk/applogin", PUBLIC, r -> thirdLogin(r, "dingtalk", r.need("code")));
-        on("user/wechat/bind", PRIVATE, r -> thirdBind(r, "wechat", r.need("code")));
-        on("user/qq/bind", PRIVATE, r -> thirdBind(r, "qq", r.need("openid")));
-        on("user/weibo/bind", PRIVATE, r -> thirdBind(r, "weibo", r.need("uid")));
-        on("user/dingtalk/bind", PRIVATE, r -> thirdBind(r, "dingtalk", r.need("code")));
+        on("user/wechat/mlogin", PUBLIC, r -> thirdLogin(r, "0", r.need("code")));
+        on("user/qq/applogin", PUBLIC, r -> thirdLogin(r, "1", r.need("openid")));
+        on("user/weibo/applogin", PUBLIC, r -> thirdLogin(r, "2", r.need("uid")));
+        on("user/dingtalk/applogin", PUBLIC, r -> thirdLogin(r, "3", r.need("code")));
+        on("user/wechat/bind", PRIVATE, r -> thirdBind(r, "0", r.need("code")));
+        on("user/qq/bind", PRIVATE, r -> thirdBind(r, "1", r.need("openid")));
+        on("user/weibo/bind", PRIVATE, r -> thirdBind(r, "2", r.need("uid")));
+        on("user/dingtalk/bind", PRIVATE, r -> thirdBind(r, "3", r.need("code")));
         on("user/uc/getUserThirdPartys", PRIVATE, r -> r.me().thirdParties);
         on("user/uc/unbindThirdParty", PRIVATE, r -> r.me().thirdParties.removeIf(t -> r.need("id").equals(t.get("id"))));
         on("user/bind", PUBLIC, r -> {
@@ -216,11 +216,7 @@ class Routes {
             Store.User u = st.userByAccount(phone);
             if (u == null) u = newUser(phone, null, null, null);
             String platform = r.s("thirdKey"), id = r.s("thirdId", "openid");
-            if (platform != null && id != null) {
-                String p = platform;
-                u.thirdParties.removeIf(t -> p.equals(t.get("platform")));
-                u.thirdParties.add(Map.of("id", st.nextId(), "platform", platform, "openid", id, "nickname", platform + "用户"));
-            }
+            if (platform != null && platform.matches("[0-3]") && id != null) bindThird(u, platform, id);
             return issue(u);
         });
         on("user/qrcode/scan", PRIVATE, r -> {
@@ -719,7 +715,6 @@ class Routes {
                 for (String url : r.s("images").replaceAll("[\\[\\]\"]", "").split(",")) o.attachment.add(m("type", 1, "url", url));
             }
             st.s.opinions.add(o);
-            invited(t.topicId);
             st.s.messages.stream().filter(x -> "invite".equals(x.kind) && t.topicId.equals(x.subjectId) && r.user.equals(x.to))
                     .forEach(x -> x.read = true);
             return st.opinionInfo(t, o, r.user);
@@ -893,21 +888,15 @@ class Routes {
     // ---- uploads and video: files are stored by the server and served back under files/
 
     static void uploads() {
-        // credentials for object storage; the stored objects are reached at <ServerUrl>oss/<bucket>/<key>
+        // credentials for object storage, in the storage SDK's own form (no envelope); the stored
+        // objects are reached at <ServerUrl>oss/<bucket>/<key> and served back under files/<bucket>/<key>
         on("square/upload/public", PUBLIC, r -> {
-            if (r.s("authorization") == null && r.s("sign") == null) throw new ApiError(401, 302, "请先登录");
-            return m("StatusCode", 200, "AccessKeyId", "stub-" + st.nextId(), "AccessKeySecret", UUID.randomUUID().toString(),
-                    "SecurityToken", UUID.randomUUID().toString(), "Expiration", format(System.currentTimeMillis() + 3600_000));
-        });
-        on("square/upload/file", PRIVATE, r -> {
-            if (r.files.isEmpty()) throw bad("没有文件");
-            List<String> urls = new ArrayList<>();
-            r.files.forEach((name, data) -> {
-                String key = r.user + "/" + st.nextId() + "-" + r.fileNames.get(name).replaceAll("[^\\w.]", "_");
-                st.files.put(key, data);
-                urls.add(st.base + "files/" + key);
-            });
-            return urls.size() == 1 ? m("url", urls.get(0)) : m("urls", urls);
+            String token = r.s("authorization"), time = String.valueOf(r.s("timestamp"));
+            boolean ok = token != null ? sessions.values().stream().anyMatch(x -> token.equals(x.access))
+                    : md5(time + "YOUR_APP_SECRET").equalsIgnoreCase(String.valueOf(r.s("sign")));
+            if (!ok) return new Raw(m("StatusCode", 403, "ErrorCode", "InvalidSign", "ErrorMessage", "签名或登录无效"));
+            return new Raw(m("StatusCode", 200, "AccessKeyId", "stub-" + st.nextId(), "AccessKeySecret", UUID.randomUUID().toString(),
+                    "SecurityToken", UUID.randomUUID().toString(), "Expiration", java.time.Instant.now().plusSeconds(3600).toString()));
         });
         on("square/upload/video|square/upload/refresh", PRIVATE, r -> {
             String vid = r.s("vid") != null ? r.s("vid") : "vid" + st.nextId();
@@ -930,5 +919,10 @@ class Routes {
     static String videoUrl(String vid) {
         return st.s.works.stream().filter(w -> vid.equals(w.videoId) && w.videoUrl != null).map(w -> w.videoUrl).findFirst()
                 .orElse(st.base + "files/video/" + vid + ".mp4");
+    }
+
+    static String md5(String text) throws Exception {
+        byte[] d = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return String.format("%032x", new java.math.BigInteger(1, d));
     }
 }

@@ -109,7 +109,7 @@ public class Store {
     String base;
     /** "uid>uuid" follows, "uid|subjectType|subjectId" likes and favours (topics follow as favours, type 5). */
     final Set<String> follows, likes, favors;
-    final Map<String, String> smsCodes = new ConcurrentHashMap<>(), emailCodes = new ConcurrentHashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     final Map<String, String> fileTypes = new ConcurrentHashMap<>();
     final List<Map<String, String>> logs = Collections.synchronizedList(new ArrayList<>());
@@ -352,10 +352,6 @@ public class Store {
         return m("id", c.id, "title", c.title, "subTitle", c.subTitle, "showname", c.title, "bgImage", c.bgImage,
                 "bgImgurl", c.bgImage, "bgColor", c.bgColor, "bgColor2", c.bgColor, "sortnum", c.sortnum, "createdAt", c.createdAt,
                 "jumpUrl", "mtjimu://category?id=" + c.id, "targetType", "category", "level", 1);
-    }
-
-    Map<String, Object> attachmentOf(Opinion o) {
-        return m("attachment", o.attachment);
     }
 
     /** JMTopicInfoResponse of an opinion (or of a topic when o is null). */

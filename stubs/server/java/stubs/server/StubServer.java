@@ -12,7 +12,6 @@ package stubs.server;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -30,7 +29,6 @@ import java.nio.file.Paths;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
-import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -47,6 +45,10 @@ public class StubServer {
     }
 
     record Route(int auth, Handler h) {
+    }
+
+    /** A reply sent as it is, outside the JMResponse envelope (for outside SDKs). */
+    record Raw(Object body) {
     }
 
     static class Session {
@@ -178,14 +180,17 @@ public class StubServer {
                     }
                 }
             }
-            if (statics(r)) return;
-            Route route = routes.get(r.path);
-            if (route == null) throw new ApiError(404, 404, "没有这个接口: " + r.path);
-            authorize(r, route.auth);
-            Object data = route.h.handle(r);
+            Object data;
+            synchronized (StubServer.class) { // one request at a time changes the state
+                if (statics(r)) return;
+                Route route = routes.get(r.path);
+                if (route == null) throw new ApiError(404, 404, "没有这个接口: " + r.path);
+                authorize(r, route.auth);
+                data = route.h.handle(r);
+            }
             log(r.method + " " + r.path + " " + shown(r.p) + (r.user == null ? "" : " by " + r.user) + " -> 200");
-            send(ex, 200, "application/json;charset=utf-8",
-                    GSON.toJson(m("code", 200, "message", "success", "data", data)).getBytes(StandardCharsets.UTF_8));
+            send(ex, 200, "application/json;charset=utf-8", GSON.toJson(data instanceof Raw raw ? raw.body()
+                    : m("code", 200, "message", "success", "data", data)).getBytes(StandardCharsets.UTF_8));
         } catch (ApiError e) {
             log(r.method + " " + r.path + " " + shown(r.p) + " -> " + e.status + " " + e.code + " " + e.getMessage());
             send(ex, e.status, "application/json;charset=utf-8",
@@ -405,10 +410,15 @@ public class StubServer {
     static Object thirdBind(Req r, String platform, String id) {
         Store.User other = thirdUser(platform, id);
         if (other != null && !other.uuid.equals(r.user)) throw new ApiError(400, 40005, "该账号已绑定其他用户");
-        Store.User me = r.me();
-        me.thirdParties.removeIf(t -> platform.equals(t.get("platform")));
-        me.thirdParties.add(Map.of("id", st.nextId(), "platform", platform, "openid", id, "nickname", platform + "用户"));
+        bindThird(r.me(), platform, id);
         return true;
+    }
+
+    /** Binds a third-party identity (platform 0 WeChat, 1 QQ, 2 Weibo, 3 DingTalk) to an account. */
+    static void bindThird(Store.User u, String platform, String id) {
+        u.thirdParties.removeIf(t -> platform.equals(t.get("platform")));
+        u.thirdParties.add(Map.of("id", st.nextId(), "platform", platform, "openid", id,
+                "nickname", List.of("微信", "QQ", "微博", "钉钉").get(Integer.parseInt(platform)) + "用户"));
     }
 
     static void on(String paths, int auth, Handler h) {

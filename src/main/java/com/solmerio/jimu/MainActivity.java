@@ -77,7 +77,7 @@ import unnamed.SimpleAlertDialog;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
 import unnamed.SubscriptionManager;
-import unnamed.TabItemSelectedListener;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
 import unnamed.UrlRouter;
@@ -225,7 +225,7 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityJimuMainBindin
                     .addItem(newItem(R.drawable.tab_2_normal_icon_light, R.drawable.tab_2_selected_icon_light, "我的", isShowDark))
                     .build();
         }
-        navigationController.addTabItemSelectedListener(new TabItemSelectedListener() {
+        navigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int oldIndex1) {
                 // Stops any playing video before a tab switch, so playback does not continue in a

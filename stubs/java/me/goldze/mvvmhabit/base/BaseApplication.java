@@ -1,6 +1,6 @@
 /*
- * Stand-in for MVVMHabit: feeds AppManager's activity stack from the
- * activity lifecycle callbacks.
+ * Stand-in for MVVMHabit: holds the application for code without a context of its own, and
+ * feeds AppManager's activity stack from the activity lifecycle callbacks.
  */
 package me.goldze.mvvmhabit.base;
 
@@ -9,7 +9,14 @@ import android.app.Application;
 import android.os.Bundle;
 
 public class BaseApplication {
+    private static Application sInstance;
+
+    public static Application getInstance() {
+        return sInstance;
+    }
+
     public static synchronized void setApplication(Application application) {
+        sInstance = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -1106,17 +1106,17 @@ public class WebViewFragment extends BaseYunYueFragment {
             @Override
             public void onChanged(boolean isVisible, int validSoftInputHeight,int statusBarHeight) {
                 // 适配 刘海屏
-                com.smarx.notchlib.b.getInstance().getNotchInfo(getActivity(), new com.smarx.notchlib.a.a_2() {
+                com.smarx.notchlib.NotchScreenManager.getInstance().getNotchInfo(getActivity(), new com.smarx.notchlib.INotchScreen.NotchScreenCallback() {
                     @Override
-                    public void onResult(com.smarx.notchlib.a.b notchInfo) {
-                        boolean hasNotch = notchInfo.a;
+                    public void onResult(com.smarx.notchlib.INotchScreen.NotchScreenInfo notchInfo) {
+                        boolean hasNotch = notchInfo.hasNotch;
 
                         float scale  = ContextHolder.getContext().getResources().getDisplayMetrics().density;
 
                         int inputHeight;
                         if (hasNotch) {
                             int notchHeight;
-                            List<Rect> rectList = notchInfo.b;
+                            List<Rect> rectList = notchInfo.notchRects;
                             if (rectList != null) {
                                 notchHeight = rectList.get(0).bottom;
                             } else {

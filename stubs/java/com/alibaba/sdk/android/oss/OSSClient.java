@@ -1,10 +1,12 @@
 /*
- * Stand-in for the OSS SDK's client: an object goes to the app's stub server instead of the
- * cloud. asyncPutObject POSTs the file's bytes to <ServerUrl>upload?key=<object key> (ServerUrl
- * from the app's common_server.properties), reports progress while it sends them, and keeps the
- * url the server answers ({"url": ...}), which presignPublicObjectURL then gives for that object.
- * Callbacks come on a network thread, as the SDK's do. A network failure is tried again up to the
- * configured number of times; an answer other than 2xx ends in a ServiceException.
+ * Stand-in for the OSS SDK's client: the app's stub server takes the place of the cloud, the
+ * given endpoint (a cloud region) aside. asyncPutObject PUTs the file's bytes to
+ * <ServerUrl>oss/<bucket>/<object key> (ServerUrl from the app's common_server.properties),
+ * telling the progress while it sends them, and presignPublicObjectURL builds that same url, where
+ * the server serves the object back. Callbacks come on a network thread, as the SDK's do. A network
+ * failure is tried again up to the configured number of times; an answer other than 2xx ends in a
+ * ServiceException. The server takes objects without a cloud signature, so no credentials are
+ * fetched.
  */
 package com.alibaba.sdk.android.oss;
 
@@ -25,9 +27,7 @@ import java.io.InputStream;
 import java.net.URLConnection;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -40,17 +40,13 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okio.BufferedSink;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 public class OSSClient {
-    private final String uploadUrl;
+    private final String serverUrl;
     private final OkHttpClient http;
     private final int maxErrorRetry;
-    private final Map<String, String> urls = new ConcurrentHashMap<>();
 
     public OSSClient(Context context, String endpoint, OSSAuthCredentialsProvider credentialProvider, ClientConfiguration conf) {
-        uploadUrl = PropertiesUtils.instance(context).getServerUrl() + "upload";
+        serverUrl = PropertiesUtils.instance(context).getServerUrl();
         http = new OkHttpClient.Builder()
                 .connectTimeout(conf.connectionTimeout, TimeUnit.MILLISECONDS)
                 .readTimeout(conf.socketTimeout, TimeUnit.MILLISECONDS)
@@ -68,14 +64,19 @@ public class OSSClient {
     }
 
     public String presignPublicObjectURL(String bucketName, String objectKey) {
-        return urls.get(bucketName + "/" + objectKey);
+        return objectUrl(bucketName, objectKey).toString();
+    }
+
+    private HttpUrl objectUrl(String bucketName, String objectKey) {
+        return HttpUrl.get(serverUrl).newBuilder().addPathSegment("oss").addPathSegment(bucketName)
+                .addPathSegments(objectKey).build();
     }
 
     private void put(final PutObjectRequest request, final OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback,
                      final OSSAsyncTask<PutObjectResult> task, final int retriesLeft) {
         final FileBody body = new FileBody(new File(request.getUploadFilePath() == null ? "" : request.getUploadFilePath()), request);
-        final HttpUrl url = HttpUrl.get(uploadUrl).newBuilder().addQueryParameter("key", request.getObjectKey()).build();
-        Call call = http.newCall(new Request.Builder().url(url).post(body).build());
+        final HttpUrl url = objectUrl(request.getBucketName(), request.getObjectKey());
+        Call call = http.newCall(new Request.Builder().url(url).put(body).build());
         task.setCall(call);
         call.enqueue(new Callback() {
             @Override
@@ -96,13 +97,6 @@ public class OSSClient {
                 if (!response.isSuccessful()) {
                     callback.onFailure(request, null, new ServiceException(response.code(), response.message(),
                             String.valueOf(response.code()), requestId, url.host(), raw));
-                    return;
-                }
-                try {
-                    urls.put(request.getBucketName() + "/" + request.getObjectKey(), new JSONObject(raw).getString("url"));
-                } catch (JSONException e) {
-                    callback.onFailure(request, null, new ServiceException(response.code(), "no url in the answer",
-                            "InvalidResponse", requestId, url.host(), raw));
                     return;
                 }
                 callback.onSuccess(request, new PutObjectResult(body.md5, requestId));

@@ -39,11 +39,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
-import unnamed.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import unnamed.DensityUtils;
 import unnamed.FragmentTabAdapter;
-import unnamed.ItemSelectionListener;
-import unnamed.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import unnamed.StringUtils;
 
 /**
@@ -271,7 +271,7 @@ public class CommonListTabFragment extends BaseYunYueFragment<FragmentJimuListTa
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float height = context.getResources().getDimension(2131165273);
                 float padding = DensityUtils.dip2px(context, 1.0);
@@ -288,7 +288,7 @@ public class CommonListTabFragment extends BaseYunYueFragment<FragmentJimuListTa
             }
 
             @Override
-            public ItemSelectionListener getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 // The position indexes titlePager, which is filled in step with the pages.
                 clipPagerTitleView.setText(titlePager.get(position));

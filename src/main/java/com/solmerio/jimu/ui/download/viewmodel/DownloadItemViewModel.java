@@ -10,12 +10,12 @@ import androidx.databinding.ObservableField;
 
 import com.solmerio.jimu.databinding.DownloadDataBind;
 
-import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 
-public class DownloadItemViewModel extends ItemViewModel<DownloadViewModel> {
+public class DownloadItemViewModel extends MultiItemViewModel<DownloadViewModel> {
     public ObservableField<DownloadDataBind> bindData = new ObservableField<>();
     public int position;
     public BindingCommand detailCommand = new BindingCommand(new BindingAction() {

@@ -1,0 +1,7 @@
+/*
+ * Renames an asset; no present caller sets a field.
+ */
+package com.solmerio.jimu.request;
+
+public class RenameMaterialRequest {
+}

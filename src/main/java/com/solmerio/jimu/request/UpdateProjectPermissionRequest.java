@@ -1,0 +1,7 @@
+/*
+ * Changes a project's permissions; no present caller sets a field.
+ */
+package com.solmerio.jimu.request;
+
+public class UpdateProjectPermissionRequest {
+}

@@ -1,0 +1,7 @@
+/*
+ * The copy of a share link; no present caller reads a field.
+ */
+package com.solmerio.jimu.response;
+
+public class CopySharelinkResponse {
+}

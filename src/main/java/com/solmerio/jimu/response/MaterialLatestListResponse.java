@@ -1,0 +1,7 @@
+/*
+ * The latest assets of a team; no present caller reads a field.
+ */
+package com.solmerio.jimu.response;
+
+public class MaterialLatestListResponse {
+}

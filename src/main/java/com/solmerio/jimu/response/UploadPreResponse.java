@@ -1,0 +1,7 @@
+/*
+ * The upload target of an asset; no present caller reads a field.
+ */
+package com.solmerio.jimu.response;
+
+public class UploadPreResponse {
+}

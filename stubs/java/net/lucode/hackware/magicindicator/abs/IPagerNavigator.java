@@ -1,0 +1,16 @@
+/*
+ * Stand-in for MagicIndicator's abs.IPagerNavigator: what a MagicIndicator shows and forwards the
+ * pager's events to.
+ */
+package net.lucode.hackware.magicindicator.abs;
+
+public interface IPagerNavigator {
+
+    void onAttachToMagicIndicator();
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+}
