@@ -151,7 +151,7 @@ public class AppUpdateDialogFragment extends PickerDialogFragment implements Vie
                                     Uri packageURI = Uri.parse("package:" + CommonApplication.getApplication().getPackageName());
                                     Intent permissionIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                                     startActivity(permissionIntent);
-                                    ToastHelper.showShort("权限被拒绝，请前往应用设置进行处理");
+                                    ToastUtils.showShort("权限被拒绝，请前往应用设置进行处理");
                                 }
                             }
                         });
@@ -194,7 +194,7 @@ public class AppUpdateDialogFragment extends PickerDialogFragment implements Vie
                     @Override
                     public void onError(Throwable error) {
                         error.printStackTrace();
-                        ToastHelper.showShort("安装包下载失败！");
+                        ToastUtils.showShort("安装包下载失败！");
                         downloading = false;
 
                         downloadLayout.setVisibility(View.INVISIBLE);
@@ -238,7 +238,7 @@ public class AppUpdateDialogFragment extends PickerDialogFragment implements Vie
                                 closeButton.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            ToastHelper.showShort("安装包下载失败！");
+                            ToastUtils.showShort("安装包下载失败！");
                             downloading = false;
 
                             downloadLayout.setVisibility(View.INVISIBLE);

@@ -40,6 +40,10 @@ public class ChannelItemViewModel3 extends me.goldze.mvvmhabit.base.MultiItemVie
      * been loaded.
      */
     public ObservableField<Integer> identified = new ObservableField<>(0);
+    // The same fields under the names the big-picture layout binds.
+    public ObservableField<Boolean> delicated1 = featured;
+    public ObservableField<Integer> vipIconStatus = identified;
+    public ObservableField<String> image = cover, durationStr = duration, head = avatar;
     public int placeholderRes;
     public String creatorUuid;
 

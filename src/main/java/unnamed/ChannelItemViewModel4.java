@@ -49,11 +49,11 @@ public class ChannelItemViewModel4
         // 2 为绑定变量 id
         if ("creator".equals(itemType)){
             itemBinding
-                    .set(2, R.layout.item_home_list_creator);
+                    .set(2, R.layout.item_list_inner_creator);
 
         }else if ("more".equals(itemType)){
             itemBinding
-                    .set(2, R.layout.item_home_list_more_button);
+                    .set(2, R.layout.item_list_inner_more);
         }
     }
 }

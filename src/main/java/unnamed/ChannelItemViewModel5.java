@@ -33,7 +33,7 @@ public class ChannelItemViewModel5 extends me.goldze.mvvmhabit.base.MultiItemVie
             }
         });
         String photoUrl = data.getContent().getImage();
-        if (!StringHelper.isEmpty(photoUrl) && !photoUrl.contains("?")) {
+        if (!StringUtils.isEmpty(photoUrl) && !photoUrl.contains("?")) {
             photoUrl = BitmapUtils.cropImage(photoUrl, UIUtil.dip2px(viewModel.getApplication(), 160)); //优化图片大小
         }
         data.getContent().setImage(photoUrl);

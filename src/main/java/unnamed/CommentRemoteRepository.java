@@ -38,6 +38,10 @@ public class CommentRemoteRepository implements CommentDataSource {
         return instance;
     }
 
+    public static void destroyInstance() {
+        instance = null;
+    }
+
     @Override
     public Observable<IssueCommentResponse> publishComment(JMCommentRequest request) {
         HashMap<String, Object> fields = new HashMap<>();

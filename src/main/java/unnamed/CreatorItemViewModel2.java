@@ -30,6 +30,9 @@ public class CreatorItemViewModel2 extends MultiItemViewModel<HomeListViewModel>
   public ObservableField<Integer> identified=new ObservableField<>(0);
   public int vipIcon;
   public String name;
+  // The same fields under the names the creator card layout binds.
+  public ObservableField<JMChannelResponse.Creator> entity = creator;
+  public ObservableField<Integer> vipIconStatus = identified;
   public CreatorItemViewModel2(HomeListViewModel viewModel, JMChannelResponse.Creator model) {
     super(viewModel);
 

@@ -43,7 +43,7 @@ public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.MultiItemVie
      * Gives this item's position inside its group and redraws the row; it stays null under the
      * one-argument constructor.
      */
-    public PositionUpdater positionListener;
+    public ChannelItemViewModel positionListener;
     /** 点击进入个人页 */
     public BindingCommand showProfileCommand = new BindingCommand<>(new BindingAction() {
         @Override
@@ -62,6 +62,11 @@ public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.MultiItemVie
     public int itemLayoutId;
     /** 关注状态，0未关注，1已关注 */
     public ObservableField<Integer> followed = new ObservableField<>();
+    // The same fields under the names the creator card layout binds.
+    public ObservableField<JMChannelResponse.Creator> entity = creator;
+    public ObservableField<String> follow = followText;
+    public ObservableField<Integer> vipIconStatus = identified;
+    public int placeholderColor = com.solmerio.jimu.R.drawable.shape_placeholder;
     /** 关注按钮的可见性 */
     public int followVisibility = View.VISIBLE;
     /** 点击关注 */
@@ -121,7 +126,7 @@ public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.MultiItemVie
                 });
     }
 
-    public CreatorItemViewModel3(HomeListViewModel viewModel, PositionUpdater positionListener, JMChannelResponse.Creator creator) {
+    public CreatorItemViewModel3(HomeListViewModel viewModel, ChannelItemViewModel positionListener, JMChannelResponse.Creator creator) {
         super(viewModel);
 
         new BindingCommand<>(new BindingAction() {

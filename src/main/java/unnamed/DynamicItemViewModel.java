@@ -90,7 +90,7 @@ public class DynamicItemViewModel extends MultiItemViewModel<FollowListViewModel
 
     //点击作品
     public BindingCommand onClickWork = new BindingCommand(() -> {
-        RouterUtils.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://works?id=" + item.get().getWorkId());
+        UrlRouter.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://works?id=" + item.get().getWorkId());
     });
 
     public BindingCommand onClickUser = new BindingCommand(() -> {

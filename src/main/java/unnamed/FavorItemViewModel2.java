@@ -144,7 +144,7 @@ public class FavorItemViewModel2 extends MultiItemViewModel<MineListViewModel> {
     public BindingCommand jumpWorkCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            RouterUtils.jumpUrl(viewModel,String.format("mtjimu://works?id=%s", item.get().getWorkId()));
+            UrlRouter.jumpUrl(viewModel,String.format("mtjimu://works?id=%s", item.get().getWorkId()));
         }
     });
 

@@ -28,7 +28,7 @@ public class FollowListItemViewModel4 extends me.goldze.mvvmhabit.base.MultiItem
             public void call() {
                 // works is read at click time, so the id comes from the value set last; the
                 // command needs works to hold a value when clicked.
-                RouterUtils.jumpUrl(viewModel,"mtjimu://works?id="+works.get().getWorkId());
+                UrlRouter.jumpUrl(viewModel,"mtjimu://works?id="+works.get().getWorkId());
             }
         });
 
@@ -48,7 +48,7 @@ public class FollowListItemViewModel4 extends me.goldze.mvvmhabit.base.MultiItem
         clickCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
-                RouterUtils.jumpUrl(viewModel,"mtjimu://works?id="+works.get().getWorkId());
+                UrlRouter.jumpUrl(viewModel,"mtjimu://works?id="+works.get().getWorkId());
             }
         });
 

@@ -56,11 +56,11 @@ public class FollowListItemsViewModel extends BaseHorizontalViewModel<FollowList
         // three below gets no layout from this method.
         String type = (String) itemViewModel.getItemType();
         if ("big_pic".equals(type)) {
-            binding.set(2, R.layout.recyclerview_item_notice_horizontal);
+            binding.set(2, R.layout.item_follow_inner_big_pic);
         } else if ("more".equals(type)) {
-            binding.set(2, R.layout.recyclerview_item_notice_more);
+            binding.set(2, R.layout.item_list_inner_more);
         } else if ("start".equals(type)) {
-            binding.set(2, R.layout.recyclerview_item_notice_start);
+            binding.set(2, R.layout.item_list_inner_start);
         }
     }
 }

@@ -57,7 +57,7 @@ public class FollowUserItemViewModel extends MultiItemViewModel<FollowListViewMo
         super(followListViewModel);
         StringBuilder textSb = new StringBuilder();
         // An empty profession leaves the profession field as an empty string.
-        if(!StringHelper.isEmpty(user.getProfession())) {
+        if(!StringUtils.isEmpty(user.getProfession())) {
             textSb.append(user.getProfession());
         }
         profession.set(textSb.toString());
@@ -83,7 +83,7 @@ public class FollowUserItemViewModel extends MultiItemViewModel<FollowListViewMo
         placeholderAvatarRes = 2131623942;
 
         // the current user cannot follow themselves
-        if(StringHelper.equals(user.getUuid(), AppState.getUserInfo().getUuid())) {
+        if(StringUtils.equals(user.getUuid(), AppState.getUserInfo().getUuid())) {
             followButtonVisibility = View.INVISIBLE;
         }
     }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -34,7 +35,7 @@ public final class GlideImageUtils {
         }
         if (!TextUtils.isEmpty(uri)) {
             Glide.with(view.getContext())
-                    .load(new ImageUrl(uri))
+                    .load(new GlideUrl(uri))
                     .apply(new RequestOptions()
                             .transforms(new CenterCrop())
                             .placeholder(errorImageId))
@@ -59,7 +60,7 @@ public final class GlideImageUtils {
         // whereas setCenterCropUrlImageUri shows the fallback resource.
         if (!TextUtils.isEmpty(uri)) {
             Glide.with(view.getContext())
-                    .load(new ImageUrl(uri))
+                    .load(new GlideUrl(uri))
                     .apply(new RequestOptions()
                             .transforms(new CenterInside())
                             .placeholder(errorImageId))
@@ -77,7 +78,7 @@ public final class GlideImageUtils {
         }
         if (!TextUtils.isEmpty(uri)) {
             Glide.with(view.getContext())
-                    .load(new ImageUrl(uri))
+                    .load(new GlideUrl(uri))
                     .apply(new RequestOptions()
                             .transforms(new CenterInside())
                             .placeholder(placeHolder))
@@ -94,7 +95,7 @@ public final class GlideImageUtils {
         }
         if (!TextUtils.isEmpty(uri)) {
             Glide.with(view.getContext())
-                    .load(new ImageUrl(uri))
+                    .load(new GlideUrl(uri))
                     .apply(new RequestOptions()
                             .placeholder(errorImageId))
                     .into(view);
@@ -137,7 +138,7 @@ public final class GlideImageUtils {
             // image. Both branches use the same options, so the fallback looks like a loaded
             // image.
             Glide.with(view.getContext())
-                    .load(new ImageUrl(uri))
+                    .load(new GlideUrl(uri))
                     .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(10))
                             .placeholder(errorImageId))
                     .into(view);

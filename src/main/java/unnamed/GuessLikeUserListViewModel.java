@@ -1,7 +1,7 @@
 /*
  * Builds the nested list of suggested users shown in the follow list. The constructor and
  * setEntity turn each JMGuessLikeUser into a FollowUserItemViewModel2 tagged with one item type
- * and add it to observableList. onItemBind then picks the item layout from that tag. The raw list
+ * and add it to items. onItemBind then picks the item layout from that tag. The raw list
  * is also kept in guessLikeUsers for bindings.
  */
 package unnamed;
@@ -9,13 +9,13 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.solmerio.jimu.app.NestedListItemViewModel;
+import com.solmerio.jimu.app.BaseHorizontalViewModel;
 import com.solmerio.jimu.response.JMGuessLikeUser;
 import com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel;
 
 import java.util.List;
 
-public class GuessLikeUserListViewModel extends NestedListItemViewModel<FollowListViewModel> {
+public class GuessLikeUserListViewModel extends BaseHorizontalViewModel<FollowListViewModel> {
     /**
      * Holds the latest list given to the constructor or setEntity, for views that bind to the raw
      * users.
@@ -37,13 +37,13 @@ public class GuessLikeUserListViewModel extends NestedListItemViewModel<FollowLi
             }
         });
 
-        // Items are created in list order, so position i in observableList matches
+        // Items are created in list order, so position i in items matches
         // likeUsers.get(i).
         guessLikeUsers.set(likeUsers);
         for (int i = 0; i < likeUsers.size(); i++) {
             me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> itemViewModel = new FollowUserItemViewModel2(viewModel,this,likeUsers.get(i));
                 itemViewModel.multiItemType(MILESTONE);
-            observableList.add(itemViewModel);
+            items.add(itemViewModel);
         }
     }
 
@@ -66,7 +66,7 @@ public class GuessLikeUserListViewModel extends NestedListItemViewModel<FollowLi
     }
 
     /**
-     * Adds the new items after those already in observableList without removing any, while
+     * Adds the new items after those already in items without removing any, while
      * guessLikeUsers is replaced. The parent is taken from the viewModel field and cast to
      * FollowListViewModel.
      */
@@ -75,7 +75,7 @@ public class GuessLikeUserListViewModel extends NestedListItemViewModel<FollowLi
         for (int i = 0; i < users.size(); i++) {
             me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> itemViewModel = new FollowUserItemViewModel2((FollowListViewModel) viewModel,this,users.get(i));
             itemViewModel.multiItemType(MILESTONE);
-            observableList.add(itemViewModel);
+            items.add(itemViewModel);
         }
     }
 }

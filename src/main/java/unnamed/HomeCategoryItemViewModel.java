@@ -1,7 +1,7 @@
 /*
  * Backs a home-list row that shows two categories side by side. The three-argument constructor
  * fills both sides. Each click command turns its category into a SecondPagerParam and routes
- * through RouterUtils.jumpUrl to a category URL built from that id, passing the parameter object
+ * through UrlRouter.jumpUrl to a category URL built from that id, passing the parameter object
  * along.
  */
 package unnamed;
@@ -40,7 +40,7 @@ public class HomeCategoryItemViewModel extends MultiItemViewModel<HomeListViewMo
         public void call() {
 
             SecondPagerParam param = getSecondPagerParam(leftCategory.get());
-            RouterUtils.jumpUrl(viewModel, "mtjimu://category?id=" + param.id, param);
+            UrlRouter.jumpUrl(viewModel, "mtjimu://category?id=" + param.id, param);
         }
     });
 
@@ -62,7 +62,7 @@ public class HomeCategoryItemViewModel extends MultiItemViewModel<HomeListViewMo
         @Override
         public void call() {
             SecondPagerParam param = getSecondPagerParam(rightCategory.get());
-            RouterUtils.jumpUrl(viewModel, "mtjimu://category?id=" + param.id, param);
+            UrlRouter.jumpUrl(viewModel, "mtjimu://category?id=" + param.id, param);
         }
     });
 

@@ -34,12 +34,12 @@ public class HomeChannelItemViewModel2 extends me.goldze.mvvmhabit.base.MultiIte
                 if (VerificationUtils.checkBeanList(HomeChannelItemViewModel2.this.channelResponse.get().getData())){
                     // 有地址跳转地址
                     if (!StringUtils.isEmpty(((JMChannelResponse.Data) HomeChannelItemViewModel2.this.channelResponse.get().getData().get(0)).getContent().getJumpUrl())){
-                        // Navigation goes through RouterUtils with the viewModel field cast to
+                        // Navigation goes through UrlRouter with the viewModel field cast to
                         // BaseYYViewModel.
-                        RouterUtils.jumpUrl((BaseYYViewModel) viewModel, ((JMChannelResponse.Data) HomeChannelItemViewModel2.this.channelResponse.get().getData().get(0)).getContent().getJumpUrl());
+                        UrlRouter.jumpUrl((BaseYYViewModel) viewModel, ((JMChannelResponse.Data) HomeChannelItemViewModel2.this.channelResponse.get().getData().get(0)).getContent().getJumpUrl());
                     }else{
                         // 作品详情
-                        RouterUtils.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://works?id=" + ((JMChannelResponse.Data) HomeChannelItemViewModel2.this.channelResponse.get().getData().get(0)).getContent().getWorkId());
+                        UrlRouter.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://works?id=" + ((JMChannelResponse.Data) HomeChannelItemViewModel2.this.channelResponse.get().getData().get(0)).getContent().getWorkId());
                     }
 
                 }

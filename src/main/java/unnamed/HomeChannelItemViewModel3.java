@@ -1,6 +1,6 @@
 /*
  * Item view model for a home channel block: it holds a JMChannelResponse and binds a "more" action
- * that passes the channel's moreLink to RouterUtils.
+ * that passes the channel's moreLink to UrlRouter.
  */
 package unnamed;
 
@@ -21,7 +21,7 @@ public class HomeChannelItemViewModel3 extends MultiItemViewModel<HomeListViewMo
         public void call() {
             // This reads the channel at click time, so it throws if the channel was never set or
             // the bound response is null.
-            RouterUtils.jumpUrl(viewModel, channel.get().getMoreLink());
+            UrlRouter.jumpUrl(viewModel, channel.get().getMoreLink());
         }
     });
 

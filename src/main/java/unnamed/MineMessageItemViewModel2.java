@@ -43,7 +43,7 @@ public class MineMessageItemViewModel2 extends MultiItemViewModel<MineMessageVie
             @Override
             public void call() {
                 String url = message.get().getSchema();
-                RouterUtils.jumpUrl((BaseYYViewModel) MineMessageItemViewModel2.this.viewModel, url);
+                UrlRouter.jumpUrl((BaseYYViewModel) MineMessageItemViewModel2.this.viewModel, url);
             }
         });
         message.set(t);

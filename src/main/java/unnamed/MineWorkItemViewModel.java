@@ -32,7 +32,7 @@ public class MineWorkItemViewModel extends MultiItemViewModel<MineListViewModel>
       public void call() {
         // Only checked value 1 opens the opinion route; any other value does nothing.
         if (MineWorkItemViewModel.this.work.get().getChecked()==1){
-          RouterUtils.jumpUrl(viewModel,"mtjimu://opinion?id="+MineWorkItemViewModel.this.work.get().getOpinionId());
+          UrlRouter.jumpUrl(viewModel,"mtjimu://opinion?id="+MineWorkItemViewModel.this.work.get().getOpinionId());
         }
       }
     });

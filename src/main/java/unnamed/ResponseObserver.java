@@ -1,9 +1,9 @@
 /*
  * The app's observer of a server answer, tied to the view model that made the request. Unless
  * told not to, it shows the view model's loading dialog while the request runs. On a failure it
- * hides the dialog, sends the user to the login screen when the login is gone, and gives the
- * failure to onUIOperate; when that does not take it (returns false), the failure's message is
- * shown as a toast.
+ * hides the dialog, closes the view model's refresh indicators, sends the user to the login screen
+ * when the login is gone (onHandleLogin), and gives the failure to onUIOperate; when neither took
+ * it, the failure's message is shown as a toast.
  */
 package unnamed;
 
@@ -35,13 +35,14 @@ public abstract class ResponseObserver<T> extends DisposableObserver<T> {
 
     @Override
     public void onError(Throwable e) {
-        if (showLoading) {
-            viewModel.dismissDialog();
+        if (viewModel != null) {
+            if (showLoading) {
+                viewModel.dismissDialog();
+            }
+            viewModel.closeRefresh();
         }
-        if (e instanceof NotLoginException && viewModel != null) {
-            viewModel.gotoLogin();
-        }
-        if (!onUIOperate(e)) {
+        boolean loginHandled = onHandleLogin(e);
+        if (!onUIOperate(e) && !loginHandled) {
             String message = e instanceof MTCodedException ? ((MTCodedException) e).getMessages() : e.getMessage();
             if (!StringUtils.isEmpty(message)) {
                 ToastUtils.showShort(message);
@@ -54,6 +55,19 @@ public abstract class ResponseObserver<T> extends DisposableObserver<T> {
         if (showLoading) {
             viewModel.dismissDialog();
         }
+    }
+
+    /**
+     * Deals with a failure that means the login is gone (NotLoginException, or code 302): the
+     * view model sends the user to the login screen. Returns whether it was such a failure.
+     */
+    public boolean onHandleLogin(Throwable e) {
+        boolean loginGone = e instanceof NotLoginException
+                || (e instanceof MTCodedException && ((MTCodedException) e).getCode() == 302);
+        if (loginGone && viewModel != null) {
+            viewModel.gotoLogin();
+        }
+        return loginGone;
     }
 
     /**

@@ -19,7 +19,7 @@ public class SecureStorage {
 		synchronized (SecureStorage.class) {
 			try {
 				// Invalid arguments return silently, with nothing written.
-				if (StringUtils2.isEmpty(storeName) || StringUtils2.isEmpty(keyName) || context == null) { return; }
+				if (StringUtils.isEmpty(storeName) || StringUtils.isEmpty(keyName) || context == null) { return; }
 
 				final String encrypt = CryptoUtils.encrypt(CryptoUtils.getKey(), data);
 
@@ -36,13 +36,13 @@ public class SecureStorage {
 		synchronized (SecureStorage.class) {
 			String result = null;
 			try {
-				if (context == null || StringUtils2.isEmpty(storeName) || StringUtils2.isEmpty(keyName)) { return null; }
+				if (context == null || StringUtils.isEmpty(storeName) || StringUtils.isEmpty(keyName)) { return null; }
 
 				final String defValue = "";
 				String value = PreferenceStore.getString(context, storeName, keyName, defValue);
 				// A missing key reads as the empty default, which is returned as null rather than
 				// decrypted.
-				if (StringUtils2.isEmpty(value)) {
+				if (StringUtils.isEmpty(value)) {
 					return null;
 				}
 				// If decryption throws, result keeps its initial null.

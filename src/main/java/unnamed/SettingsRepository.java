@@ -1,6 +1,6 @@
 /*
- * The settings repository that HomeViewModel's constructor takes and does not keep. It declares
- * no calls: settings are read and written through SpUtils.
+ * The settings store that HomeViewModel's full constructor takes beside its user and message
+ * repositories; the view model keeps no reference to it and calls nothing on it.
  */
 package unnamed;
 

@@ -24,7 +24,7 @@ public class WorkRecommendItemViewModel extends me.goldze.mvvmhabit.base.MultiIt
             @Override
             public void call() {
                 //跳转作品详情
-                RouterUtils.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://works?id=" + recommendBean.get().getWorkId());
+                UrlRouter.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://works?id=" + recommendBean.get().getWorkId());
             }
         });
         new BindingCommand(new BindingAction() {

@@ -51,8 +51,11 @@ class Routes {
             return m("version", v.get("version").getAsString(), "url", v.get("url").getAsString(), "title", v.get("title").getAsString(),
                     "remark", v.get("remark").getAsString(), "force", newer ? v.get("force").getAsInt() : 0, "update", flag(newer));
         });
-        on("user/gee/app/register", PUBLIC, r -> m("gt", "stub-gt", "success", 0, "new_captcha", true,
-                "challenge", UUID.randomUUID().toString().replace("-", ""), "geeuser", st.nextId()));
+        on("user/gee/app/register", PUBLIC, r -> {
+            String geeuser = st.nextId(), challenge = UUID.randomUUID().toString().replace("-", "");
+            st.geeChallenges.put(geeuser, challenge);
+            return m("gt", "stub-gt", "success", 0, "new_captcha", true, "challenge", challenge, "geeuser", geeuser);
+        });
         on("portal/app/location", OPTIONAL, r -> {
             st.logs.add(Map.of("log", "location", "uuid", String.valueOf(r.user), "lat", String.valueOf(r.s("latitude", "lat")),
                     "lng", String.valueOf(r.s("longitude", "lng", "lot"))));
@@ -95,6 +98,7 @@ class Routes {
     static void account() {
         on("user/login|account-service/loginRegister", PUBLIC, r -> {
             String account = r.need("account", "mobile", "phone", "username");
+            checkGee(r);
             Store.User u = st.userByAccount(account);
             if (u == null) throw new ApiError(400, 40004, "账号不存在");
             if (u.password == null || !u.password.equals(r.s("password"))) throw new ApiError(400, 40007, "账号或密码错误");
@@ -116,6 +120,7 @@ class Routes {
             return true;
         });
         on("user/sms/loginRegister|user/sms/bindPhone|user/sms/updatePhone", PUBLIC, r -> {
+            checkGee(r);
             sendCode(r.need("phone", "mobile", "account"), r.path);
             return true;
         });
@@ -215,8 +220,11 @@ class Routes {
             checkCode(phone, r.s("smscode", "code"), true);
             Store.User u = st.userByAccount(phone);
             if (u == null) u = newUser(phone, null, null, null);
-            String platform = r.s("thirdKey"), id = r.s("thirdId", "openid");
-            if (platform != null && platform.matches("[0-3]") && id != null) bindThird(u, platform, id);
+            String[] third = st.pendingThirds.get(String.valueOf(r.s("thirdId")));
+            if (third != null && third[0].equals(r.s("thirdKey"))) {
+                st.pendingThirds.remove(r.s("thirdId"));
+                bindThird(u, third[1], third[2]);
+            }
             return issue(u);
         });
         on("user/qrcode/scan", PRIVATE, r -> {
@@ -921,8 +929,21 @@ class Routes {
                 .orElse(st.base + "files/video/" + vid + ".mp4");
     }
 
+    /** A captcha answer (when the app sends one) must be the stand-in's validation of a challenge issued here. */
+    static void checkGee(StubServer.Req r) throws Exception {
+        String geeuser = r.s("geeuser");
+        if (geeuser == null) return;
+        String challenge = st.geeChallenges.remove(geeuser);
+        if (challenge == null || !challenge.equals(r.s("geetest_challenge"))
+                || !md5(challenge + "stub-gt").equals(r.s("geetest_validate"))) throw new ApiError(400, 40008, "验证失败，请重试");
+    }
+
     static String md5(String text) throws Exception {
-        byte[] d = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return md5(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    static String md5(byte[] data) throws Exception {
+        byte[] d = java.security.MessageDigest.getInstance("MD5").digest(data);
         return String.format("%032x", new java.math.BigInteger(1, d));
     }
 }

@@ -114,6 +114,9 @@ public class Store {
     final Map<String, String> fileTypes = new ConcurrentHashMap<>();
     final List<Map<String, String>> logs = Collections.synchronizedList(new ArrayList<>());
     final Map<String, String> qrcodes = new ConcurrentHashMap<>();
+    /** Captcha challenges by geeuser; third-party identities waiting for a phone: id -> {key, platform, openid}. */
+    final Map<String, String> geeChallenges = new ConcurrentHashMap<>();
+    final Map<String, String[]> pendingThirds = new ConcurrentHashMap<>();
     private long seq = 100000;
 
     Store(Path seedFile, String base) throws Exception {

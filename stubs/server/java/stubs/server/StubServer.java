@@ -260,7 +260,7 @@ public class StubServer {
     }
 
     /** Tracking pixels, web pages, placeholder images and stored uploads. */
-    static boolean statics(Req r) throws IOException {
+    static boolean statics(Req r) throws Exception {
         String path = r.path;
         if (path.endsWith("pv.jpg") || path.endsWith("geo.jpg")) {
             Map<String, String> entry = new LinkedHashMap<>(r.p);
@@ -268,6 +268,18 @@ public class StubServer {
             st.logs.add(entry);
             log(r.method + " " + path + " " + r.p);
             send(r.ex, 200, "image/jpeg", new byte[0]);
+            return true;
+        }
+        if (path.equals("web/valid") || path.equals("web/web.zip")) {
+            byte[] zip = webZip();
+            if (path.endsWith(".zip")) {
+                send(r.ex, 200, "application/zip", zip);
+            } else {
+                String md5 = Routes.md5(zip);
+                // the bundle's version follows its content; "android" is the app version it is built for
+                send(r.ex, 200, "application/json;charset=utf-8", GSON.toJson(m("version", md5.substring(0, 8), "url", st.base + "web/web.zip",
+                        "md5", md5, "android", st.s.app.getAsJsonObject("latest").get("version").getAsString())).getBytes(StandardCharsets.UTF_8));
+            }
             return true;
         }
         if (path.startsWith("web/") && r.method.matches("GET|HEAD")) {
@@ -296,6 +308,21 @@ public class StubServer {
             return true;
         }
         return false;
+    }
+
+    /** The web pages as the offline bundle the app unzips: every file of web/, by name, with fixed times. */
+    static byte[] webZip() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out); var files = Files.list(root.resolve("web"))) {
+            for (Path f : files.sorted().toList()) {
+                java.util.zip.ZipEntry e = new java.util.zip.ZipEntry(f.getFileName().toString());
+                e.setTime(0);
+                zip.putNextEntry(e);
+                zip.write(Files.readAllBytes(f));
+                zip.closeEntry();
+            }
+        }
+        return out.toByteArray();
     }
 
     /** A solid PNG whose colour comes from the image name (img/<name>.png[?w=&h=]). */
@@ -403,8 +430,10 @@ public class StubServer {
     static Object thirdLogin(Req r, String platform, String id) {
         Store.User u = thirdUser(platform, id);
         if (u != null) return issue(u);
-        // not bound yet: the app binds a phone with this id and key (user/bind, user/dobind)
-        return m("thirdId", id, "thirdKey", platform);
+        // not bound yet: the app binds a phone with this (numeric) id and key (user/bind, user/dobind)
+        String thirdId = st.nextId(), key = UUID.randomUUID().toString().replace("-", "");
+        st.pendingThirds.put(thirdId, new String[]{key, platform, id});
+        return m("thirdId", Integer.parseInt(thirdId), "thirdKey", key);
     }
 
     static Object thirdBind(Req r, String platform, String id) {

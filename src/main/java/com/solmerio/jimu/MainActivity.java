@@ -365,7 +365,7 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityJimuMainBindin
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.updateState.appUpdateEvent.observe(this, new Observer<AppUpdateResponse>() {
+        viewModel.updateState.appUpdate.observe(this, new Observer<AppUpdateResponse>() {
             @Override
             public void onChanged(AppUpdateResponse updateResponse) {
                 if (updateResponse != null) {
@@ -453,6 +453,7 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityJimuMainBindin
             UrlRouter.jumpUrl(viewModel, uri);
         }
 
+        subscribeNetworkChangeEvent();
         // 注册一个广播接收者以监听网络状态变化
         networkChangeReceiver = new NetworkChangeReceiver();
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);

@@ -155,6 +155,10 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         return false;
     }
 
+    /** Handles the back press when isBackPressed says this page takes it. */
+    public void onBackPressed() {
+    }
+
     public <T extends ViewModel> T createViewModel(Fragment fragment, Class<T> cls) {
         return ViewModelProviders.of(fragment).get(cls);
     }

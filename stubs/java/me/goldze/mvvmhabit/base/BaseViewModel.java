@@ -2,13 +2,15 @@
  * Stand-in for MVVMHabit (the app's fork): the base view model. It holds the model (repository),
  * collects the Rx subscriptions it starts and disposes them when cleared, follows the host's
  * lifecycle, and asks its host screen for UI work through one-shot LiveData events (loading
- * dialog, start an activity or a container activity, finish, back). The fork adds the arguments
- * the dialog bases hand in, and the gotoLogin/logout hooks that BaseYYViewModel fills in.
+ * dialog, start an activity, a container activity or a fragment, finish, back). The fork adds the
+ * arguments the dialog bases hand in, a toast, and the closeRefresh/gotoLogin/logout hooks that
+ * the app's view models fill in.
  */
 package me.goldze.mvvmhabit.base;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.Lifecycle;
@@ -96,12 +98,31 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
         getUC().startContainerActivityEvent.setValue(params);
     }
 
+    /** Asks the host fragment to add the named fragment on top of itself (the fork's event). */
+    public void addFragment(String canonicalName, Bundle bundle) {
+        Map<String, Object> params = new HashMap<>();
+        params.put(ParameterField.CANONICAL_NAME, canonicalName);
+        if (bundle != null) {
+            params.put(ParameterField.BUNDLE, bundle);
+        }
+        getUC().startFragmentEvent.setValue(params);
+    }
+
     public void finish() {
         getUC().finishEvent.call();
     }
 
     public void onBackPressed() {
         getUC().onBackPressedEvent.call();
+    }
+
+    /** Shows a short toast with the text of resId. */
+    public void showToast(int resId) {
+        Toast.makeText(getApplication(), resId, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Stops the screen's refresh and load-more indicators; list view models fill it in. */
+    public void closeRefresh() {
     }
 
     /** Sends the user to the login screen; BaseYYViewModel does the work. */

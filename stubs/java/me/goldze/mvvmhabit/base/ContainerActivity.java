@@ -70,7 +70,9 @@ public class ContainerActivity extends RxAppCompatActivity {
     @Override
     public void onBackPressed() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(containerId);
-        if (!(fragment instanceof BaseFragment) || !((BaseFragment) fragment).isBackPressed()) {
+        if (fragment instanceof BaseFragment && ((BaseFragment) fragment).isBackPressed()) {
+            ((BaseFragment) fragment).onBackPressed();
+        } else {
             super.onBackPressed();
         }
     }

@@ -52,7 +52,7 @@ import me.jessyan.autosize.utils.AutoSizeLog;
 import unnamed.AndroidSchedulers;
 import unnamed.AppRegistrar;
 import io.reactivex.functions.Consumer;
-import unnamed.ErrorHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.FeatureSwitch;
 import unnamed.HeaderInterceptor;
 import unnamed.Logger2;
@@ -197,7 +197,7 @@ public class YunYueApplication extends CommonApplication {
         }
         // Installs a process-wide error handler that only prints the stack trace, so errors
         // reaching this hook do not crash the process.
-        ErrorHooks.setErrorHandler(new Consumer<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();

@@ -395,16 +395,16 @@ public class FragmentJimuLoginBindingImpl extends FragmentJimuLoginBinding {
             // Commands are read only when the model changed or on a full pass. With a null
             // viewModel they stay null, and the 0x30 block below binds those nulls.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                viewModelVerifyCodeCommand = viewModel.verifyCodeCommand;
-                viewModelSwitchLoginTypeCommand = viewModel.switchLoginTypeCommand;
+                viewModelVerifyCodeCommand = viewModel.sendCodeCommand;
+                viewModelSwitchLoginTypeCommand = viewModel.switchModeCommand;
                 viewModelThirdPartyLoginCommand = viewModel.thirdPartyLoginCommand;
                 viewModelLinkCommand = viewModel.linkCommand;
-                viewModelHeaderImageCommand = viewModel.headerImageCommand;
-                viewModelSwitchPasswordCommand = viewModel.switchPasswordCommand;
-                viewModelOptionTextCommand = viewModel.optionTextCommand;
+                viewModelHeaderImageCommand = viewModel.emptyCommand;
+                viewModelSwitchPasswordCommand = viewModel.toggleAgreementCommand;
+                viewModelOptionTextCommand = viewModel.stepCommand;
                 viewModelLoginCommand = viewModel.loginCommand;
-                viewModelBottomTextCommand = viewModel.bottomTextCommand;
-                viewModelExitCommand = viewModel.exitCommand;
+                viewModelBottomTextCommand = viewModel.registerCommand;
+                viewModelExitCommand = viewModel.backCommand;
             }
             // A change to any of the three text fields re-reads all three, so a phone edit (bit
             // 0x2) still computes canEnable from the current password and code.

@@ -130,7 +130,7 @@ public class FragmentJimuScanLoginBindingImpl extends FragmentJimuScanLoginBindi
                 // ClickBindingAdapter.
                 if (viewModel != null) {
                     // read viewModel.openOrCloseCommand
-                    viewModelOpenOrCloseCommand = viewModel.openOrCloseCommand;
+                    viewModelOpenOrCloseCommand = viewModel.confirmCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -231,7 +231,7 @@ public class ItemListInnerCreatorBindingImpl extends ItemListInnerCreatorBinding
                         // read viewModel.entity
                         viewModelEntity = viewModel.entity;
                         // read viewModel.defaultAvatar
-                        viewModelDefaultAvatar = viewModel.defaultAvatar;
+                        viewModelDefaultAvatar = viewModel.iconResId;
                     }
                     // Registering whatever field the current model holds moves the listener to the
                     // new model's entity after a swap; local id 0 must match onFieldChange.

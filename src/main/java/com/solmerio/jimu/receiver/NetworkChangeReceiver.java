@@ -1,5 +1,5 @@
 /*
- * Turns a connectivity broadcast into NetworkStateEvent posts on RxBus. It posts 0 when neither
+ * Turns a connectivity broadcast into NetworkChangeEvent posts on RxBus. It posts 0 when neither
  * mobile nor WiFi is connected; otherwise it posts 2 for a connected WiFi network and 1 for a
  * connected mobile one.
  */
@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import unnamed.NetworkStateEvent;
+import unnamed.NetworkChangeEvent;
 import unnamed.RxBus;
 
 public class NetworkChangeReceiver extends BroadcastReceiver {
@@ -29,15 +29,15 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         // 如果WiFi与3g/2g网络都未连接，则进入Network Unavailable状态
         if ((mobNetInfo == null || !mobNetInfo.isConnected())
                 && (wifiNetInfo == null || !wifiNetInfo.isConnected())) {//网络未连接
-            RxBus.getDefault().post(new NetworkStateEvent(0));
+            RxBus.getDefault().post(new NetworkChangeEvent(0));
         } else {
             // The two checks are independent, so when WiFi and mobile are both up, two events are
             // posted: 2 first, then 1.
             if(wifiNetInfo != null && wifiNetInfo.isConnected()) {
-                RxBus.getDefault().post(new NetworkStateEvent(2));
+                RxBus.getDefault().post(new NetworkChangeEvent(2));
             }
             if(mobNetInfo != null && mobNetInfo.isConnected()) {
-                RxBus.getDefault().post(new NetworkStateEvent(1));
+                RxBus.getDefault().post(new NetworkChangeEvent(1));
             }
 
         }

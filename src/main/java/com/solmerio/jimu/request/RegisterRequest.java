@@ -25,4 +25,20 @@ public class RegisterRequest {
     public String getReal_name() {
         return real_name;
     }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public void setReal_name(String real_name) {
+        this.real_name = real_name;
+    }
 }

@@ -32,6 +32,7 @@ public class JMHomeFeedResponse {
         private List<JMChannelResponse.Creator> creators;
         private String durationStr;
         private String title;
+        private String workId;
 
         public String getCategory() {
             return category;
@@ -51,6 +52,10 @@ public class JMHomeFeedResponse {
 
         public String getTitle() {
             return title;
+        }
+
+        public String getWorkId() {
+            return workId;
         }
     }
 }

@@ -82,7 +82,7 @@ public class SplashActivity extends BaseYunYueYFullActivity<ActivityYunyueSplash
      * 检查服务器是否有web zip文件更新
      */
     private void checkWebZip() {
-        DownloadManager2.getInstance().loadString("https://solmerio-client.oss-cn-beijing.aliyuncs.com/community-client/valid?t="+System.currentTimeMillis(), new me.goldze.mvvmhabit.http.download.ProgressCallBack<ResponseBody>() {
+        DownloadManager2.getInstance().loadString(PropertiesUtils.instance(CommonApplication.getApplication()).getServerUrl()+"web/valid?t="+System.currentTimeMillis(), new me.goldze.mvvmhabit.http.download.ProgressCallBack<ResponseBody>() {
             @Override
             public void onError(Throwable e) {
 

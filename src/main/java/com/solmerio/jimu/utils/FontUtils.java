@@ -7,11 +7,10 @@ package com.solmerio.jimu.utils;
 
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
-
-import unnamed.FontLoader;
 
 /**
  * 字体加粗
@@ -21,13 +20,13 @@ public class FontUtils {
         if (dataBinding!=null&&dataBinding.getRoot()!=null) {
             TextView textView = dataBinding.getRoot().findViewById(R.id.duration_str);
             if (textView != null) {
-                textView.setTypeface(FontLoader.getFont(textView.getContext(), R.font.oswald_bold));
+                textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.oswald_bold));
             }
         }
     }
     public static void setDurationStrFont(TextView textView){
         if (textView!=null){
-          textView.setTypeface(FontLoader.getFont(textView.getContext(),R.font.oswald_bold));
+          textView.setTypeface(ResourcesCompat.getFont(textView.getContext(),R.font.oswald_bold));
         }
     }
 }

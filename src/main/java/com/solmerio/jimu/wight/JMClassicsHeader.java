@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 
 /**
  * 这是传统样式Header，主要使用了提供的基类
@@ -58,9 +58,9 @@ public class JMClassicsHeader extends ClassicsAbstract<JMClassicsHeader> impleme
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         LinearLayout.LayoutParams lpUpdate = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // 外边距计算
-        lpUpdate.topMargin = ta.getDimensionPixelSize(20, DensityUtils2.dp2px(0));
+        lpUpdate.topMargin = ta.getDimensionPixelSize(20, DensityUtils.dp2px(0));
         // Arrow and progress share one right margin, which is 20dp unless the attribute sets it.
-        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(4, DensityUtils2.dp2px(20));
+        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(4, DensityUtils.dp2px(20));
         // 宽高计算
         lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
         lpArrow.height = ta.getLayoutDimension(3, lpArrow.height);

@@ -11,11 +11,10 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.solmerio.jimu.utils.HeadBitmapCache;
-
-import unnamed.ImageUrl;
 
 /**
  * @Description: binding 图片加载
@@ -48,7 +47,7 @@ public final class ViewAdapter {
                 }
             } else {
                 Glide.with(view.getContext())
-                        .load(new ImageUrl(userImgUrl))
+                        .load(new GlideUrl(userImgUrl))
                         .apply(RequestOptions.bitmapTransform(new CircleCrop())
                                 .placeholder(placeholderRes))
                         .into(view);

@@ -59,7 +59,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import io.reactivex.functions.Consumer;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.PickerDialogFragment;
 import unnamed.RxSchedulers;
 import unnamed.StringUtils;
@@ -161,7 +161,7 @@ public class JMCardInfoFragment extends BaseYunYueFragment<FragmentJimuCardInfoB
             // Fade in the blurred header over the first 170dp of scrolling
             binding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 private int lastScrollY = 0;
-                private int threshold = DensityUtils2.dp2px(170);
+                private int threshold = DensityUtils.dp2px(170);
 
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

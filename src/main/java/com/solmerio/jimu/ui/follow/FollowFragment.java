@@ -39,7 +39,7 @@ import me.goldze.mvvmhabit.base.AppManager;
 
 import unnamed.BannerConfig;
 import unnamed.BannerOffsetEvent;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.FollowListBindingAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RxBus;
@@ -161,7 +161,7 @@ public class FollowFragment extends BaseLazyYunYueFragment<FragmentJimuFollowBin
                 @Override
                 public void run() {
                     if (canPostFlag.get()) {
-                        refreshLayout.setHeaderInsetStart(DensityUtils2.px2dp((int) (dimension + statusbar)));
+                        refreshLayout.setHeaderInsetStart(DensityUtils.px2dp((int) (dimension + statusbar)));
                     }
                 }
             }, 200);
@@ -269,7 +269,7 @@ public class FollowFragment extends BaseLazyYunYueFragment<FragmentJimuFollowBin
                     // Also removes the padding that setPaddingSmart added to the list.
                     binding.recyclerView.setPadding(0, 0, 0, 0);
                 } else {
-                    ((RefreshLayout) binding.refreshLayout).setHeaderInsetStart(DensityUtils2.px2dp((int) (dimension + statusbar)));
+                    ((RefreshLayout) binding.refreshLayout).setHeaderInsetStart(DensityUtils.px2dp((int) (dimension + statusbar)));
                 }
             }
         });

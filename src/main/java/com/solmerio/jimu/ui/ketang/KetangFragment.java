@@ -56,7 +56,7 @@ import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
@@ -214,7 +214,7 @@ public class KetangFragment extends BaseYunYueFragment<FragmentJimuKetangBinding
                 public void run() {
                     if (canPostFlag.get()) {
                         System.out.println("dimension = " + dimension);
-                        refreshLayout.setHeaderInsetStart(DensityUtils2.px2dp((int) (dimension + statusbar)));
+                        refreshLayout.setHeaderInsetStart(DensityUtils.px2dp((int) (dimension + statusbar)));
                     }
                 }
             }, 200);
@@ -420,7 +420,7 @@ public class KetangFragment extends BaseYunYueFragment<FragmentJimuKetangBinding
                     binding.refreshLayout.setHeaderInsetStart(0);
                     binding.recyclerView.setPadding(0,0,0,0);
                 }else{
-                    binding.refreshLayout.setHeaderInsetStart(DensityUtils2.px2dp((int) (dimension + statusbar)));
+                    binding.refreshLayout.setHeaderInsetStart(DensityUtils.px2dp((int) (dimension + statusbar)));
                 }
             }
         });
@@ -468,7 +468,7 @@ public class KetangFragment extends BaseYunYueFragment<FragmentJimuKetangBinding
                                     layoutParams2.height = toolbarHeight - StatusBarUtil.getStatusBarHeight(getContext());
                                     binding.blurView.setLayoutParams(layoutParams2);
                                     binding.recyclerView.setPadding(binding.recyclerView.getPaddingLeft(), toolbarHeight, binding.recyclerView.getPaddingRight(), binding.recyclerView.getPaddingBottom());
-                                    binding.refreshLayout.setHeaderInsetStart(DensityUtils2.px2dp((int) (toolbarHeight)));
+                                    binding.refreshLayout.setHeaderInsetStart(DensityUtils.px2dp((int) (toolbarHeight)));
                                     StatusBarUtil.setPaddingSmart(getContext(), binding.blurView);
                                 }
                             });

@@ -52,7 +52,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.StringUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 
 public class CommonBarToolbarFragment extends BaseYunYueFragment<FragmentJimuCommonBlurToolbarBinding, HomeListViewModel> {
 
@@ -167,7 +167,7 @@ public class CommonBarToolbarFragment extends BaseYunYueFragment<FragmentJimuCom
                     public void run() {
                         if (canPostFlag.get()) {
                             System.out.println("dimension = " + dimension);
-                            refreshLayout.setHeaderInsetStart(DensityUtils2.px2dp((int) (dimension + statusbar)));
+                            refreshLayout.setHeaderInsetStart(DensityUtils.px2dp((int) (dimension + statusbar)));
                         }
                     }
                 }, 200);
@@ -352,7 +352,7 @@ public class CommonBarToolbarFragment extends BaseYunYueFragment<FragmentJimuCom
                         binding.blurView.setLayoutParams(bvp);
                         binding.recyclerView.setPadding(binding.recyclerView.getPaddingLeft(), toolbarHeight,
                                 binding.recyclerView.getPaddingRight(), binding.recyclerView.getPaddingBottom());
-                        binding.refreshLayout.setHeaderInsetStart(DensityUtils2.px2dp(toolbarHeight));
+                        binding.refreshLayout.setHeaderInsetStart(DensityUtils.px2dp(toolbarHeight));
                         StatusBarUtil.setPaddingSmart(getContext(), binding.blurView);
                     }
                 });
@@ -431,7 +431,7 @@ public class CommonBarToolbarFragment extends BaseYunYueFragment<FragmentJimuCom
                     binding.refreshLayout.setHeaderInsetStart(0);
                     binding.recyclerView.setPadding(0, 0, 0, 0);
                 } else {
-                    binding.refreshLayout.setHeaderInsetStart(DensityUtils2.px2dp((int) (dimension + statusbar)));
+                    binding.refreshLayout.setHeaderInsetStart(DensityUtils.px2dp((int) (dimension + statusbar)));
                 }
             }
         });

@@ -29,7 +29,7 @@ import com.solmerio.jimu.ui.list.adapter.HomeListItemBindingAdapter;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 
 public class CommonListFragment extends BaseLazyYunYueFragment<FragmentJimuCommonListBinding, HomeListViewModel> {
     /**
@@ -235,7 +235,7 @@ public class CommonListFragment extends BaseLazyYunYueFragment<FragmentJimuCommo
                     if (minePagerParam.isBlur) {
                         // The header inset takes the pixel offset converted by px2dp, while the
                         // padding on the next line uses the raw pixel value.
-                        refreshLayout.setHeaderInsetStart(DensityUtils2.px2dp((int) (dimension + statusbar)));
+                        refreshLayout.setHeaderInsetStart(DensityUtils.px2dp((int) (dimension + statusbar)));
                         binding.recyclerView.setPadding(0, (int) (dimension + statusbar), 0, 0);
                     }
                 }

@@ -37,7 +37,7 @@ import com.solmerio.jimu.wight.RecycleGridDivider;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 
 public class HomeGridFragment extends BaseLazyYunYueFragment<FragmentJimuHomeGridBinding, HomeGridViewModel> {
     private float dimension;
@@ -153,7 +153,7 @@ public class HomeGridFragment extends BaseLazyYunYueFragment<FragmentJimuHomeGri
                     if (canPostFlag.get()) {
                         System.out.println("dimension = " + dimension);
                         // px2dp converts the pixel sum before it is passed as the header inset.
-                        refreshLayout.setHeaderInsetStart(DensityUtils2.px2dp((int) (dimension + statusbar)));
+                        refreshLayout.setHeaderInsetStart(DensityUtils.px2dp((int) (dimension + statusbar)));
                     }
                 }
             }, 200);

@@ -63,7 +63,7 @@ import unnamed.PickerDialogFragment;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RxBus;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ToastUtils;
 
 public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeListBinding, HomeListViewModel> {
@@ -257,7 +257,7 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
                 public void run() {
                     if (canPostFlag.get()) {
                         System.out.println("dimension = " + dimension);
-                        refreshLayout.setHeaderInsetStart(unnamed.DensityUtils2.px2dp((int) (dimension + statusbar)));
+                        refreshLayout.setHeaderInsetStart(unnamed.DensityUtils.px2dp((int) (dimension + statusbar)));
                     }
                 }
             }, 500);
@@ -433,7 +433,7 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
                     ((FragmentJimuHomeListBinding) binding).recyclerView.setPadding(0,0,0,0);
                     return;
                 }
-                ((FragmentJimuHomeListBinding) binding).refreshLayout.setHeaderInsetStart(unnamed.DensityUtils2.px2dp((int) (dimension + statusbar)));
+                ((FragmentJimuHomeListBinding) binding).refreshLayout.setHeaderInsetStart(unnamed.DensityUtils.px2dp((int) (dimension + statusbar)));
 
             }
         });

@@ -242,7 +242,7 @@ public class ForgetPwdFragment extends BaseYunYueFragment<FragmentJimuForgetPwdB
 
 
         //监听短信发送的倒计时
-        viewModel.uiEvents.verifyCodeCountdown.observe(this, new Observer<Long>() {
+        viewModel.uiEvents.countdownEvent.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
 
@@ -276,7 +276,7 @@ public class ForgetPwdFragment extends BaseYunYueFragment<FragmentJimuForgetPwdB
         });
 
 
-        viewModel.uiEvents.verifyCodeEnabled.observe(this, new androidx.lifecycle.Observer<Boolean>() {
+        viewModel.uiEvents.loadingEvent.observe(this, new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 binding.uiTvVerifyCode.setEnabled(aBoolean);
@@ -291,7 +291,7 @@ public class ForgetPwdFragment extends BaseYunYueFragment<FragmentJimuForgetPwdB
         });
 
 
-        viewModel.uiEvents.nextStepEvent.observe(this, new androidx.lifecycle.Observer<ForgetPwdDataBind>() {
+        viewModel.uiEvents.dataBindEvent.observe(this, new androidx.lifecycle.Observer<ForgetPwdDataBind>() {
             @Override
             public void onChanged(ForgetPwdDataBind forgetPwdDataBind) {
                 // Null payloads are ignored, and so are events that arrive while the fragment has
@@ -319,13 +319,13 @@ public class ForgetPwdFragment extends BaseYunYueFragment<FragmentJimuForgetPwdB
         });
 
         //监听第一个密码框的眼睛事件
-        viewModel.uiEvents.pwd1SwitchEvent.observe(this, new androidx.lifecycle.Observer<Boolean>() {
+        viewModel.uiEvents.mailCheckedEvent.observe(this, new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
 
                 // Uses the LiveData's current value rather than the callback argument. True shows
                 // plain text with the visible icon, and false masks the field.
-                if (viewModel.uiEvents.pwd1SwitchEvent.getValue()) {
+                if (viewModel.uiEvents.mailCheckedEvent.getValue()) {
                     binding.ivSwichPasswrod1.setImageResource(R.drawable.ts_visible);
                     binding.edPwd1.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
@@ -340,14 +340,14 @@ public class ForgetPwdFragment extends BaseYunYueFragment<FragmentJimuForgetPwdB
         });
 
         //监听第二个密码框的眼睛事件
-        viewModel.uiEvents.pwd2SwitchEvent.observe(this, new androidx.lifecycle.Observer<Boolean>() {
+        viewModel.uiEvents.phoneCheckedEvent.observe(this, new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
 
 
                 // Same toggle as the first field, applied to the confirmation password field and
                 // its icon.
-                if (viewModel.uiEvents.pwd2SwitchEvent.getValue()) {
+                if (viewModel.uiEvents.phoneCheckedEvent.getValue()) {
                     binding.ivSwichPasswrod2.setImageResource(R.drawable.ts_visible);
                     binding.edPwd2.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
@@ -388,7 +388,7 @@ public class ForgetPwdFragment extends BaseYunYueFragment<FragmentJimuForgetPwdB
         });
 
 
-        viewModel.uiEvents.bindPhoneDialogEvent.observe(this, new androidx.lifecycle.Observer() {
+        viewModel.uiEvents.bindRequiredEvent.observe(this, new androidx.lifecycle.Observer() {
             @Override
             public void onChanged(Object o) {
                 // The description is filled with the platform name from the shared bind object.
@@ -415,7 +415,7 @@ public class ForgetPwdFragment extends BaseYunYueFragment<FragmentJimuForgetPwdB
         });
 
 
-        viewModel.uiEvents.openWebEvent.observe(this, new androidx.lifecycle.Observer<String>() {
+        viewModel.uiEvents.messageEvent.observe(this, new androidx.lifecycle.Observer<String>() {
             @Override
             public void onChanged(String key) {
 
@@ -441,7 +441,7 @@ public class ForgetPwdFragment extends BaseYunYueFragment<FragmentJimuForgetPwdB
             }
         });
 
-        viewModel.uiEvents.loginResultEvent.observe(this, new androidx.lifecycle.Observer<Intent>() {
+        viewModel.uiEvents.intentEvent.observe(this, new androidx.lifecycle.Observer<Intent>() {
             @Override
             public void onChanged(Intent intent) {
                 // Notifies the application first, then returns result code 777 with the event's

@@ -185,7 +185,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentJimuLoginBinding, 
         // 登录使用极验模块
         viewModel.geetestInit(getContext());
 
-        viewModel.uiState.navigateToRegister.observe(this, new Observer<Void>() {
+        viewModel.uiState.registerEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 if (getActivity() != null) {
@@ -195,7 +195,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentJimuLoginBinding, 
         });
         // Opens the forget-password screen with the requested type wrapped in a ForgetPwdDataBind;
         // a WEB_CONTENT value passed to this fragment is forwarded only when it is present.
-        viewModel.uiState.navigateToForgetPwd.observe(this, new Observer<Integer>() {
+        viewModel.uiState.stepEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 if (getActivity() != null) {
@@ -219,7 +219,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentJimuLoginBinding, 
 
         // Disabling the get-code button means a code request has started, so focus moves to the
         // code field and the keyboard opens.
-        viewModel.uiState.verifyCodeEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.codeButtonEnabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean verifyCodeEnabled) {
                 binding.uiTvVerifyCode.setEnabled(verifyCodeEnabled);
@@ -287,7 +287,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentJimuLoginBinding, 
             }
         });
 
-        viewModel.uiState.loginSuccess.observe(this, new Observer<Intent>() {
+        viewModel.uiState.launchIntent.observe(this, new Observer<Intent>() {
             @Override
             public void onChanged(Intent intent) {
                 YunYueApplication.instance.postLoginView();
@@ -300,13 +300,13 @@ public class LoginFragment extends BaseYunYueFragment<FragmentJimuLoginBinding, 
 
     @Override
     public void initViewObservable() {
-        viewModel.uiState.passwordVisible.observe(this, new Observer<Boolean>() {
+        viewModel.uiState.agreementAccepted.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Reads the current LiveData value rather than the callback argument; true shows
                 // plain text with the open-eye icon, false masks the text with the closed-eye
                 // icon.
-                if (viewModel.uiState.passwordVisible.getValue()) {
+                if (viewModel.uiState.agreementAccepted.getValue()) {
                     binding.ivSwichPasswrod.setImageResource(R.drawable.icon_eye);
                     binding.edPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 
@@ -344,7 +344,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentJimuLoginBinding, 
             }
         });
         // The emitted value is ignored; any emission clears both the code and password fields.
-        viewModel.uiState.clearInputs.observe(this, new Observer<Integer>() {
+        viewModel.uiState.switchModeEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer nouse) {
                 binding.edVerifyCode.setText("");
@@ -353,7 +353,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentJimuLoginBinding, 
         });
         // Opens the forget-password screen with a bundle that the view model has already built,
         // unlike navigateToForgetPwd, which assembles its own.
-        viewModel.uiState.forgetPwdBundle.observe(this, new Observer<Bundle>() {
+        viewModel.uiState.fragmentArgs.observe(this, new Observer<Bundle>() {
             @Override
             public void onChanged(Bundle bundle) {
                 if (getActivity() != null) {

@@ -64,19 +64,19 @@ public class RegisterFragment extends BaseYunYueFragment<FragmentYunyueRegisterB
      */
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.close.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.finishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 onBackPressed(false);
             }
         });
-        observeEditText(viewModel.uiEvents.phoneError,binding.edPhoneNum);
+        observeEditText(viewModel.uiEvents.mobileError,binding.edPhoneNum);
         observeEditText(viewModel.uiEvents.emailError,binding.edEmail);
         observeEditText(viewModel.uiEvents.nameError,binding.edName);
-        observeEditText(viewModel.uiEvents.pwdError,binding.edPwd);
+        observeEditText(viewModel.uiEvents.passwordError,binding.edPwd);
         // Both password fields observe the same pwdError event, so one message is shown on both
         // inputs and cleared from both together.
-        observeEditText(viewModel.uiEvents.pwdError,binding.edPwdAgain);
+        observeEditText(viewModel.uiEvents.passwordError,binding.edPwdAgain);
         // Copies the inputs before checking them so registerData matches the screen; unlike the
         // text watcher, it reads the checked state from the checkbox view itself.
         binding.ivCheckProtocol.setOnClickListener(new View.OnClickListener() {

@@ -34,7 +34,7 @@ import me.goldze.mvvmhabit.base.AppManager;
 
 import unnamed.BindingAction;
 import unnamed.BindingConsumer;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.Messenger;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
@@ -90,7 +90,7 @@ public class MineFragment extends BaseYunYueFragment<FragmentJimuMineBinding, Mi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 private int lastScrollY = 0;    //原始Y坐标
-                private int h = DensityUtils2.dp2px(100);   //scrollview 100dp 之内 ，状态栏开始背景由透明变颜色
+                private int h = DensityUtils.dp2px(100);   //scrollview 100dp 之内 ，状态栏开始背景由透明变颜色
                 // 背景色去掉透明度后的 RGB 部分
                 private int colorLimit = ContextCompat.getColor(getContext(), topBg) & 0x00ffffff;
 

@@ -39,7 +39,7 @@ import ezy.sdk3rd.social.share.image.resource.UrlResource;
 
 import me.goldze.mvvmhabit.base.AppManager;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.PickerDialogFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SimpleAlertDialog;
@@ -80,7 +80,7 @@ public class MineListFragment extends BaseLazyYunYueFragment<FragmentJimuMineLis
                 public void run() {
                     if (minePagerParam.isBlur) {
                         rl.setHeaderInsetStart(
-                                DensityUtils2.px2dp(
+                                DensityUtils.px2dp(
                                         (int) (dimension + statusbar)));
                         binding.recyclerView.setPadding(0, (int) (dimension + statusbar), 0, 0);
                     }

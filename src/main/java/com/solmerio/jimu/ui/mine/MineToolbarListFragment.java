@@ -32,7 +32,7 @@ import com.solmerio.jimu.utils.BlurViewUtils;
 import ezy.sdk3rd.social.sdk.OnSucceed;
 import ezy.sdk3rd.social.share.image.resource.UrlResource;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.PickerDialogFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.WorkBindingAdapter;
@@ -112,7 +112,7 @@ public class MineToolbarListFragment extends BaseYunYueFragment<FragmentJimuMine
                     float actionBarSize = getContext().getResources().getDimension(R.dimen.abc_action_bar_default_height_material);
                     float statusHeight = CommonUIUtils.getStatusHeight(getActivity());
                     System.out.println("dimension = " + actionBarSize);
-                    refreshLayout.setHeaderInsetStart(DensityUtils2.px2dp((int) (actionBarSize + statusHeight)));
+                    refreshLayout.setHeaderInsetStart(DensityUtils.px2dp((int) (actionBarSize + statusHeight)));
                 }
             },200);
         }

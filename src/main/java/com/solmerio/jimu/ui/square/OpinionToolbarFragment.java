@@ -54,7 +54,7 @@ import ezy.sdk3rd.social.share.image.resource.UrlResource;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.BaseDialogFragment2;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.FeedBindingAdapter;
 import unnamed.Logger2;
 import unnamed.PickerDialogFragment;
@@ -195,7 +195,7 @@ public class OpinionToolbarFragment extends BaseYunYueFragment<FragmentJimuOpini
                 public void run() {
                     if (canPostFlag.get()) {
                         System.out.println("dimension = " + dimension);
-                        refreshLayout.setHeaderInsetStart(DensityUtils2.px2dp((int) (dimension + statusbar)));
+                        refreshLayout.setHeaderInsetStart(DensityUtils.px2dp((int) (dimension + statusbar)));
                     }
                 }
             }, 200);

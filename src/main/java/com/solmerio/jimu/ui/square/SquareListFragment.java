@@ -37,7 +37,7 @@ import ezy.sdk3rd.social.ShareSDK;
 import ezy.sdk3rd.social.sdk.OnSucceed;
 import ezy.sdk3rd.social.share.image.resource.UrlResource;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.FeedBindingAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -222,13 +222,13 @@ public class SquareListFragment extends BaseLazyYunYueFragment<FragmentJimuSquar
     public void fetchData() {
         RefreshLayout refreshLayout = binding.refreshLayout;
         // A second blur pass runs 100 ms later and also sets the header inset from the same pixel
-        // sum, converted by DensityUtils2.px2dp.
+        // sum, converted by DensityUtils.px2dp.
         if (binding.recyclerView instanceof RecyclerView) {
             refreshLayout.getLayout().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (minePagerParam.isBlur) {
-                        refreshLayout.setHeaderInsetStart(DensityUtils2.px2dp((int) (abc_action_bar_default_height_material + statusbar)));
+                        refreshLayout.setHeaderInsetStart(DensityUtils.px2dp((int) (abc_action_bar_default_height_material + statusbar)));
                         binding.recyclerView.setPadding(0, (int) (abc_action_bar_default_height_material + statusbar), 0, 0);
                     }
                 }

@@ -48,7 +48,7 @@ import ezy.sdk3rd.social.share.image.resource.UrlResource;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.FeedBindingAdapter;
 import unnamed.PickerDialogFragment;
 import unnamed.StringUtils;
@@ -219,7 +219,7 @@ public class TopicToolbarFragment extends BaseYunYueFragment<FragmentJimuTopicTo
                     public void run() {
                         if (canPostFlag.get()) {
                             System.out.println("dimension = " + dimension);
-                            layout.setHeaderInsetStart(DensityUtils2.px2dp((int) (dimension + statusbar)));
+                            layout.setHeaderInsetStart(DensityUtils.px2dp((int) (dimension + statusbar)));
                         }
                     }
                 }, 200);

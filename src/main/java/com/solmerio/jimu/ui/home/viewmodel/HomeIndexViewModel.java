@@ -53,6 +53,7 @@ public class HomeIndexViewModel extends BaseYYViewModel<UserRepository2> {
   public class ChannelHeadHolder {
     private LiveEvent<JMChannelHeadInfoResponse> temp = new LiveEvent<>();
     public LiveEvent<JMChannelHeadInfoResponse> headInfo = new LiveEvent<>();
+    public LiveEvent<JMChannelHeadInfoResponse> liveData = headInfo;
   }
 
   @Override public void onCreate() {
@@ -107,6 +108,10 @@ public class HomeIndexViewModel extends BaseYYViewModel<UserRepository2> {
       }
     }
   });
+
+  // The toolbar commands under the names the home layout binds.
+  public BindingCommand toSearchCommand = searchCommand;
+  public BindingCommand toMessagesCommand = mineMessageCommand;
 
   public void requestNetChannelHeadInfo(int channelId) {
     RepositoryProvider.provideChannelRepository()

@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
@@ -55,14 +56,13 @@ import unnamed.ChannelItemViewModel3;
 import unnamed.HomeChannelItemViewModel;
 import unnamed.HomeChannelItemViewModel3;
 import unnamed.ItemListSimpleTitleViewModel;
-import unnamed.RouterUtils;
+import unnamed.UrlRouter;
 import unnamed.StringUtils;
-import unnamed.ThemeHelper;
+import unnamed.ThemeUtils;
 import unnamed.TopicItemViewModel;
 import unnamed.TopicOpinionViewModel;
 import unnamed.TopicOpinionViewModel2;
 import unnamed.TopicRankViewModel;
-import unnamed.TypefaceHelper;
 import unnamed.WorkCardItemViewModel;
 
 public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<MultiItemViewModel> {
@@ -159,7 +159,7 @@ public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadap
         // This holds a color resource id, not a resolved ARGB value, and is only used by the
         // opinion branches.
         int suffixColor;
-        if (ThemeHelper.isEnableThemeDark()) {
+        if (ThemeUtils.isEnableThemeDark()) {
             suffixColor = R.color.color_ffffff;
         } else {
             suffixColor = R.color.black_1A1A1A;
@@ -297,7 +297,7 @@ public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadap
                     if (HomeListItemBindingAdapter.this.viewModel == null || StringUtils.isEmpty(linkId)) {
                         return;
                     }
-                    RouterUtils.jumpUrl(HomeListItemBindingAdapter.this.viewModel, "mtjimu://topic?id=" + linkId + "&id2=" + opinionId);
+                    UrlRouter.jumpUrl(HomeListItemBindingAdapter.this.viewModel, "mtjimu://topic?id=" + linkId + "&id2=" + opinionId);
                 }
             });
             opinionZan(binding, viewModel.opinion);
@@ -324,7 +324,7 @@ public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadap
                     if (HomeListItemBindingAdapter.this.viewModel == null || StringUtils.isEmpty(linkId)) {
                         return;
                     }
-                    RouterUtils.jumpUrl(HomeListItemBindingAdapter.this.viewModel, "mtjimu://topic?id=" + linkId + "&id2=" + opinionId);
+                    UrlRouter.jumpUrl(HomeListItemBindingAdapter.this.viewModel, "mtjimu://topic?id=" + linkId + "&id2=" + opinionId);
                 }
             });
             opinionZan(binding, viewModel.opinion);
@@ -348,7 +348,7 @@ public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadap
             TopicRankViewModel viewModel = (TopicRankViewModel) item;
             TextView rankTextView = binding.getRoot().findViewById(R.id.tv_rand);
             ImageView rankIconView = binding.getRoot().findViewById(R.id.iv_rand_icon);
-            rankTextView.setTypeface(TypefaceHelper.getFont(rankTextView.getContext(), R.font.opposans_bold));
+            rankTextView.setTypeface(ResourcesCompat.getFont(rankTextView.getContext(), R.font.opposans_bold));
             // Ranks 1 to 3 show their own icon, with accent-colored 12 sp text. Any other rank,
             // such as 4 or 0, hides the icon and uses dark 16 sp text.
             int rand = viewModel.rank;
@@ -376,7 +376,7 @@ public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadap
             }
         } else if (item instanceof ItemListSimpleTitleViewModel) {
             TextView titleText = binding.getRoot().findViewById(R.id.tv_item_simple_title);
-            titleText.setTypeface(TypefaceHelper.getFont(titleText.getContext(), R.font.opposans_regular));
+            titleText.setTypeface(ResourcesCompat.getFont(titleText.getContext(), R.font.opposans_regular));
         }
     }
 

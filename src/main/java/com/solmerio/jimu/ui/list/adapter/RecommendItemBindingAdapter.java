@@ -35,7 +35,7 @@ import unnamed.CreatorItemViewModel3;
 import unnamed.HomeCategoryItemViewModel;
 import unnamed.HomeListItemViewModel;
 import unnamed.StringUtils;
-import unnamed.ThemeHelper;
+import unnamed.ThemeUtils;
 
 public class RecommendItemBindingAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<MultiItemViewModel> {
 
@@ -55,7 +55,7 @@ public class RecommendItemBindingAdapter extends me.tatarka.bindingcollectionada
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
         FontUtils.setDurationStrFont(binding);
         // The theme is read once per bind and only affects the not-followed text color below.
-        boolean enableThemeDark = ThemeHelper.isEnableThemeDark();
+        boolean enableThemeDark = ThemeUtils.isEnableThemeDark();
         if (item instanceof HomeCategoryItemViewModel) {
             final String sectionTitle = ((HomeCategoryItemViewModel) item).sectionTitle;
             View rootView = binding.getRoot();
@@ -138,7 +138,7 @@ public class RecommendItemBindingAdapter extends me.tatarka.bindingcollectionada
             view.setLayoutParams(layoutParams);
             // Only the first creator in the channel content is used, so that list must hold at
             // least one entry.
-            final JMChannelResponse.Creator creator = ((ChannelItemViewModel6) item).channel.get().getContent().getCreators().get(0);
+            final JMChannelResponse.Creator creator = ((ChannelItemViewModel6) item).entity.get().getContent().getCreators().get(0);
             CircleImageView imageView = rootView.findViewById(R.id.iv_avatar);
             Glide.with(imageView.getContext()).load(creator.getAvatar())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))

@@ -165,7 +165,20 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
         public LiveEvent<String> toastEvent = new LiveEvent();
 
         public LiveEvent<JMWorkDetail.ShareInfoBean> shareInfoEvent = new LiveEvent();
+        /** Work id an item asks to share; the screen fetches its share info. */
+        public LiveEvent<String> shareEvent = new LiveEvent<>();
 
+        // The same events under the names the list screens observe them by.
+        public LiveEvent finishRefresh = refreshFinishEvent, finishRefreshEvent = refreshFinishEvent;
+        public LiveEvent<Boolean> finishLoadMore = loadMoreFinishEvent, finishLoadMoreEvent = loadMoreFinishEvent;
+        public LiveEvent autoRefresh = scrollToTopEvent;
+        public LiveEvent<Boolean> loadMoreEnabled = showFeedEvent, loadMoreEnabledEvent = showFeedEvent, enableLoadMore = showFeedEvent;
+        public LiveEvent<Integer> itemChanged = positionEvent, notifyItemEvent = positionEvent, notifyItem = positionEvent, itemRefresh = positionEvent;
+        public LiveEvent<Boolean> headerInset = bannerVisibleEvent, headerInsetEvent = bannerVisibleEvent;
+        public LiveEvent<JMWorkDetail.ShareInfoBean> shareInfo = shareInfoEvent;
+        public LiveEvent<String> shareId = shareEvent;
+        public LiveEvent adapterRefresh = loadingEvent, refreshAdapterEvent = loadingEvent, refresh = loadingEvent;
+        public LiveEvent<Integer> matchParentHeight = emptyRankEvent;
     }
 
     public UiEvents uiEvents = new UiEvents();
@@ -183,6 +196,13 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
     /**
      * Posts false, the same value endLoadInitDateView posts when no pages remain.
      */
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            requestNetMoreDate();
+        }
+    });
+
     public BindingCommand finishLoadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
@@ -210,6 +230,10 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
      * kind produced.
      */
     public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
+    // The list, empty state and its text under the names the list layouts bind.
+    public ObservableList<MultiItemViewModel> observableList = items;
+    public ObservableField<Boolean> isShowEmptyView = isEmpty;
+    public ObservableField<String> errorMsg = message;
 
     /**
      * The item type is cast to String, so every item must have been given a string through

@@ -214,6 +214,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository2> {
         public LiveEvent<String> messageEvent = new LiveEvent();
         public LiveEvent<Boolean> loadingEvent = new LiveEvent();
         public LiveEvent<Intent> intentEvent = new LiveEvent();
+        public LiveEvent backEvent = new LiveEvent();
     }
 
     /**
@@ -240,10 +241,21 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository2> {
      * different object.
      */
     private AccountRepository repository;
+    /** The user repository (the model) that the binding, password and user-info calls go through. */
+    private UserRepository2 e;
+
+    /** The exit icon: closes this step. */
+    public BindingCommand backCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            uiEvents.backEvent.call();
+        }
+    });
 
     public ForgetPwdViewModel(Application application, UserRepository2 userRepository, AccountRepository repository) {
         super(application, userRepository);
         this.repository = repository;
+        this.e = userRepository;
         uiEvents = new UiEvents();
         // Pre-fills the account field with the stored current-user phone.
         String phone = userRepository.getCurrentUserPhone();
@@ -689,9 +701,9 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository2> {
                         addSubscribe(d);
                     }
                 })
-                .subscribe(new ResponseObserver<Boolean>(this) {
+                .subscribe(new ResponseObserver<JMLoginResponse>(this) {
                     @Override
-                    public void onNext(Boolean isSuccess) {
+                    public void onNext(JMLoginResponse response) {
                         CustomToastUtils.showImageSuccessToast(getApplication(), "绑定成功！");
                         JMModifyUserInfoRequest request = new JMModifyUserInfoRequest();
                         // The new number is broadcast in a JMModifyUserInfoRequest under

@@ -110,6 +110,20 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository2> {
     public BindingCommand<String> phoneChangedCommand;
     public BindingCommand<String> codeChangedCommand;
     public BindingCommand toggleAgreementCommand;
+    /** The platform icons ("WX", "QQ", "WB", "DD"): the view starts that platform's sign-in. */
+    public BindingCommand<String> thirdPartyLoginCommand = new BindingCommand<>(new BindingConsumer<String>() {
+        @Override
+        public void call(String platform) {
+            uiState.thirdLoginAuth.setValue(platform);
+        }
+    });
+    /** The policy and contact links: the view opens the page of that key. */
+    public BindingCommand<String> linkCommand = new BindingCommand<>(new BindingConsumer<String>() {
+        @Override
+        public void call(String page) {
+            uiState.webPage.setValue(page);
+        }
+    });
 
     /**
      * Supplies jmLoginRegister, which requestVerifyCode uses to ask for an SMS code. Assigned only
@@ -121,6 +135,7 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository2> {
      * onButtonClick. Assigned only by the four-argument constructor.
      */
     private AppRepository geeService;
+    private UserRepository2 repository;
 
     /**
      * Kept between captcha callbacks: onButtonClick stores it and onDialogResult reads its
@@ -143,6 +158,8 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository2> {
         public LiveEvent<Intent> launchIntent = new LiveEvent<>();
         public LiveEvent<Void> registerEvent = new LiveEvent<>();
         public LiveEvent<Integer> stepEvent = new LiveEvent<>();
+        public LiveEvent<String> thirdLoginAuth = new LiveEvent<>();
+        public LiveEvent<String> webPage = new LiveEvent<>();
     }
     /**
      * Built as the last step of each constructor. The commands above only touch uiState inside
@@ -372,6 +389,7 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository2> {
         // have no service to call.
         loginService = service0;
         geeService = service1;
+        this.repository = repository;
 
         uiState = new UiState();
 
@@ -741,8 +759,8 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository2> {
                                 // When the screen was opened with extras they are forwarded to
                                 // MainActivity; otherwise the view gets an empty Intent through
                                 // launchIntent and decides the target itself.
-                                if(null != extras) {
-                                    startActivity(MainActivity.class,extras);
+                                if(null != arguments) {
+                                    startActivity(MainActivity.class,arguments);
                                 } else {
                                     uiState.launchIntent.setValue(new Intent());
                                 }
@@ -823,8 +841,8 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository2> {
                                     SpUtils.getInstance().commit("LOGIN_FLAG",true);
                                     Messenger.getDefault().sendNoMsg("UI_LOGIN");
 
-                                    if(null != extras) {
-                                        startActivity(MainActivity.class,extras);
+                                    if(null != arguments) {
+                                        startActivity(MainActivity.class,arguments);
                                     } else {
                                         uiState.launchIntent.setValue(new Intent());
                                     }
@@ -926,8 +944,8 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository2> {
                             bundle.putSerializable("FRAGMENT_CONTENT", forgetPwdDataBind);
                             // The WEB_CONTENT entry is copied only when extras exist and contain
                             // it, so the next fragment can show the same agreement content.
-                            if(null != extras) {
-                                Serializable agreement = extras.getSerializable("WEB_CONTENT");
+                            if(null != arguments) {
+                                Serializable agreement = arguments.getSerializable("WEB_CONTENT");
                                 if(null != agreement) {
                                     bundle.putSerializable("WEB_CONTENT", agreement);
                                 }
@@ -995,8 +1013,8 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository2> {
                             SpUtils.getInstance().commit("LOGIN_FLAG",true);
                             Messenger.getDefault().sendNoMsg("UI_LOGIN");
 
-                            if(null != extras) {
-                                startActivity(MainActivity.class,extras);
+                            if(null != arguments) {
+                                startActivity(MainActivity.class,arguments);
                             } else {
                                 uiState.launchIntent.setValue(new Intent());
                             }

@@ -1,0 +1,28 @@
+/*
+ * Supplies the tags of a TagFlowLayout: the list of items, and for each one the view that shows
+ * it, made by the subclass.
+ */
+package com.solmerio.jimu.wight.flowlayout;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+    private final List<T> data;
+
+    public TagAdapter(List<T> data) {
+        this.data = data == null ? new ArrayList<T>() : data;
+    }
+
+    public int getCount() {
+        return data.size();
+    }
+
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+}

@@ -1,0 +1,20 @@
+/*
+ * The same repositories as RepositoryProvider under the names some view models use; each call
+ * returns RepositoryProvider's shared instance.
+ */
+package unnamed;
+
+public class Injection {
+
+    public static UserRepository2 provideUserRepository() {
+        return RepositoryProvider.provideUserRepository();
+    }
+
+    public static CommentRepository2 provideCommentRepository() {
+        return RepositoryProvider.provideCommentRepository();
+    }
+
+    public static VideoApi provideUploadRepository() {
+        return RepositoryProvider.provideUploadRepository();
+    }
+}
