@@ -1,6 +1,6 @@
 /*
  * Declares app-level calls for upgrade version, registration, prompt, config and location upload,
- * each returning its result through io.reactivex.z; the location takes latitude and longitude as
+ * each returning its result through io.reactivex.Observable; the location takes latitude and longitude as
  * strings.
  */
 package unnamed;

@@ -57,21 +57,21 @@ public class CommentItemViewModel extends MultiItemViewModel<BaseYYViewModel> {
             // the reply bean and the work dialog gets this whole item; both dialogs send a
             // logged-out user to login instead.
             if (viewModel instanceof SquareListViewModel) {
-                ((SquareListViewModel) viewModel).events.replyEvent.setValue(comment.get());
+                ((SquareListViewModel) viewModel).events.commentEvent.setValue(comment.get());
             }
             else if (viewModel instanceof DialogTopicCommentListViewModel){
                 if (!viewModel.isLogin()) {
                     viewModel.gotoLogin();
                     return;
                 }
-                ((DialogTopicCommentListViewModel) viewModel).uiEvents.replyEvent.setValue(replyItem.get());
+                ((DialogTopicCommentListViewModel) viewModel).uiEvents.insertReply.setValue(replyItem.get());
             }
             else if (viewModel instanceof DialogWorkCommentListViewModel){
                 if (!viewModel.isLogin()) {
                     viewModel.gotoLogin();
                     return;
                 }
-                ((DialogWorkCommentListViewModel) viewModel).uiChangeObservable.replyEvent.setValue(CommentItemViewModel.this);
+                ((DialogWorkCommentListViewModel) viewModel).uiChangeObservable.replyItemEvent.setValue(CommentItemViewModel.this);
             }
 
         }

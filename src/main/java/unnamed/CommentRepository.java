@@ -2,7 +2,7 @@
  * Realm-backed store for per-user comment records, each identified by the string uuid followed by
  * the comment id. A single shared instance is built on the first getInstance call and keeps that
  * call's Context. It hands the Context to RealmExecutor.result along with a lambda that receives a
- * Realm; the lambda's return value becomes the value of the returned io.reactivex.z. One lookup
+ * Realm; the lambda's return value becomes the value of the returned io.reactivex.Observable. One lookup
  * reads the default Realm directly instead.
  */
 package unnamed;

@@ -111,4 +111,9 @@ public class DynamicItemViewModel extends MultiItemViewModel<FollowListViewModel
         init(viewModel, rowsBean);
 
     }
+    // The same fields under the names the follow feed work layout binds.
+    public ObservableField<JMUserDynamicResponse.RowsBean> entity = item;
+    public ObservableField<String> image1 = coverImage;
+    public ObservableField<Boolean> isShow = hasMoreImages;
+    public ObservableField<Integer> vipIconStatus = identifiedLevel;
 }

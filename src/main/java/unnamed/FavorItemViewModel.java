@@ -41,8 +41,8 @@ public class FavorItemViewModel extends MultiItemViewModel<MineListViewModel> {
         public void call() {
             // The work type is stored on the share manager before the work id is posted to the
             // share event, so it is already in place when the event fires.
-            ShareSDKManager.instance.shareIds = favor.get().getWorkType() + "";
-            viewModel.uiEvents.shareEvent.setValue(favor.get().getWorkId());
+            ShareSDKManager.shareIds.bid = favor.get().getWorkType() + "";
+            viewModel.uiEvents.shareItemId.setValue(favor.get().getWorkId());
         }
     });
 

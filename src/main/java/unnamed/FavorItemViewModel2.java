@@ -40,8 +40,8 @@ public class FavorItemViewModel2 extends MultiItemViewModel<MineListViewModel> {
         public void call() {
             // The work type is written to the shared shareIds as a string before shareWorkEvent is
             // posted, so it is already in place when the work id reaches observers.
-            ShareSDKManager.shareIds.workType = item.get().getWorkType()+"";
-            ((MineListViewModel) viewModel).uiEvents.shareWorkEvent.setValue(item.get().getWorkId());
+            ShareSDKManager.shareIds.bid = item.get().getWorkType()+"";
+            ((MineListViewModel) viewModel).uiEvents.shareItemId.setValue(item.get().getWorkId());
         }
     });
 

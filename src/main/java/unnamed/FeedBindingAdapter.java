@@ -366,7 +366,7 @@ public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.Bin
 
         } else if (item instanceof CommentItem) {
             CommentItem itemViewModel = (CommentItem) item;
-            JMComment jmComment = itemViewModel.entity.get();
+            JMComment jmComment = itemViewModel.comment.get();
             if (jmComment != null) {
                 TextView tvHotComment0 = binding.getRoot().findViewById(2131362570);
                 hotComment(tvHotComment0, jmComment.getUser().getNickname(), jmComment.getContent(), jmComment.getCreatedAt());
@@ -378,8 +378,8 @@ public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.Bin
             //评论的评论
             CommentItemViewModel itemViewModel = (CommentItemViewModel) item;
 
-            JMComment.TopReplyListBean jmComment = itemViewModel.entity.get();
-            JMComment parentJMComment = itemViewModel.parentComment.get();
+            JMComment.TopReplyListBean jmComment = itemViewModel.replyItem.get();
+            JMComment parentJMComment = itemViewModel.comment.get();
 
             if (jmComment != null && parentJMComment != null) {
                 if(parentJMComment.getId() != jmComment.getParentId()){

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import com.solmerio.jimu.R;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;

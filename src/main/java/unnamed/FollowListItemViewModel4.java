@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.solmerio.jimu.R;
 import androidx.databinding.ObservableField;
 
 import com.solmerio.jimu.common.utils.UIUtil;
@@ -72,4 +73,8 @@ public class FollowListItemViewModel4 extends me.goldze.mvvmhabit.base.MultiItem
         // Only this constructor sets placeholderRes; the first leaves it at 0.
         placeholderRes = R.drawable.ic_userphoto;
     }
+
+    // The same fields under the names the big-picture card layout binds.
+    public ObservableField<JMGuessLikeUser.WorksBean> entity = works;
+    public ObservableField<Boolean> delicated1 = followed;
 }

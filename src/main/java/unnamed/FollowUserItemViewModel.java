@@ -146,4 +146,10 @@ public class FollowUserItemViewModel extends MultiItemViewModel<FollowListViewMo
             }
         }
     });
+
+    // The same fields under the names the creator title layout binds.
+    public ObservableField<JMGuessLikeUser> entity = user;
+    public ObservableField<String> localAndPr = profession, info = statsText;
+    public ObservableField<Integer> vipIconStatus = identified;
+    public BindingCommand jumpPolyphonic = openProfileCommand;
 }

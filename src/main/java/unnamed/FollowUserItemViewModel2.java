@@ -247,4 +247,10 @@ public class FollowUserItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItem
         adapter.updatePositionView(this);
     }
 
+
+    // The same fields under the names the creator works card layout binds.
+    public ObservableField<JMGuessLikeUser> entity = user;
+    public ObservableField<String> image1 = coverFirst, image2 = coverSecond, title1 = titleFirst, title2 = titleSecond;
+    public ObservableField<String> durationStr1 = durationFirst, durationStr2 = durationSecond;
+    public ObservableField<Integer> vipIconStatus = identified;
 }

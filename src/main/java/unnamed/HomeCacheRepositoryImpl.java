@@ -2,7 +2,7 @@
  * Keeps per-channel home and topic data in Realm as JSON strings and rebuilds it on read. Every
  * method works on one DBHomeCache row whose _id is type concatenated with cid, so type "home" with
  * cid 3 uses row "home3", and each read or write runs inside RealmExecutor.result, whose
- * io.reactivex.z carries the outcome. The save methods each upsert a single column of that row,
+ * io.reactivex.Observable carries the outcome. The save methods each upsert a single column of that row,
  * while getHomeCache reads the content, hot video, hot article and hot author columns together and
  * merges them into one list. One shared instance holds the Gson and the Context.
  */

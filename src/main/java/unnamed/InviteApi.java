@@ -1,5 +1,5 @@
 /*
- * Close, list and operate calls on invite records, each returning an io.reactivex.z.
+ * Close, list and operate calls on invite records, each returning an io.reactivex.Observable.
  */
 package unnamed;
 

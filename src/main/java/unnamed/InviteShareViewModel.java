@@ -28,7 +28,7 @@ public class InviteShareViewModel extends MultiItemViewModel<SquareListViewModel
             // The held record is changed in place before it is posted, so whoever observes the
             // event gets it with the platform already set.
             inviteInfo.get().setPlatform(t);
-            viewModel.events.shareInviteEvent.setValue(inviteInfo.get());
+            viewModel.events.inviteInfoEvent.setValue(inviteInfo.get());
         }
     });
 

@@ -1,7 +1,7 @@
 /*
  * Retrofit interface for asset endpoints under m/project-service/asset, where GET calls send their
  * arguments as query parameters and POST calls serialize a request object as the body. Each method
- * returns an io.reactivex.z typed with the decoded response.
+ * returns an io.reactivex.Observable typed with the decoded response.
  */
 package unnamed;
 

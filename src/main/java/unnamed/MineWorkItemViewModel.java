@@ -44,9 +44,9 @@ public class MineWorkItemViewModel extends MultiItemViewModel<MineListViewModel>
         // failedWorkEvent with the type untouched; other values are ignored.
         if (MineWorkItemViewModel.this.work.get().getChecked()==1){
           MineWorkItemViewModel.this.work.get().setWorkType(6);
-          viewModel.uiEvents.passedWorkEvent.setValue(MineWorkItemViewModel.this.work.get());
+          viewModel.uiEvents.shareEvent.setValue(MineWorkItemViewModel.this.work.get());
         }else if (MineWorkItemViewModel.this.work.get().getChecked()==2){
-          viewModel.uiEvents.failedWorkEvent.setValue(MineWorkItemViewModel.this.work.get());
+          viewModel.uiEvents.reasonEvent.setValue(MineWorkItemViewModel.this.work.get());
         }
       }
     });
@@ -90,7 +90,7 @@ public class MineWorkItemViewModel extends MultiItemViewModel<MineListViewModel>
         // the work before posting, so the posted object carries where this row sits now.
         MineWorkItemViewModel.this.work.get().setPosition(viewModel.getItemPosition(MineWorkItemViewModel.this));
         //删除或者重新提交
-       viewModel.uiEvents.submitWorkEvent.setValue(MineWorkItemViewModel.this.work.get());
+       viewModel.uiEvents.deleteEvent.setValue(MineWorkItemViewModel.this.work.get());
 
       }
     });

@@ -68,9 +68,9 @@ public class MineWorkItemViewModel2 extends MultiItemViewModel<MineListViewModel
 			// A checked value of 1 posts a click event and 2 posts a check event. Any other value
 			// does nothing.
 			if (work.get().getChecked() == 1) {
-				viewModel.uiEvents.itemClickEvent.setValue(work.get());
+				viewModel.uiEvents.shareEvent.setValue(work.get());
 			} else if (work.get().getChecked() == 2) {
-				viewModel.uiEvents.itemCheckEvent.setValue(work.get());
+				viewModel.uiEvents.reasonEvent.setValue(work.get());
 			}
 
 
@@ -120,7 +120,7 @@ public class MineWorkItemViewModel2 extends MultiItemViewModel<MineListViewModel
 			// The adapter position is stored in the row before posting, so observers of
 			// selectPositionEvent receive it with the row.
 			work.get().setPosition(viewModel.getItemPosition(MineWorkItemViewModel2.this));
-			viewModel.uiEvents.selectPositionEvent.setValue(work.get());
+			viewModel.uiEvents.deleteEvent.setValue(work.get());
 		}
 	});
 

@@ -1,7 +1,7 @@
 /*
  * Process-wide search repository that serves keyword search from a remote source and search
  * history from a local source. It only forwards calls, and every result is the delegate's
- * io.reactivex.z unchanged. getInstance builds the single instance lazily, so whichever sources
+ * io.reactivex.Observable unchanged. getInstance builds the single instance lazily, so whichever sources
  * the first call passes are used for the life of the process.
  */
 package unnamed;

@@ -82,7 +82,7 @@ public class UserEntryViewModel extends MultiItemViewModel<BaseYYViewModel> {
             // command does nothing. Its whole effect is setting showEvent to false.
             if (viewModel instanceof JMWorkDetailViewModel) {
                 JMWorkDetailViewModel model = (JMWorkDetailViewModel) viewModel;
-                model.uiData.showEvent.setValue(false);
+                model.uiData.commentDialogEvent.setValue(false);
             }
 
         }

@@ -46,6 +46,9 @@ public class WorkCardItemViewModel extends me.goldze.mvvmhabit.base.MultiItemVie
     public ObservableField<Integer> identified = new ObservableField<>(0);//身份认证类型
 
     public ObservableField<JMChannelResponse> channelResponse = new ObservableField<>();
+    // The same fields under the names the picture-work layout binds.
+    public ObservableField<JMChannelResponse> entity = channelResponse;
+    public ObservableField<Boolean> isShow = hasMoreImages;
 
     public BindingCommand workClickCommand = new BindingCommand<>(new BindingAction() {
         @Override

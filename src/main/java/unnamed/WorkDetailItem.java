@@ -20,7 +20,7 @@ public class WorkDetailItem extends me.goldze.mvvmhabit.base.MultiItemViewModel<
         public void call() {
             //点击标题按钮的逻辑处理
             if ((viewModel instanceof JMWorkDetailViewModel)){
-                ((JMWorkDetailViewModel) viewModel).uiData.titleClickEvent.setValue(true);
+                ((JMWorkDetailViewModel) viewModel).uiData.commentDialogEvent.setValue(true);
             }
         }
     });

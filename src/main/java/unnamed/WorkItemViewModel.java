@@ -48,9 +48,9 @@ public class WorkItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewMod
             // any other status does nothing.
             if (work.get().getChecked() == 1) {
                 work.get().setWorkType(5);
-                viewModel.uiEvents.reviewEvent.setValue(work.get());
+                viewModel.uiEvents.shareEvent.setValue(work.get());
             } else if (work.get().getChecked() == 2) {
-                viewModel.uiEvents.editorEvent.setValue(work.get());
+                viewModel.uiEvents.reasonEvent.setValue(work.get());
             }
         }
     });
@@ -90,7 +90,7 @@ public class WorkItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewMod
             work.get().setWorkType(5);
             // The record carries its list position along with the submit event.
             work.get().setPosition(viewModel.getItemPosition(WorkItemViewModel.this));
-            viewModel.uiEvents.submitEvent.setValue(work.get());
+            viewModel.uiEvents.deleteEvent.setValue(work.get());
         }
     });
 }

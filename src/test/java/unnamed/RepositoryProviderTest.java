@@ -39,12 +39,11 @@ public class RepositoryProviderTest {
 
     @Before
     public void setUp() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        // the port of ServerUrl in common_server.properties, which the application's start injects
+        server = HttpServer.create(new InetSocketAddress("localhost", 18080), 0);
         server.createContext("/", this::answer);
         server.start();
         BaseApplication.setApplication(RuntimeEnvironment.getApplication());
-        RepositoryProvider.injectionNetUrl("http://localhost:" + server.getAddress().getPort() + "/");
-        RepositoryProvider.injectionNetHandle(new HeaderInterceptor());
     }
 
     @After
@@ -62,6 +61,11 @@ public class RepositoryProviderTest {
     private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String token = ex.getRequestHeaders().getFirst("Authorization");
+        if (path.startsWith("/portal/")) { // the application's own start fetches its config
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
         calls.add(path + " " + token + " " + ex.getRequestHeaders().getFirst("Appid"));
         int status = 200;
         String body;

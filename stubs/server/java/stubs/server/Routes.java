@@ -48,8 +48,9 @@ class Routes {
             JsonObject v = st.s.app.getAsJsonObject("latest");
             String mine = r.s("version", "versionName", "app_pkg_name", "ver");
             boolean newer = mine != null && compareVersions(v.get("version").getAsString(), mine) > 0;
+            if (!newer) throw new ApiError(200, 404, "已是最新版本");
             return m("version", v.get("version").getAsString(), "url", v.get("url").getAsString(), "title", v.get("title").getAsString(),
-                    "remark", v.get("remark").getAsString(), "force", newer ? v.get("force").getAsInt() : 0, "update", flag(newer));
+                    "remark", v.get("remark").getAsString(), "force", v.get("force").getAsInt(), "update", true);
         });
         on("user/gee/app/register", PUBLIC, r -> {
             String geeuser = st.nextId(), challenge = UUID.randomUUID().toString().replace("-", "");
@@ -291,7 +292,9 @@ class Routes {
             default -> -1;
         }), w -> w.onlineAt);
         int limit = b.showSize > 0 ? b.showSize : Integer.MAX_VALUE;
-        switch (src) {
+        // a title block (no source, no items): one entry carrying the block's own title
+        if (src.isEmpty() && b.items.isEmpty()) data.add(m("title", b.title, "subTitle", b.subTitle));
+        else switch (src) {
             case "banners" -> st.s.banners.forEach(x -> data.add(m("id", x.id, "title", x.title, "image", x.image, "cover", x.image,
                     "bgImage", x.image, "jumpUrl", x.jumpUrl, "targetType", "banner")));
             case "creators" -> creators(viewer, u -> st.workCnt(u.uuid) > 0).stream().limit(limit).forEach(u -> {

@@ -38,7 +38,7 @@ public class StubServer {
 
     static final int PUBLIC = 0, OPTIONAL = 1, PRIVATE = 2;
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
-    static final long ACCESS_TTL = Long.getLong("stub.accessTtl", 7200) * 1000, REFRESH_TTL = 30L * 24 * 3600 * 1000;
+    static final long REFRESH_TTL = 30L * 24 * 3600 * 1000;
 
     interface Handler {
         Object handle(Req r) throws Exception;
@@ -94,9 +94,19 @@ public class StubServer {
         server = null;
     }
 
+    /** The usage, location, share and feedback logs received so far, oldest first. */
+    public static List<Map<String, String>> logs() {
+        return new ArrayList<>(st.logs);
+    }
+
     /** The last SMS or e-mail code sent to a phone or address (what a user reads on the phone). */
     public static String sentCode(String account) {
         return st.smsCodes.get(account);
+    }
+
+    /** What became of a desktop login code: "scanned:<uuid>" or "confirmed:<uuid>" of the account, or null. */
+    public static String qrcodeState(String qrcode) {
+        return st.qrcodes.get(qrcode);
     }
 
     static void log(String s) {
@@ -367,7 +377,7 @@ public class StubServer {
     static void renew(Session s) {
         s.access = "at-" + UUID.randomUUID();
         s.refresh = "rt-" + UUID.randomUUID();
-        s.accessExp = System.currentTimeMillis() + ACCESS_TTL;
+        s.accessExp = System.currentTimeMillis() + Long.getLong("stub.accessTtl", 7200) * 1000;
         s.refreshExp = System.currentTimeMillis() + REFRESH_TTL;
     }
 

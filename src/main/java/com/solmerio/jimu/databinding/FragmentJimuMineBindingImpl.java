@@ -354,11 +354,11 @@ public class FragmentJimuMineBindingImpl extends FragmentJimuMineBinding  {
                 ObservableField<JMUserInfoResponse> viewModelUserInfoObservableField = null;
                 if (viewModel != null) {
                     // read viewModel.placeholderHeader
-                    viewModelPlaceholderHeader = viewModel.placeholderHeader;
+                    viewModelPlaceholderHeader = viewModel.headerImageRes;
                     // read viewModel.placeholder
-                    viewModelPlaceholder = viewModel.placeholder;
+                    viewModelPlaceholder = viewModel.placeholderRes;
                     // read viewModel.userInfoObservableField
-                    viewModelUserInfoObservableField = viewModel.userInfoObservableField;
+                    viewModelUserInfoObservableField = viewModel.userInfo;
                 }
                 // Moves listener id 3 onto the current field object, or drops it when the field is
                 // null, so later set() calls on that field arrive in onFieldChange as localFieldId
@@ -381,14 +381,14 @@ public class FragmentJimuMineBindingImpl extends FragmentJimuMineBinding  {
             // view model is not picked up until one of those happens.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                 // read viewModel.mtJMOnItemClick
-                viewModelMtJMOnItemClick = viewModel.mtJMOnItemClick;
+                viewModelMtJMOnItemClick = viewModel.itemClickCommand;
                 // read viewModel.mtClearClickCallback
-                viewModelMtClearClickCallback = viewModel.mtClearClickCallback;
+                viewModelMtClearClickCallback = viewModel.scanCommand;
             }
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<Integer> viewModelVipIconStatus = null;
                 if (viewModel != null) {
-                    viewModelVipIconStatus = viewModel.vipIconStatus;
+                    viewModelVipIconStatus = viewModel.identifiedState;
                 }
                 updateRegistration(0, viewModelVipIconStatus);
                 // safeUnbox turns null into 0, so a missing field or an empty value counts as
@@ -403,7 +403,7 @@ public class FragmentJimuMineBindingImpl extends FragmentJimuMineBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<JMStatisResponse> viewModelUserStatisObservableField = null;
                 if (viewModel != null) {
-                    viewModelUserStatisObservableField = viewModel.userStatisObservableField;
+                    viewModelUserStatisObservableField = viewModel.statis;
                 }
                 updateRegistration(1, viewModelUserStatisObservableField);
                 JMStatisResponse userStatis = null;
@@ -437,7 +437,7 @@ public class FragmentJimuMineBindingImpl extends FragmentJimuMineBinding  {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<Boolean> viewModelIsLoginField = null;
                 if (viewModel != null) {
-                    viewModelIsLoginField = viewModel.isLoginField;
+                    viewModelIsLoginField = viewModel.loggedIn;
                 }
                 updateRegistration(4, viewModelIsLoginField);
                 // A null field or null value unboxes to false, so mboundView25 is hidden unless

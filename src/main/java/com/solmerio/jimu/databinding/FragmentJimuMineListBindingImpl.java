@@ -226,7 +226,7 @@ public class FragmentJimuMineListBindingImpl extends FragmentJimuMineListBinding
             }
             if ((dirtyFlags & 0x3aL) != 0) {
                         // read viewModel == null ? null : viewModel.observableList
-                        viewModelObservableList = ((viewModel) == null) ? (null) : viewModel.observableList;
+                        viewModelObservableList = ((viewModel) == null) ? (null) : viewModel.items;
                         // Re-pointing slot 1 moves the change listener from any previous list to
                         // this one; a null list just drops the old listener.
                         updateRegistration(1, viewModelObservableList);
@@ -236,7 +236,7 @@ public class FragmentJimuMineListBindingImpl extends FragmentJimuMineListBinding
             if ((dirtyFlags & 0x34L) != 0) {
                 if(viewModel != null) {
                             // read ViewModel.errorMsg
-                            viewModelErrorMsg = viewModel.errorMsg;
+                            viewModelErrorMsg = viewModel.statusText;
                 }
                         updateRegistration(2, viewModelErrorMsg);
                 if (viewModelErrorMsg != null) {
@@ -247,7 +247,7 @@ public class FragmentJimuMineListBindingImpl extends FragmentJimuMineListBinding
             if ((dirtyFlags & 0x31L) != 0) {
                 if(viewModel != null) {
                             // read ViewModel.isShowEmptyView
-                            viewModelIsShowEmptyView = viewModel.isShowEmptyView;
+                            viewModelIsShowEmptyView = viewModel.emptyVisible;
                 }
                         updateRegistration(0, viewModelIsShowEmptyView);
                 if (viewModelIsShowEmptyView != null) {
@@ -262,9 +262,9 @@ public class FragmentJimuMineListBindingImpl extends FragmentJimuMineListBinding
             if ((dirtyFlags & 0x30L) != 0) {
                 if(viewModel != null) {
                             // read ViewModel.requestLoadMoreUC
-                            viewModelRequestLoadMoreUC = viewModel.requestLoadMoreUC;
+                            viewModelRequestLoadMoreUC = viewModel.loadMoreCommand;
                             // read ViewModel.refreshUC
-                            viewModelRefreshUC = viewModel.refreshUC;
+                            viewModelRefreshUC = viewModel.refreshCommand;
                 }
             }
         }

@@ -243,7 +243,7 @@ public class FragmentJimuMineToolbarListBindingImpl extends FragmentJimuMineTool
 
                 if (viewModel != null) {
                     // read viewModel.isShowEmptyView
-                    viewModelIsShowEmptyView = viewModel.isShowEmptyView;
+                    viewModelIsShowEmptyView = viewModel.emptyVisible;
                 }
                 // The registration is refreshed on every pass that reaches here, so slot 0 follows
                 // whichever view model is current, and null is passed when there is none.
@@ -281,7 +281,7 @@ public class FragmentJimuMineToolbarListBindingImpl extends FragmentJimuMineTool
 
                 if (viewModel != null) {
                     // read viewModel.errorMsg
-                    viewModelErrorMsg = viewModel.errorMsg;
+                    viewModelErrorMsg = viewModel.statusText;
                 }
                 updateRegistration(2, viewModelErrorMsg);
 
@@ -299,11 +299,11 @@ public class FragmentJimuMineToolbarListBindingImpl extends FragmentJimuMineTool
 
                 if (viewModel != null) {
                     // read viewModel.onBack
-                    onBackBindingCommand = viewModel.onBack;
+                    onBackBindingCommand = viewModel.backCommand;
                     // read viewModel.onRefreshCommand
-                    onRefreshAndLoadMoreRefreshBindingCommand = viewModel.onRefreshCommand;
+                    onRefreshAndLoadMoreRefreshBindingCommand = viewModel.refreshCommand;
                     // read viewModel.onLoadMoreCommand
-                    onRefreshAndLoadMoreLoadMoreBindingCommand = viewModel.onLoadMoreCommand;
+                    onRefreshAndLoadMoreLoadMoreBindingCommand = viewModel.loadMoreCommand;
                 }
             }
             // 0x3a = observableList | adapter | viewModel | full invalidate; itemBinding and
@@ -316,7 +316,7 @@ public class FragmentJimuMineToolbarListBindingImpl extends FragmentJimuMineTool
                     // read viewModel.itemBinding
                     adapterItemBinding = viewModel.itemBinding;
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                 }
                 updateRegistration(1, viewModelObservableList);
             }

@@ -321,12 +321,12 @@ public class FragmentJimuOpinionToolbarBindingImpl extends FragmentJimuOpinionTo
             // view model itself changes or on a full refresh, so replacing a command on the same
             // model is not seen until setViewModel runs again.
             if ((dirtyFlags & 0x180L) != 0L && viewModel != null) {
-                viewModelFollowCommand = viewModel.isFollow;
-                viewModelRefreshCommand = viewModel.refreshCommand;
-                viewModelLoadMoreCommand = viewModel.loadMoreCommand;
+                viewModelFollowCommand = viewModel.followCommand;
+                viewModelRefreshCommand = viewModel.reloadCommand;
+                viewModelLoadMoreCommand = viewModel.hideLoadingCommand;
                 viewModelShareOpinionCommand = viewModel.shareOpinionCommand;
-                viewModelLikeCommand = viewModel.toLike;
-                viewModelBackViewCommand = viewModel.backViewCommand;
+                viewModelLikeCommand = viewModel.likeCommand;
+                viewModelBackViewCommand = viewModel.backCommand;
             } else {
                 viewModelFollowCommand = null;
                 viewModelRefreshCommand = null;
@@ -338,7 +338,7 @@ public class FragmentJimuOpinionToolbarBindingImpl extends FragmentJimuOpinionTo
             if ((dirtyFlags & 0x181L) != 0L) {
                 ObservableField<String> viewModelCount;
                 if (viewModel != null) {
-                    viewModelCount = viewModel.count;
+                    viewModelCount = viewModel.opinionCountText;
                 } else {
                     viewModelCount = null;
                 }
@@ -356,7 +356,7 @@ public class FragmentJimuOpinionToolbarBindingImpl extends FragmentJimuOpinionTo
             long isFailEmptyViewFlags = dirtyFlags & 0x182L;
             if (isFailEmptyViewFlags != 0L) {
                 if (viewModel != null) {
-                    viewModelIsFailEmptyView = viewModel.isFailEmptyView;
+                    viewModelIsFailEmptyView = viewModel.contentVisible;
                 } else {
                     viewModelIsFailEmptyView = null;
                 }
@@ -391,7 +391,7 @@ public class FragmentJimuOpinionToolbarBindingImpl extends FragmentJimuOpinionTo
             if ((dirtyFlags & 0x184L) != 0L) {
                 ObservableField<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.topicTitle;
                 } else {
                     viewModelTitle = null;
                 }
@@ -409,7 +409,7 @@ public class FragmentJimuOpinionToolbarBindingImpl extends FragmentJimuOpinionTo
             if ((dirtyFlags & 0x1d0L) != 0L) {
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                 } else {
                     viewModelObservableList = null;
                     viewModelItemBinding = null;
@@ -423,7 +423,7 @@ public class FragmentJimuOpinionToolbarBindingImpl extends FragmentJimuOpinionTo
             if (isShowEmptyViewFlags != 0L) {
                 ObservableField<Boolean> viewModelIsShowEmptyView;
                 if (viewModel != null) {
-                    viewModelIsShowEmptyView = viewModel.isShowEmptyView;
+                    viewModelIsShowEmptyView = viewModel.emptyVisible;
                 } else {
                     viewModelIsShowEmptyView = null;
                 }
@@ -455,7 +455,7 @@ public class FragmentJimuOpinionToolbarBindingImpl extends FragmentJimuOpinionTo
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 ObservableField<String> viewModelErrorMsg;
                 if (viewModel != null) {
-                    viewModelErrorMsg = viewModel.errorMsg;
+                    viewModelErrorMsg = viewModel.emptyText;
                 } else {
                     viewModelErrorMsg = null;
                 }
@@ -493,7 +493,7 @@ public class FragmentJimuOpinionToolbarBindingImpl extends FragmentJimuOpinionTo
             // section above was skipped and left isFailEmptyView false, so a failed state would
             // wrongly hide the empty image unless it is read again here.
             if (viewModel != null) {
-                viewModelIsFailEmptyView = viewModel.isFailEmptyView;
+                viewModelIsFailEmptyView = viewModel.contentVisible;
             }
             updateRegistration(1, viewModelIsFailEmptyView);
             // If the field is null, this falls back to the value read earlier. A null still

@@ -219,8 +219,8 @@ public class FragmentJimuSquareListBindingImpl extends FragmentJimuSquareListBin
                     if (viewModel != null) {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
-                        // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        // read viewModel.items
+                        viewModelObservableList = viewModel.items;
                     }
                     // Registering slot 1 even when null keeps the list listener on the current
                     // view model's list.
@@ -240,12 +240,12 @@ public class FragmentJimuSquareListBindingImpl extends FragmentJimuSquareListBin
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isShowEmptyView
-                        viewModelIsShowEmptyView = viewModel.isShowEmptyView;
+                        // read viewModel.emptyVisible
+                        viewModelIsShowEmptyView = viewModel.emptyVisible;
                     }
                     updateRegistration(0, viewModelIsShowEmptyView);
 
-                // read safeUnbox(viewModel.isShowEmptyView.get())
+                // read safeUnbox(viewModel.emptyVisible.get())
                 viewModelIsShowEmptyViewGet = ViewDataBinding.safeUnbox(viewModelIsShowEmptyView != null ? viewModelIsShowEmptyView.get() : null);
                 // 0x40 and 0x80 record the branch only in the local copy; no later test reads
                 // them.
@@ -258,7 +258,7 @@ public class FragmentJimuSquareListBindingImpl extends FragmentJimuSquareListBin
                     }
                 }
 
-                    // read safeUnbox(viewModel.isShowEmptyView.get()) ? View.VISIBLE : View.GONE
+                    // read safeUnbox(viewModel.emptyVisible.get()) ? View.VISIBLE : View.GONE
                     viewModelIsShowEmptyViewViewVISIBLEViewGONE = ((viewModelIsShowEmptyViewGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
             }
@@ -267,13 +267,13 @@ public class FragmentJimuSquareListBindingImpl extends FragmentJimuSquareListBin
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.errorMsg
-                        viewModelErrorMsg = viewModel.errorMsg;
+                        // read viewModel.emptyText
+                        viewModelErrorMsg = viewModel.emptyText;
                     }
                     updateRegistration(2, viewModelErrorMsg);
 
                     if (viewModelErrorMsg != null) {
-                        // read viewModel.errorMsg.get()
+                        // read viewModel.emptyText.get()
                         viewModelErrorMsgGet = viewModelErrorMsg.get();
                     }
             }
@@ -328,13 +328,13 @@ public class FragmentJimuSquareListBindingImpl extends FragmentJimuSquareListBin
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.isShowEmptyView
-        flag 1 (0x2L): viewModel.observableList
-        flag 2 (0x4L): viewModel.errorMsg
+        flag 0 (0x1L): viewModel.emptyVisible
+        flag 1 (0x2L): viewModel.items
+        flag 2 (0x4L): viewModel.emptyText
         flag 3 (0x8L): adapter
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
-        flag 6 (0x40L): safeUnbox(viewModel.isShowEmptyView.get()) ? View.VISIBLE : View.GONE
-        flag 7 (0x80L): safeUnbox(viewModel.isShowEmptyView.get()) ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): safeUnbox(viewModel.emptyVisible.get()) ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): safeUnbox(viewModel.emptyVisible.get()) ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -182,7 +182,7 @@ public class FragmentJimuTopicToolbarBindingImpl extends FragmentJimuTopicToolba
     }
 
     /**
-     * Bit 2 covers slot 1, viewModel.title.
+     * Bit 2 covers slot 1, viewModel.topicTitle.
      */
     private boolean onChangeViewModelTitle(ObservableField<String> field, int fieldId) {
         if(fieldId == 0) {
@@ -294,7 +294,7 @@ public class FragmentJimuTopicToolbarBindingImpl extends FragmentJimuTopicToolba
             if((dirtyFlags & 386) != 0L) {
                 ObservableField<String> titleField;
                 if(viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.topicTitle;
                 }
                 else {
                     titleField = null;

@@ -381,7 +381,7 @@ public class FragmentJimuWorkDetailBindingImpl extends FragmentJimuWorkDetailBin
             // leaving the empty view GONE.
             if ((dirtyFlags & 0x184L) != 0) {
                     // read viewModel.isShowEmptyView
-                    viewModelIsShowEmptyView = (viewModel != null) ? viewModel.isShowEmptyView : null;
+                    viewModelIsShowEmptyView = (viewModel != null) ? viewModel.loading : null;
                     updateRegistration(2, viewModelIsShowEmptyView);
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isShowEmptyView.get())
@@ -402,7 +402,7 @@ public class FragmentJimuWorkDetailBindingImpl extends FragmentJimuWorkDetailBin
             // drives mboundView7.
             if ((dirtyFlags & 0x1a0L) != 0) {
                     // read viewModel.isShowFailView
-                    viewModelIsShowFailView = (viewModel != null) ? viewModel.isShowFailView : null;
+                    viewModelIsShowFailView = (viewModel != null) ? viewModel.loadFailed : null;
                     updateRegistration(5, viewModelIsShowFailView);
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isShowFailView.get())

@@ -573,7 +573,7 @@ public class ItemFollowBigPicListBindingImpl extends ItemFollowBigPicListBinding
             // One placeholder serves every picture view, so it is read whenever any image bit or
             // the model bit is set.
             if ((dirtyFlags & 0x1b3L) != 0) {
-                viewModelPlaceholderResId = viewModel != null ? viewModel.placeholderResId : 0;
+                viewModelPlaceholderResId = viewModel != null ? com.solmerio.jimu.R.drawable.shape_placeholder : 0;
             } else {
                 viewModelPlaceholderResId = 0;
             }

@@ -230,17 +230,17 @@ public class ItemFollowCreatorTitleBindingImpl extends ItemFollowCreatorTitleBin
             // These four are plain fields, not observables, so they are refreshed only when the
             // view model is set or everything is invalidated (0x30).
             if ((dirtyFlags & 0x30L) != 0 && ViewModel != null) {
-                ViewModelVipVisibility = ViewModel.vipVisibility;
+                ViewModelVipVisibility = ViewModel.vipIconRes;
                 ViewModelFollowCommand = ViewModel.followCommand;
                 ViewModelJumpPolyphonic = ViewModel.jumpPolyphonic;
-                viewModelFollowVisibilityGet = ViewModel.followVisibility;
+                viewModelFollowVisibilityGet = ViewModel.followButtonVisibility;
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.entity
                     ViewModelEntity = ViewModel.entity;
                     // read ViewModel.defaultPicph
-                    viewModelDefaultPicph = ViewModel.defaultPicph;
+                    viewModelDefaultPicph = ViewModel.placeholderAvatarRes;
                 }
                 updateRegistration(1, ViewModelEntity);
 

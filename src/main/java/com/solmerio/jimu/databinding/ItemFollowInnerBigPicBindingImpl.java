@@ -174,7 +174,7 @@ public class ItemFollowInnerBigPicBindingImpl extends ItemFollowInnerBigPicBindi
                     // read ViewModel.entity
                     ViewModelEntity = ViewModel.entity;
                     // read ViewModel.defaultPicph
-                    viewModelDefaultPicph = ViewModel.defaultPicph;
+                    viewModelDefaultPicph = ViewModel.placeholderRes;
                 }
                 // A null view model or entity passes null, which drops the listener slot 0 held on
                 // a previous entity.
@@ -204,7 +204,7 @@ public class ItemFollowInnerBigPicBindingImpl extends ItemFollowInnerBigPicBindi
             }
             if ((dirtyFlags & 0xcL) != 0 && ViewModel != null) {
                 // read ViewModel.jumpPolyphonic
-                ViewModelJumpPolyphonic = ViewModel.jumpPolyphonic;
+                ViewModelJumpPolyphonic = ViewModel.clickCommand;
             }
             // defaultPicph is read only inside the 0xd block, so the 0xc block below uses the
             // value read there on the same pass.

@@ -388,7 +388,7 @@ public class ItemFollowInnerCreatorWorksBindingImpl extends ItemFollowInnerCreat
                     if (viewModel != null) {
                         // color is read only here, so the avatar's extra argument refreshes only
                         // with entity or model changes.
-                        viewModelColor = viewModel.color;
+                        viewModelColor = viewModel.colorRes;
                         viewModelEntity = viewModel.entity;
                     }
                     updateRegistration(5, viewModelEntity);

@@ -236,18 +236,18 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
                     // these are passed to the views as they are.
                     if (ViewModel != null) {
                         // read ViewModel.i
-                        viewModelIMgRes = ViewModel.i;
+                        viewModelIMgRes = ViewModel.vipIconRes;
                         // read ViewModel.l
-                        viewModelFollowOnClickCommand = ViewModel.l;
+                        viewModelFollowOnClickCommand = ViewModel.followClickCommand;
                         // read ViewModel.k
-                        viewModelAvatarOnClickCommand = ViewModel.k;
+                        viewModelAvatarOnClickCommand = ViewModel.avatarClickCommand;
                     }
             }
 
             if ((dirtyFlags & 0x31L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.d
-                    viewModelFollow = ViewModel.d;
+                    viewModelFollow = ViewModel.followText;
                 }
                 // Runs even when viewModelFollow is null, so a listener on a previous view model's
                 // field is moved to the current one or dropped.
@@ -262,9 +262,9 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
             if ((dirtyFlags & 0x32L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.c
-                    viewModelEntity = ViewModel.c;
+                    viewModelEntity = ViewModel.user;
                     // read ViewModel.h
-                    viewModelTextColor = ViewModel.h;
+                    viewModelTextColor = ViewModel.textColorRes;
                 }
                 updateRegistration(1, viewModelEntity);
 
@@ -288,7 +288,7 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
             if ((dirtyFlags & 0x34L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.j
-                    viewModelVipIconStatus = ViewModel.j;
+                    viewModelVipIconStatus = ViewModel.identifiedLevel;
                 }
                 updateRegistration(2, viewModelVipIconStatus);
 
@@ -317,7 +317,7 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
             if ((dirtyFlags & 0x38L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.e
-                    viewModelShowStart = ViewModel.e;
+                    viewModelShowStart = ViewModel.followedFlag;
                 }
                 updateRegistration(3, viewModelShowStart);
 

@@ -149,7 +149,7 @@ public class ItemFollowInnerSimpleCreatorBindingImpl extends ItemFollowInnerSimp
             if ((dirtyFlags & 0x6L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.f
-                    viewModelFOnClickCommand = ViewModel.f;
+                    viewModelFOnClickCommand = ViewModel.profileClickCommand;
                 }
             }
 
@@ -160,9 +160,9 @@ public class ItemFollowInnerSimpleCreatorBindingImpl extends ItemFollowInnerSimp
                 // avatar URL.
                 if (ViewModel != null) {
                     // read ViewModel.d
-                    viewModelDDrawableImgRes = ViewModel.d;
+                    viewModelDDrawableImgRes = ViewModel.iconRes;
                     // read ViewModel.c
-                    viewModelEntity = ViewModel.c;
+                    viewModelEntity = ViewModel.user;
                 }
                 // Moves the slot-0 listener to the current entity field; with a null view model
                 // the old listener is dropped.

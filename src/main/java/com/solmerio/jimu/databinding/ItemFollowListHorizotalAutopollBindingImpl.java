@@ -145,11 +145,11 @@ public class ItemFollowListHorizotalAutopollBindingImpl extends ItemFollowListHo
 
                 if (ViewModel != null) {
                     // read ViewModel.e
-                    viewModelItemViewAdapter = ViewModel.e;
+                    viewModelItemViewAdapter = ViewModel.adapter;
                     // read ViewModel.d
-                    viewModelObservableList = ViewModel.d;
+                    viewModelObservableList = ViewModel.items;
                     // read ViewModel.f
-                    viewModelItemView = ViewModel.f;
+                    viewModelItemView = ViewModel.itemBinding;
                 }
             // Moves the slot-0 listener to the current list, dropping the one on a previous view
             // model's list.

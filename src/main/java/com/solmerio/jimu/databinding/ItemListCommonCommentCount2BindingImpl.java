@@ -115,7 +115,7 @@ public class ItemListCommonCommentCount2BindingImpl extends ItemListCommonCommen
             // With a null model both values stay null, which clears the text and removes the click
             // command.
             if (viewModel != null) {
-                viewModelCountText = viewModel.countText;
+                viewModelCountText = viewModel.expandText;
                 viewModelCountCommand = viewModel.countCommand;
             }
         }

@@ -117,7 +117,7 @@ public class ItemListCommonCommentCountBindingImpl extends ItemListCommonComment
             // A null model leaves both values null, so the text is cleared and the click command
             // removed.
             if (viewModel != null) {
-                viewModelCountText = viewModel.countText;
+                viewModelCountText = viewModel.expandText;
                 viewModelCountCommand = viewModel.countCommand;
             }
         }

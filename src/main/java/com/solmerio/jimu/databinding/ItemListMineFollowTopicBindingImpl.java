@@ -181,7 +181,7 @@ public class ItemListMineFollowTopicBindingImpl extends ItemListMineFollowTopicB
 
                     if (viewModel != null) {
                         // read viewModel.content
-                        viewModelContent = viewModel.content;
+                        viewModelContent = viewModel.statsText;
                     }
                     // Registration runs even when viewModelContent is null, which drops the
                     // listener on a previous view model's field so it no longer triggers rebinds
@@ -207,7 +207,7 @@ public class ItemListMineFollowTopicBindingImpl extends ItemListMineFollowTopicB
 
                     if (viewModel != null) {
                         // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        viewModelEntity = viewModel.topic;
                     }
                     updateRegistration(1, viewModelEntity);
 

@@ -237,7 +237,7 @@ public class ItemListMinePersonalBigPicBindingImpl extends ItemListMinePersonalB
             if ((dirtyFlags & 0x6L) != 0) {
                 boolean viewModelSelected;
                 if (viewModel != null) {
-                    viewModelItemClickCommand = viewModel.itemClickCommand;
+                    viewModelItemClickCommand = viewModel.jumpWorkCommand;
                     viewModelShareCommand = viewModel.shareCommand;
                     viewModelLikeCommand = viewModel.likeCommand;
                     viewModelSelected = viewModel.selected;
@@ -274,7 +274,7 @@ public class ItemListMinePersonalBigPicBindingImpl extends ItemListMinePersonalB
             // depends on them.
             if (viewModel != null) {
                 // read viewModel.entity
-                ViewModelEntity = viewModel.entity;
+                ViewModelEntity = viewModel.item;
                 // read viewModel.backgroundResId
                 viewModelBackgroundResId = viewModel.backgroundResId;
             }

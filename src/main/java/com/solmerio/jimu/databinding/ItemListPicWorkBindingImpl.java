@@ -358,7 +358,7 @@ public class ItemListPicWorkBindingImpl extends ItemListPicWorkBinding {
         // The app theme resource is read when entity, the view model or everything is dirty. It
         // serves as the avatar placeholder further down.
         if ((dirtyFlags & 0x380L) != 0) {
-            viewModelAppThemeResId = AppState.appThemeResId;
+            viewModelAppThemeResId = com.solmerio.jimu.R.drawable.shape_placeholder;
         }
 
         // This runs only on a full invalidation, so a later change of the app config shows only

@@ -1,6 +1,6 @@
 /*
  * Declares the typed binding for the simple separator list item. The layout exposes no named
- * views, so the class only holds a SeparatorItemViewModel and provides static factories that
+ * views, so the class only holds a YYItemViewModel and provides static factories that
  * inflate or bind the item_list_simple_separator layout through ViewDataBinding. Storing the model
  * is left to the concrete subclass's setViewModel.
  */
@@ -16,12 +16,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.SeparatorItemViewModel;
+import unnamed.YYItemViewModel;
 
 public abstract class ItemListSimpleSeparatorBinding extends ViewDataBinding {
 
     @Bindable
-    protected SeparatorItemViewModel mViewModel;
+    protected YYItemViewModel mViewModel;
 
     /**
      * Only the local field count reaches the base class, since no views are handed up.
@@ -31,8 +31,8 @@ public abstract class ItemListSimpleSeparatorBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable SeparatorItemViewModel viewModel);
-    public SeparatorItemViewModel getViewModel() {
+    public abstract void setViewModel(@Nullable YYItemViewModel viewModel);
+    public YYItemViewModel getViewModel() {
         return mViewModel;
     }
     @NonNull

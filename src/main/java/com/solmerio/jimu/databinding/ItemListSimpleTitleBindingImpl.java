@@ -196,7 +196,7 @@ public class ItemListSimpleTitleBindingImpl extends ItemListSimpleTitleBinding {
                 // Only the first entry of the data list feeds this row. Each link of the chain is
                 // null-checked, so a missing response, list, entry or content leaves the image and
                 // texts bound to null.
-                if (viewModelDataEntityData != null) {
+                if (viewModelDataEntityData != null && !viewModelDataEntityData.isEmpty()) {
                     // read viewModel.channelResponse.get().getData()[0]
                     viewModelDataEntityData0 = viewModelDataEntityData.get(0);
                 }

@@ -244,7 +244,7 @@ public class ItemListSmallPicBindingImpl extends ItemListSmallPicBinding {
                         // read viewModel.channelData
                         viewModelEntity = viewModel.channelData;
                         // read viewModel.bgColor
-                        viewModelBgColor = viewModel.bgColor;
+                        viewModelBgColor = viewModel.placeholderResId;
                     }
                     // Registering the current channelData field moves the listener off a replaced
                     // view model's field. A null field just drops the old registration.

@@ -418,19 +418,19 @@ public class ItemListTopicOpinionTopDetailsBindingImpl extends ItemListTopicOpin
                 List<JMHotComment> hotComments = null;
 
                 if (viewModel != null) {
-                    onVipUserCommandCommand = viewModel.onVipUserCommandCommand;
-                    vipLevel = viewModel.vipLevel;
-                    hideActionBar = viewModel.hideActionBar;
-                    onLikedClickCommand = viewModel.onLikedClickCommand;
-                    onReplyCommand = viewModel.onReplyCommand;
-                    onNoClickCommand = viewModel.onNoClickCommand;
-                    onContentClickCommand = viewModel.onContentClickCommand;
-                    onAvatarClickCommand = viewModel.onAvatarClickCommand;
-                    onTopicFollowClickCommand = viewModel.onTopicFollowClickCommand;
-                    onFollowClickCommand = viewModel.onFollowClickCommand;
+                    onVipUserCommandCommand = viewModel.shareClickCommand;
+                    vipLevel = viewModel.vipType;
+                    hideActionBar = viewModel.topDetail;
+                    onLikedClickCommand = viewModel.likeCountBinder;
+                    onReplyCommand = viewModel.likeIconBinder;
+                    onNoClickCommand = viewModel.followLabelSecondBinder;
+                    onContentClickCommand = viewModel.opinionCommand;
+                    onAvatarClickCommand = viewModel.headClickCommand;
+                    onTopicFollowClickCommand = viewModel.followCommand;
+                    onFollowClickCommand = viewModel.likeClickCommand;
                     hotComments = viewModel.hotComments;
                     hideFollow = viewModel.hideFollow;
-                    onFollowViewCommand = viewModel.onFollowViewCommand;
+                    onFollowViewCommand = viewModel.followLabelBinder;
                 }
                 if ((dirtyFlags & 0xc0L) != 0) {
                     dirtyFlags |= (hideActionBar) ? (0x200000L) : (0x100000L);
@@ -458,7 +458,7 @@ public class ItemListTopicOpinionTopDetailsBindingImpl extends ItemListTopicOpin
             if ((dirtyFlags & 0xc1L) != 0) {
                 ObservableField<JMHotComment> commentObservableField1 = null;
                 if (viewModel != null) {
-                    commentObservableField1 = viewModel.commentObservableField1;
+                    commentObservableField1 = viewModel.firstHotComment;
                 }
                 updateRegistration(0, commentObservableField1);
 
@@ -486,7 +486,7 @@ public class ItemListTopicOpinionTopDetailsBindingImpl extends ItemListTopicOpin
             if ((dirtyFlags & 0xc2L) != 0) {
                 ObservableField<Boolean> isShowUserBottom = null;
                 if (viewModel != null) {
-                    isShowUserBottom = viewModel.isShowUserBottom;
+                    isShowUserBottom = viewModel.showUserBottom;
                 }
                 updateRegistration(1, isShowUserBottom);
 
@@ -519,7 +519,7 @@ public class ItemListTopicOpinionTopDetailsBindingImpl extends ItemListTopicOpin
             if ((dirtyFlags & 0xc8L) != 0) {
                 ObservableField<JMHotComment> commentObservableField3 = null;
                 if (viewModel != null) {
-                    commentObservableField3 = viewModel.commentObservableField3;
+                    commentObservableField3 = viewModel.thirdHotComment;
                 }
                 updateRegistration(3, commentObservableField3);
 
@@ -586,7 +586,7 @@ public class ItemListTopicOpinionTopDetailsBindingImpl extends ItemListTopicOpin
             // click, so the command is read whenever one of them runs, even when only an
             // observable bit fired.
             if ((dirtyFlags & 0xe9L) != 0 && viewModel != null) {
-                onCommentAvatarClickCommand = viewModel.onCommentAvatarClickCommand;
+                onCommentAvatarClickCommand = viewModel.userClickCommand;
             }
 
             // Bit 0x20, local field 5, row 11 and avatar 12 play the same roles here that 0x1,
@@ -594,7 +594,7 @@ public class ItemListTopicOpinionTopDetailsBindingImpl extends ItemListTopicOpin
             if ((dirtyFlags & 0xe0L) != 0) {
                 ObservableField<JMHotComment> commentObservableField2 = null;
                 if (viewModel != null) {
-                    commentObservableField2 = viewModel.commentObservableField2;
+                    commentObservableField2 = viewModel.secondHotComment;
                 }
                 updateRegistration(5, commentObservableField2);
 

@@ -142,7 +142,7 @@ public class ItemListWorkButtonBindingImpl extends ItemListWorkButtonBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.title;
                 }
                 // This runs even with null, so switching to a null view model, or to one with a
                 // null entity, stops listening to the old observable.

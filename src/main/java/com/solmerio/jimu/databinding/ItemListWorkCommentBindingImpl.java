@@ -147,7 +147,7 @@ public class ItemListWorkCommentBindingImpl extends ItemListWorkCommentBinding  
                 // change to it alone does not trigger a rebind.
                 themeResId = AppState.themeResId;
                 if (viewModel != null) {
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.comment;
                 }
                 // Passing null unregisters the old observable when the view model or its entity is
                 // gone.

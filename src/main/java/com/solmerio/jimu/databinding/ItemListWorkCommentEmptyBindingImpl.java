@@ -118,7 +118,7 @@ public class ItemListWorkCommentEmptyBindingImpl extends ItemListWorkCommentEmpt
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.title;
                 }
                 // Called even with null, so the old observable stops being watched when the view
                 // model or its entity goes away.

@@ -124,7 +124,7 @@ public class ItemListWorkCommentMoreBindingImpl extends ItemListWorkCommentMoreB
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.title;
                 }
                 // Passing null stops watching the old observable when the view model or its entity
                 // is gone.

@@ -167,7 +167,7 @@ public class ItemListWorkOperateBindingImpl extends ItemListWorkOperateBinding {
                     viewModelLikeClickCommand = viewModel.likeClickCommand;
                     viewModelRepeatClickCommand = viewModel.repeatClickCommand;
                     // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.detail;
                 }
                 // Moves the slot-0 listener to the current entity field and drops the one on any
                 // previous field. With a null view model it unregisters, so an old entity no

@@ -183,7 +183,7 @@ public class ItemListWorkTitleInfoBindingImpl extends ItemListWorkTitleInfoBindi
 
                 if (viewModel != null) {
                     // read viewModel.isShowTitle
-                    viewModelIsShowTitle = viewModel.isShowTitle;
+                    viewModelIsShowTitle = viewModel.titleVisible;
                 }
                 // Moves the slot-0 listener to the current isShowTitle field, or removes it when
                 // there is no model.
@@ -207,7 +207,7 @@ public class ItemListWorkTitleInfoBindingImpl extends ItemListWorkTitleInfoBindi
 
                 if (viewModel != null) {
                     // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.detail;
                 }
                 // Moves the slot-1 listener to the current entity field, so later changes to the
                 // entity set bit 0x2.

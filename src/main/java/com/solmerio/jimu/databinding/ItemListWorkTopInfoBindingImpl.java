@@ -192,7 +192,7 @@ public class ItemListWorkTopInfoBindingImpl extends ItemListWorkTopInfoBinding {
         }
         if (viewModel != null) {
             // read viewModel.entity
-            viewModelEntity = viewModel.entity;
+            viewModelEntity = viewModel.detail;
             // read viewModel.backgroundResId
             viewModelBackgroundResId = viewModel.backgroundResId;
         }

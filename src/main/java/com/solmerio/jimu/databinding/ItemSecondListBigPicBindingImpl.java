@@ -249,7 +249,7 @@ public class ItemSecondListBigPicBindingImpl extends ItemSecondListBigPicBinding
         WorksItemViewModel viewModel = mViewModel;
         // The default avatar is chosen under the same mask (head, model or full rebind) that
         // guards the avatar load below, so the 0 branch is never passed to it.
-        int headPlaceholder = (dirtyFlags & 0x1a0L) != 0 ? AppState.defaultAvatarRes : 0;
+        int headPlaceholder = (dirtyFlags & 0x1a0L) != 0 ? com.solmerio.jimu.R.drawable.shape_placeholder : 0;
         boolean vipIconHidden = true;
         int reportDisplayVisibility = View.VISIBLE;
         BindingCommand viewModelItemClick = null;
@@ -285,7 +285,7 @@ public class ItemSecondListBigPicBindingImpl extends ItemSecondListBigPicBinding
             if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
                 // read viewModel.itemClick, viewModel.vipType, viewModel.userClick
                 viewModelItemClick = viewModel.itemClick;
-                viewModelVipType = viewModel.vipType;
+                viewModelVipType = viewModel.vipIcon;
                 viewModelUserClick = viewModel.userClick;
             }
             if ((dirtyFlags & 0x181L) != 0) {
@@ -345,7 +345,7 @@ public class ItemSecondListBigPicBindingImpl extends ItemSecondListBigPicBinding
                     // read viewModel.image
                     viewModelImage = viewModel.image;
                     // read viewModel.placeholderColor
-                    viewModelPlaceholderColor = viewModel.placeholderColor;
+                    viewModelPlaceholderColor = viewModel.placeholderRes;
                 }
                 updateRegistration(3, viewModelImage);
 

@@ -11,6 +11,7 @@ public class JMComment {
     private String content;
     private String createdAt;
     private int id;
+    private int likeCount;
     private int replyCount;
     private List<TopReplyListBean> topReplyList;
     private UserBean user;
@@ -25,6 +26,10 @@ public class JMComment {
 
     public int getId() {
         return id;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
     }
 
     public int getReplyCount() {

@@ -5,35 +5,35 @@
  */
 package com.solmerio.jimu.common.jzvideo;
 
-public interface JzvdPlayListener {
+public abstract class JzvdPlayListener {
 
-    default void onStateNormal() {
+    public void onStateNormal() {
     }
 
-    default void onStatePreparing() {
+    public void onStatePreparing() {
     }
 
-    default void onStatePlaying() {
+    public void onStatePlaying() {
     }
 
-    default void onStatePause() {
+    public void onStatePause() {
     }
 
-    default void onStateAutoComplete() {
+    public void onStateAutoComplete() {
     }
 
-    default void onStateError() {
+    public void onStateError() {
     }
 
     /**
      * progress in percent, current and duration in milliseconds.
      */
-    default void onProgress(int progress, long current, long duration) {
+    public void onProgress(int progress, long current, long duration) {
     }
 
     /**
      * The control that was clicked, as the player's click code.
      */
-    default void onClick(int what) {
+    public void onClick(int what) {
     }
 }

@@ -229,7 +229,7 @@ public class TopicCommentListDialog extends BaseDialogFragment2<DialogTopicComme
         binding.setAdapter(adapter);
 
 
-        viewModel.uiEvents.finishLoadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.finishLoadMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasMore) {
                 // A null value still stops the load-more spinner and leaves the no-more-data state
@@ -247,14 +247,14 @@ public class TopicCommentListDialog extends BaseDialogFragment2<DialogTopicComme
             }
         });
 
-        viewModel.uiEvents.loadMoreEnabledEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.enableLoadMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enable) {
                 binding.refreshLayout.setEnableLoadMore(enable);
             }
         });
 
-        viewModel.uiEvents.notifyItemEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.scrollToPosition.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
                 // The view model supplies the position, so it must be a valid index in the
@@ -263,7 +263,7 @@ public class TopicCommentListDialog extends BaseDialogFragment2<DialogTopicComme
             }
         });
 
-        viewModel.uiEvents.itemRemovedEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.selectPosition.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
 
@@ -271,7 +271,7 @@ public class TopicCommentListDialog extends BaseDialogFragment2<DialogTopicComme
         });
 
 
-        viewModel.uiEvents.dismissInputEvent.observe(this, new Observer() {
+        viewModel.uiEvents.clearInput.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // The draft is cleared before closing, so the next input dialog opens empty
@@ -281,7 +281,7 @@ public class TopicCommentListDialog extends BaseDialogFragment2<DialogTopicComme
             }
         });
 
-        viewModel.uiEvents.replyClickEvent.observe(this, new Observer<JMComment.TopReplyListBean>() {
+        viewModel.uiEvents.insertReply.observe(this, new Observer<JMComment.TopReplyListBean>() {
             @Override
             public void onChanged(JMComment.TopReplyListBean replyItem) {
                 // Tapping a reply makes that reply the target, behind the same login check as the
@@ -294,7 +294,7 @@ public class TopicCommentListDialog extends BaseDialogFragment2<DialogTopicComme
             }
         });
 
-        viewModel.uiEvents.commentClickEvent.observe(this, new Observer<JMComment>() {
+        viewModel.uiEvents.updateComment.observe(this, new Observer<JMComment>() {
             @Override
             public void onChanged(JMComment jmComment) {
                 if (!viewModel.isLogin()) {

@@ -238,7 +238,7 @@ public class WorkCommentListDialog extends BaseDialogFragment2<DialogWorkComment
         binding.setAdapter(adapter);
 
 
-        viewModel.uiChangeObservable.finishLoadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiChangeObservable.loadMoreEnd.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasMore) {
                 // null just stops the load-more spinner. true finishes normally, and false
@@ -255,14 +255,14 @@ public class WorkCommentListDialog extends BaseDialogFragment2<DialogWorkComment
             }
         });
 
-        viewModel.uiChangeObservable.loadMoreEnabledEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiChangeObservable.loadMoreEnabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enable) {
                 binding.refreshLayout.setEnableLoadMore(enable);
             }
         });
 
-        viewModel.uiChangeObservable.notifyItemEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiChangeObservable.scrollToPosition.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
                 // The position comes from the view model and must be within the adapter's current
@@ -279,7 +279,7 @@ public class WorkCommentListDialog extends BaseDialogFragment2<DialogWorkComment
         });
 
 
-        viewModel.uiChangeObservable.dismissInputEvent.observe(this, new Observer() {
+        viewModel.uiChangeObservable.commentPublished.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // Clears the draft before closing, so the next input dialog does not bring back
@@ -289,7 +289,7 @@ public class WorkCommentListDialog extends BaseDialogFragment2<DialogWorkComment
             }
         });
 
-        viewModel.uiChangeObservable.replyClickEvent.observe(this, new Observer<CommentItemViewModel>() {
+        viewModel.uiChangeObservable.replyItemEvent.observe(this, new Observer<CommentItemViewModel>() {
             @Override
             public void onChanged(CommentItemViewModel model) {
                 if (!viewModel.isLogin()) {
@@ -302,7 +302,7 @@ public class WorkCommentListDialog extends BaseDialogFragment2<DialogWorkComment
             }
         });
 
-        viewModel.uiChangeObservable.commentClickEvent.observe(this, new Observer<CommentItem>() {
+        viewModel.uiChangeObservable.commentItemEvent.observe(this, new Observer<CommentItem>() {
             @Override
             public void onChanged(CommentItem item) {
                 if (!viewModel.isLogin()) {

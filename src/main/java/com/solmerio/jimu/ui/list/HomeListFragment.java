@@ -449,7 +449,7 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
             @Override
             public void onChanged(String shareId) {
                 // The id is stored in ShareSDKManager.shareIds before the share item is requested.
-                ShareSDKManager.shareIds.shareId = shareId;
+                ShareSDKManager.shareIds.pid = shareId;
                 viewModel.requestNetShareItem(shareId);
             }
         });

@@ -290,7 +290,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentJimuLoginBinding, 
         viewModel.uiState.launchIntent.observe(this, new Observer<Intent>() {
             @Override
             public void onChanged(Intent intent) {
-                YunYueApplication.instance.postLoginView();
+                YunYueApplication.instance2.postLoginView();
                 // Hands the intent back with result code 777 as the class comment says;
                 // requireNonNull throws if the fragment is no longer attached.
                 Objects.requireNonNull(getActivity()).setResult(777, intent);

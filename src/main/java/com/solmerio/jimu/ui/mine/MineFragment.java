@@ -120,7 +120,7 @@ public class MineFragment extends BaseYunYueFragment<FragmentJimuMineBinding, Mi
 
     @Override
     public void initViewObservable() {
-        viewModel.summaryHolder.summaryLiveData.observe(this, new Observer<JMMessageSummary>() {
+        viewModel.summaryHolder.summary.observe(this, new Observer<JMMessageSummary>() {
             @Override
             public void onChanged(JMMessageSummary jmMessageSummary) {
                 if (jmMessageSummary != null) {

@@ -132,7 +132,7 @@ public class MineListFragment extends BaseLazyYunYueFragment<FragmentJimuMineLis
 
     @Override
     public void initViewObservable() {
-        viewModel.uiEvents.refreshFinishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.refreshFinished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // null signals an error. Besides finishing, the refresh resets the no-more-data
@@ -149,7 +149,7 @@ public class MineListFragment extends BaseLazyYunYueFragment<FragmentJimuMineLis
                 }
             }
         });
-        viewModel.uiEvents.loadMoreFinishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.loadMoreFinished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // All three values end loading the same way, so the payload makes no difference
@@ -165,7 +165,7 @@ public class MineListFragment extends BaseLazyYunYueFragment<FragmentJimuMineLis
                 }
             }
         });
-        viewModel.uiEvents.loadMoreEnableEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiEvents.noDataEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enable) {
                 // The view model decides when paging is on; this only applies its choice.
@@ -174,7 +174,7 @@ public class MineListFragment extends BaseLazyYunYueFragment<FragmentJimuMineLis
         });
 
 
-        viewModel.uiEvents.itemChangedEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.scrollToPosition.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
                 // Redraws the single row at the given adapter position.
@@ -182,7 +182,7 @@ public class MineListFragment extends BaseLazyYunYueFragment<FragmentJimuMineLis
             }
         });
 
-        viewModel.uiEvents.recyclerHeightEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiEvents.emptyType.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
                 // The Integer payload is unused; the event only stretches the list to fill its
@@ -193,7 +193,7 @@ public class MineListFragment extends BaseLazyYunYueFragment<FragmentJimuMineLis
             }
         });
 
-        viewModel.uiEvents.autoRefreshEvent.observe(this, new Observer<Object>() {
+        viewModel.uiEvents.reloadEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object aVoid) {
                 binding.refreshLayout.autoRefresh();

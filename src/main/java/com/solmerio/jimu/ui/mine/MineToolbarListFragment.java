@@ -130,14 +130,14 @@ public class MineToolbarListFragment extends BaseYunYueFragment<FragmentJimuMine
     @Override
     public void initViewObservable() {
 
-        viewModel.uiEvents.finishRefreshing.observe(this,o->{
+        viewModel.uiEvents.refreshFinished.observe(this,o->{
             binding.refreshLayout.finishRefresh();
             // Clears any earlier "no more data" state so that load more works again after a
             // refresh.
             binding.refreshLayout.resetNoMoreData();
         });
 
-        viewModel.uiEvents.finishLoadMore.observe(this,o->{
+        viewModel.uiEvents.loadMoreFinished.observe(this,o->{
             // A null or true value ends loading normally; only false marks the end of the data and
             // shows the no-more footer.
             if(o == null){
@@ -151,27 +151,27 @@ public class MineToolbarListFragment extends BaseYunYueFragment<FragmentJimuMine
             }
         });
 
-        viewModel.uiEvents.enableLoadMore.observe(this,o->{
+        viewModel.uiEvents.noDataEvent.observe(this,o->{
             binding.refreshLayout.setEnableLoadMore(o);
         });
 
-        viewModel.uiEvents.itemChanged.observe(this,o->{
+        viewModel.uiEvents.scrollToPosition.observe(this,o->{
             // The event value is the adapter position of the changed item.
             mineListItemBindingAdapter.notifyItemChanged(o);
         });
 
-        viewModel.uiEvents.autoRefresh.observe(this,o->{
+        viewModel.uiEvents.reloadEvent.observe(this,o->{
             binding.refreshLayout.autoRefresh();
         });
 
-        viewModel.uiEvents.shareInfo.observe(this,o->{
+        viewModel.uiEvents.shareInfoEvent.observe(this,o->{
             shareWork(o);
         });
 
         viewModel.uiEvents.shareItemId.observe(this,o->{
             // The id is stored in ShareSDKManager.shareIds before the request; the reply comes
             // back through shareInfo.
-            ShareSDKManager.shareIds.itemId = o;
+            ShareSDKManager.shareIds.pid = o;
             viewModel.requestNetShareItem(o);
         });
     }

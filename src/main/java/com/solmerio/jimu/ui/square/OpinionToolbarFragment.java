@@ -334,7 +334,7 @@ public class OpinionToolbarFragment extends BaseYunYueFragment<FragmentJimuOpini
     @Override
     public void initViewObservable() {
 
-        viewModel.events.finishRefreshEvent.observe(this, new Observer() {
+        viewModel.events.refreshFinishEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // Ends the pull-to-refresh animation whenever the view model reports a refresh is
@@ -342,13 +342,13 @@ public class OpinionToolbarFragment extends BaseYunYueFragment<FragmentJimuOpini
                 binding.refreshLayout.finishRefresh();
             }
         });
-        viewModel.events.finishLoadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.loadMoreState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 binding.refreshLayout.finishLoadMore();
             }
         });
-        viewModel.events.enableLoadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.endReachedState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The view model switches load-more on or off, for example once the last page is
@@ -364,7 +364,7 @@ public class OpinionToolbarFragment extends BaseYunYueFragment<FragmentJimuOpini
             }
         });
 
-        viewModel.events.messageCountEvent.observe(this, new Observer<Integer>() {
+        viewModel.events.commentCountEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 binding.messages1.setMessageNumber(integer);
@@ -415,17 +415,17 @@ public class OpinionToolbarFragment extends BaseYunYueFragment<FragmentJimuOpini
             }
         });
 
-        viewModel.events.shareItemEvent.observe(this, new Observer<String>() {
+        viewModel.events.shareOpinionIdEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String shareId) {
                 // Stores the chosen id in the static lastShareId before requesting share data for
                 // it.
-                ShareSDKManager.shareIds.lastShareId = shareId;
+                ShareSDKManager.shareIds.pid = shareId;
                 viewModel.requestNetShareItem(shareId);
             }
         });
 
-        viewModel.events.commentClickEvent.observe(this, new Observer<JMComment>() {
+        viewModel.events.commentEvent.observe(this, new Observer<JMComment>() {
             @Override
             public void onChanged(JMComment jmComment) {
                 // Tapping a comment opens its reply list dialog, which gets the comment, the
@@ -436,12 +436,12 @@ public class OpinionToolbarFragment extends BaseYunYueFragment<FragmentJimuOpini
                 mPickerDialogFragment.setYYViewModel(viewModel);
                 FragmentManager fragmentManager = getFragmentManager();
                 if (null != fragmentManager) {
-                    PickerDialogFragment.showDialogFragment(fragmentManager, mPickerDialogFragment);
+                    BaseDialogFragment2.showDialogFragment(fragmentManager, mPickerDialogFragment);
                 }
             }
         });
 
-        viewModel.events.pagerParamEvent.observe(this, new Observer<SecondPagerParam>() {
+        viewModel.events.secondPagerEvent.observe(this, new Observer<SecondPagerParam>() {
             @Override
             public void onChanged(SecondPagerParam secondPagerParam) {
                 // Jumps to the comments only when the pager param asks for it and the comment
@@ -602,7 +602,7 @@ public class OpinionToolbarFragment extends BaseYunYueFragment<FragmentJimuOpini
                 }
             }
         });
-        BaseDialogFragment2.showDialogFragment(getFragmentManager(), mPickerDialogFragment);
+        PickerDialogFragment.showDialogFragment(getFragmentManager(), mPickerDialogFragment);
     }
 
     /**

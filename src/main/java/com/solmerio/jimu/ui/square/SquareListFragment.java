@@ -108,7 +108,7 @@ public class SquareListFragment extends BaseLazyYunYueFragment<FragmentJimuSquar
     public void initViewObservable() {
         // A null value finishes the refresh and clears the no-more-data state. True only finishes
         // the refresh. False finishes it and marks that there is no more data.
-        viewModel.events.finishRefresh.observe(this, new Observer<Boolean>() {
+        viewModel.events.refreshFinishEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean == null) {
@@ -126,7 +126,7 @@ public class SquareListFragment extends BaseLazyYunYueFragment<FragmentJimuSquar
 
         // Same mapping as finishRefresh, except that a null value does not reset the no-more-data
         // state.
-        viewModel.events.finishLoadMore.observe(this, new Observer<Boolean>() {
+        viewModel.events.loadMoreState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean == null) {
@@ -141,7 +141,7 @@ public class SquareListFragment extends BaseLazyYunYueFragment<FragmentJimuSquar
             }
         });
 
-        viewModel.events.enableLoadMore.observe(this, new Observer<Boolean>() {
+        viewModel.events.endReachedState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Load more and the no-more-data flag are always set opposite to each other; for
@@ -151,7 +151,7 @@ public class SquareListFragment extends BaseLazyYunYueFragment<FragmentJimuSquar
             }
         });
 
-        viewModel.events.itemChanged.observe(this, new Observer<Integer>() {
+        viewModel.events.itemChangedEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer s) {
                 // The value is the adapter position to redraw.
@@ -159,14 +159,14 @@ public class SquareListFragment extends BaseLazyYunYueFragment<FragmentJimuSquar
             }
         });
 
-        viewModel.events.scrollToTop.observe(this, new Observer() {
+        viewModel.events.insertHeadEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object s) {
                 binding.recyclerView.scrollToPosition(0);
             }
         });
 
-        viewModel.events.itemRefreshAll.observe(this, new Observer() {
+        viewModel.events.refreshUsersEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object s) {
                 squareListItemBindingAdapter.notifyDataSetChanged();
@@ -175,7 +175,7 @@ public class SquareListFragment extends BaseLazyYunYueFragment<FragmentJimuSquar
         });
         // Shares the invite's url, title, subtitle and image to the platform it names; the success
         // callback does nothing.
-        viewModel.events.shareInvite.observe(this, new Observer<JMTopicInfoResponse.InviteInfoBean>() {
+        viewModel.events.inviteInfoEvent.observe(this, new Observer<JMTopicInfoResponse.InviteInfoBean>() {
             @Override
             public void onChanged(JMTopicInfoResponse.InviteInfoBean s) {
 
@@ -187,7 +187,7 @@ public class SquareListFragment extends BaseLazyYunYueFragment<FragmentJimuSquar
             }
         });
 
-        viewModel.events.autoRefresh.observe(this, new Observer() {
+        viewModel.events.startRefreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object s) {
                 binding.refreshLayout.autoRefresh();

@@ -401,7 +401,7 @@ public class TopicToolbarFragment extends BaseYunYueFragment<FragmentJimuTopicTo
             }
         });
         //监听上拉加载完成
-        viewModel.events.loadMoreFinishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.loadMoreState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean hasMore) {
                 // Null and true both simply end the loading indicator; only an explicit false
@@ -416,7 +416,7 @@ public class TopicToolbarFragment extends BaseYunYueFragment<FragmentJimuTopicTo
             }
         });
         //监听是否还能加载更多
-        viewModel.events.enableLoadMoreEvent.observe(this, new Observer<Boolean>() {
+        viewModel.events.endReachedState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isLoadMore) {
                 binding.refreshLayout.setEnableLoadMore(isLoadMore);
@@ -434,7 +434,7 @@ public class TopicToolbarFragment extends BaseYunYueFragment<FragmentJimuTopicTo
         });
 
         //跳转到观点立场详情
-        viewModel.events.openOpinionEvent.observe(this, new Observer<Bundle>() {
+        viewModel.events.jumpOpinionEvent.observe(this, new Observer<Bundle>() {
             @Override
             public void onChanged(@Nullable Bundle bundle) {
                 // Adds the opinion detail page on top of this one, using the bundle the view model
@@ -452,12 +452,12 @@ public class TopicToolbarFragment extends BaseYunYueFragment<FragmentJimuTopicTo
             }
         });
         //获取单个作品的分享详情
-        viewModel.events.shareItemEvent.observe(this, new Observer<String>() {
+        viewModel.events.shareOpinionIdEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String id) {
                 // Records the item id in the shared ShareSDKManager state and asks the view model
                 // for that item's share details; the dialog itself is opened by shareInfoEvent.
-                ShareSDKManager.shareState.itemId = id;
+                ShareSDKManager.shareIds.pid = id;
                 viewModel.requestNetShareItem(id);
             }
         });
@@ -537,7 +537,7 @@ public class TopicToolbarFragment extends BaseYunYueFragment<FragmentJimuTopicTo
                         );
                     }
 
-                    ShareSDKManager.requestNetShareAddCount(viewModel, item, AppState.currentUser.getUuid());
+                    ShareSDKManager.requestNetShareAddCount(viewModel, item, AppState.userInfo.getUuid());
                 }
             }
         });

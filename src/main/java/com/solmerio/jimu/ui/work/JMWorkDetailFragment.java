@@ -497,7 +497,7 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
     @Override
     public void initViewObservable() {
 
-        viewModel.uiData.videoInfoEvent.observe(this, new Observer<JMVideoInfoResponse>() {
+        viewModel.uiData.videoInfo.observe(this, new Observer<JMVideoInfoResponse>() {
             @Override
             public void onChanged(JMVideoInfoResponse jmVideoInfoResponse) {
                 // The cover is loaded into the poster whenever it is non-empty, even when there is
@@ -519,7 +519,7 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
                 }
             }
         });
-        viewModel.uiData.itemChangedEvent.observe(this, new Observer<Integer>() {
+        viewModel.uiData.position.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer position) {
                 // Redraws a single list item when the view model reports a change at that
@@ -528,7 +528,7 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
             }
         });
 
-        viewModel.uiData.workDetailEvent.observe(this, new Observer<JMWorkDetail>() {
+        viewModel.uiData.workDetail.observe(this, new Observer<JMWorkDetail>() {
             @Override
             public void onChanged(final JMWorkDetail workDetail) {
                 // Stored on the fragment so the scroll hand-off and the comment dialog can read
@@ -568,7 +568,7 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
                 shareWork();
             }
         });
-        viewModel.uiData.favoredChangeEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiData.followStatus.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 boolean favored = aBoolean;
@@ -582,7 +582,7 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
                 }
             }
         });
-        viewModel.uiData.likedChangeEvent.observe(this, new Observer<Boolean>() {
+        viewModel.uiData.likeStatus.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 boolean liked = aBoolean;

@@ -297,7 +297,7 @@ public class DialogTopicCommentListViewModel extends BaseYYViewModel<CommentRepo
                         // reads "5条回复".
                         DialogTopicCommentListViewModel.this.comment.get().setReplyCount(DialogTopicCommentListViewModel.this.comment.get().getReplyCount() + 1);
                         replyCountText.set(DialogTopicCommentListViewModel.this.comment.get().getReplyCount() == 0 ? "暂无回复" : DialogTopicCommentListViewModel.this.comment.get().getReplyCount() + "条回复");
-                        showToast("发表评论成功");
+                        ToastUtils.showShort("发表评论成功");
                         uiEvents.clearInput.call();
                         // The comment id returned by the publish call is turned into a String by
                         // concatenation and used to load the full new comment.

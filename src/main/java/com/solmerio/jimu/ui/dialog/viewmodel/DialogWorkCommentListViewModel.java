@@ -194,6 +194,8 @@ public class DialogWorkCommentListViewModel extends BaseYYViewModel<CommentRepos
         public LiveEvent<CommentItem> commentItemEvent = new LiveEvent();
 
         public LiveEvent commentPublished = new LiveEvent();
+
+        public LiveEvent<Integer> itemRemovedEvent = new LiveEvent();
     }
 
 
@@ -441,7 +443,7 @@ public class DialogWorkCommentListViewModel extends BaseYYViewModel<CommentRepos
                         // The count is incremented before formatting, so publishing onto a subject
                         // with 0 replies shows 1.
                         replyCountText.set(++replyCount==0?"暂无回复":replyCount + "条回复");
-                        showToast("发表评论成功");
+                        ToastUtils.showShort("发表评论成功");
                         uiChangeObservable.commentPublished.call();
 
                         return model.getCurrentComment("" + issueCommentResponse.getCommentId())

@@ -98,6 +98,12 @@ public class FollowListViewModel extends BaseYYViewModel<AppRepository2> {
          * Fired only by startRefreshEvent.
          */
         public LiveEvent startRefresh = new LiveEvent<>();
+
+        // The same events under the names the follow screen observes them by.
+        public LiveEvent finishRefreshing = refreshDone;
+        public LiveEvent<Boolean> finishLoadMore = loadingState, enableLoadMore = loadMoreDone, resetHeaderInset = scrollToTop;
+        public LiveEvent<Integer> itemChanged = scrollPosition;
+        public LiveEvent autoRefresh = startRefresh;
     }
     public UiEvents uiEvents = new UiEvents();
 
@@ -198,6 +204,10 @@ public class FollowListViewModel extends BaseYYViewModel<AppRepository2> {
      * block and the prompts are inserted at index 0 so they stay on top.
      */
     public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
+    // The list, empty state and its text under the names the follow layout binds.
+    public ObservableList<MultiItemViewModel> observableList = items;
+    public ObservableField<Boolean> isShowEmptyView = showEmpty;
+    public ObservableField<String> errorMsg = loadingText;
     /**
      * getItemType is cast to String, so every entry must be tagged through multiItemType before it
      * is bound. Each known type string sets binding variable 2 with its own layout value, and

@@ -51,7 +51,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-import unnamed.ChannelItemViewModel;
+import unnamed.ChannelItemViewModel2;
 import unnamed.ChannelItemViewModel3;
 import unnamed.HomeChannelItemViewModel;
 import unnamed.HomeChannelItemViewModel3;
@@ -164,7 +164,7 @@ public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadap
         } else {
             suffixColor = R.color.black_1A1A1A;
         }
-        if (item instanceof ChannelItemViewModel || item instanceof HomeChannelItemViewModel) {
+        if (item instanceof ChannelItemViewModel2) {
             MTBanner mBanner = binding.getRoot().findViewById(R.id.banner);
             // The top-banner callback and the page listener are installed only for the row at
             // position 0, and only while a refresh is pending.
@@ -204,7 +204,7 @@ public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadap
                 bannerUrls.clear();
                 // Captured as final so the click callback resolves a page index against the same
                 // response that produced the images.
-                final JMChannelResponse response = ((ChannelItemViewModel) item).channel.get();
+                final JMChannelResponse response = ((ChannelItemViewModel2) item).channel.get();
                 for (int i = 0; i < response.getData().size(); i++) {
                     // Each image is cropped using the current AppState.scrollOffset; with three
                     // data entries, bannerUrls ends up with three URLs in the same order.

@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import unnamed.AppRepository;
+import unnamed.AppRepository2;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.LiveEvent;
@@ -41,7 +41,7 @@ import unnamed.UrlRouter;
 import unnamed.ResponseObserver;
 import io.reactivex.functions.Consumer;
 
-public class HomeGridViewModel extends BaseYYViewModel<AppRepository> {
+public class HomeGridViewModel extends BaseYYViewModel<AppRepository2> {
     private com.solmerio.jimu.response.JMConfigResponse.TabsBean.ChannelsBean channel;
 
     //缺省页
@@ -74,7 +74,7 @@ public class HomeGridViewModel extends BaseYYViewModel<AppRepository> {
         });
     }
 
-    public HomeGridViewModel(Application application, AppRepository model) {
+    public HomeGridViewModel(Application application, AppRepository2 model) {
         super(application, model);
         // back command, created but not kept
         new BindingCommand(new BindingAction() {
@@ -136,6 +136,11 @@ public class HomeGridViewModel extends BaseYYViewModel<AppRepository> {
         public LiveEvent<Boolean> showFooter = new LiveEvent();
         public LiveEvent<Integer> positionChanged = new LiveEvent();
         public LiveEvent startRefresh = new LiveEvent();
+
+        // The same events under the names the grid screen observes them by.
+        public LiveEvent autoRefresh = startRefresh;
+        public LiveEvent<Boolean> enableLoadMore = showFooter;
+        public LiveEvent<Integer> itemRefresh = positionChanged;
     }
 
     /**
@@ -162,6 +167,10 @@ public class HomeGridViewModel extends BaseYYViewModel<AppRepository> {
 
 
     public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
+    // The list, empty state and its text under the names the grid layout binds.
+    public ObservableList<MultiItemViewModel> observableList = items;
+    public ObservableField<Boolean> isShowEmptyView = showEmptyView;
+    public ObservableField<String> errorMsg = loadingText;
     public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<MultiItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {

@@ -118,7 +118,7 @@ public class RegisterViewModel extends BaseViewModel<UserRepository2> {
             uiEvents.nameError.setValue(null);
         }
 
-        String regex = "^[a-zA-Z0-9]{6,10}$";
+        String regex = "^[a-zA-Z0-9]{6,18}$";
         if(!RegexUtils.isMatch(regex, Objects.requireNonNull(registerData.get()).getPassword())){
             uiEvents.passwordError.setValue("请设置6-18位登录密码");
             b = false;

@@ -197,10 +197,10 @@ public class MineListViewModel extends BaseYYViewModel<UserRepository2> {
 		 * Set to -1 whenever items is still empty after a response has been handled.
 		 */
 		public LiveEvent<Integer> emptyType = new LiveEvent();
-		public LiveEvent<JMPersonalWorkResponse.RowsBean> workOpenEvent = new LiveEvent<>();
-		public LiveEvent<JMPersonalWorkResponse.RowsBean> workEditEvent = new LiveEvent<>();
-		public LiveEvent<String> messageEvent = new LiveEvent<>();
-		public LiveEvent<JMPersonalWorkResponse.RowsBean> workDeleteEvent = new LiveEvent<>();
+		public LiveEvent<JMPersonalWorkResponse.RowsBean> shareEvent = new LiveEvent<>();
+		public LiveEvent<JMPersonalWorkResponse.RowsBean> reasonEvent = new LiveEvent<>();
+		public LiveEvent<String> shareItemId = new LiveEvent<>();
+		public LiveEvent<JMPersonalWorkResponse.RowsBean> deleteEvent = new LiveEvent<>();
 		public LiveEvent<JMWorkDetail.ShareInfoBean> shareInfoEvent = new LiveEvent<>();
 	}
 
@@ -372,7 +372,7 @@ public class MineListViewModel extends BaseYYViewModel<UserRepository2> {
 				// Must run before the rows are added, since on refresh it clears the old list.
 				startLoadInitDateView(isLoadmore, body.getRows().size());
 				for (int i = 0; i < body.getRows().size(); i++) {
-					MultiItemViewModel itemWork = new WorkItemViewModel(MineListViewModel.this, body.getRows().get(i),
+					MultiItemViewModel itemWork = new MineWorkItemViewModel2(MineListViewModel.this, body.getRows().get(i),
 							pagerParam.workType);
 					itemWork.multiItemType("JMPersonalWork");
 					items.add(itemWork);
@@ -424,7 +424,7 @@ public class MineListViewModel extends BaseYYViewModel<UserRepository2> {
 			public void onNext(JMPersonalWorkResponse body) {
 				startLoadInitDateView(isLoadmore, body.getRows().size());
 				for (int i = 0; i < body.getRows().size(); i++) {
-					MultiItemViewModel itemWork = new MineWorkItemViewModel2(MineListViewModel.this, body.getRows().get(i),
+					MultiItemViewModel itemWork = new WorkItemViewModel(MineListViewModel.this, body.getRows().get(i),
 							pagerParam.workType);
 					itemWork.multiItemType("JMPersonalTopic");
 					items.add(itemWork);

@@ -58,16 +58,16 @@ import unnamed.TopicItemViewModel3;
 import unnamed.BaseOpinionItemViewModel;
 import unnamed.RxSchedulers;
 import unnamed.StringUtils;
-import unnamed.AppRepository;
+import unnamed.AppRepository2;
 import unnamed.BindingAction;
 import unnamed.PagerMessage;
 import unnamed.BindingCommand;
-import unnamed.CommentRepository;
+import unnamed.CommentRepository2;
 import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.ResponseObserver;
 import unnamed.ItemFollowSimpleViewModel;
-import unnamed.UserRepository;
+import unnamed.UserRepository2;
 import unnamed.Messenger;
 import unnamed.CountViewModel;
 import unnamed.ThrowingFunction;
@@ -76,6 +76,7 @@ import unnamed.CommentCountViewModel;
 import unnamed.CommentItemViewModel;
 import unnamed.LiveEvent;
 import unnamed.YYItemViewModel;
+import unnamed.ToastUtils;
 
 /**
  * ViewModel whose public observable fields and commands are bound from layouts; the AppRepository
@@ -83,7 +84,7 @@ import unnamed.YYItemViewModel;
  * while topicService serves likes, follows, sharing and user lists and commentService serves
  * comment requests.
  */
-public class SquareListViewModel extends BaseYYViewModel<AppRepository> {
+public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
 
     /**
      * Read only when the JMTopicInvite3rd row is built in requestNetTopicBuddyInfo; nothing in
@@ -116,11 +117,11 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository> {
     /**
      * Serves likes, follows, sharing and the invite and follow user lists.
      */
-    public UserRepository topicService;
+    public UserRepository2 topicService;
     /**
      * Serves comment lists, comment counts, hot comments and publishing.
      */
-    public CommentRepository commentService;
+    public CommentRepository2 commentService;
     /**
      * Identifies the topic for every topic and invite request; when an opinion page starts without
      * it, requestNetTopicForOnlyOpId fills it from the loaded opinion.
@@ -237,8 +238,8 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository> {
 
     }
 
-    public SquareListViewModel(Application application, AppRepository model, UserRepository topicService,
-                               CommentRepository commentService) {
+    public SquareListViewModel(Application application, AppRepository2 model, UserRepository2 topicService,
+                               CommentRepository2 commentService) {
         // The repositories are injected here; the one-argument constructor leaves topicService and
         // commentService null.
         super(application, model);
@@ -1141,7 +1142,7 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository> {
                 CommentItem commentItem = (CommentItem) item;
                 if(commentItem.comment.get().getId() == comment.getId()){  //目前是评论
                     if(replyId == commentItem.comment.get().getId()) {
-                        commentItem.likeCount.set(likeCount);
+                        commentItem.zanCount.set(likeCount);
                         commentItem.liked.set(isLike);
                         updatePositionView(item);
                         break;
@@ -1153,7 +1154,7 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository> {
                             MultiItemViewModel tempItem = items.get(j);
                             if(tempItem instanceof CommentItemViewModel) {
                                 CommentItemViewModel replyItem = (CommentItemViewModel) tempItem;
-                                if(replyItem.comment.get().getId() == comment.getId() && replyId == replyItem.reply.get().getId()){
+                                if(replyItem.comment.get().getId() == comment.getId() && replyId == replyItem.replyItem.get().getId()){
                                     replyItem.likeCount.set(likeCount);
                                     replyItem.liked.set(isLike);
                                     updatePositionView(tempItem);
@@ -1387,7 +1388,7 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository> {
                 // Pre-increment, so the event carries the new total, e.g. 12 becomes 13 and 13 is
                 // sent.
                 events.commentCountEvent.setValue(++totalCommentCount);
-                showToast("发表评论成功");
+                ToastUtils.showShort("发表评论成功");
                 if(commentCountItem != null){
                     commentCountItem.count.set(totalCommentCount+"");
                     commentCountItem.count.notifyChange();
@@ -1584,7 +1585,7 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository> {
         @Override
         public void call() {
             if(currentOpinion != null) {
-                ShareSDKManager.INSTANCE.shareObjectType = "6";
+                ShareSDKManager.shareIds.bid = "6";
                 events.shareOpinionIdEvent.setValue(currentOpinion.getOpinionId());
             }
         }
@@ -1598,7 +1599,7 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository> {
         @Override
         public void call() {
             if(topicInfo != null) {
-                ShareSDKManager.INSTANCE.shareObjectType = "5";
+                ShareSDKManager.shareIds.bid = "5";
                 events.shareOpinionIdEvent.setValue(topicInfo.getTopicId());
             }
         }

@@ -210,6 +210,8 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
         public LiveEvent<Boolean> followStatus = new LiveEvent<>();
         public LiveEvent<Boolean> likeStatus = new LiveEvent<>();
         public LiveEvent<Boolean> refreshStatus = new LiveEvent<>();
+        public LiveEvent shareEvent = new LiveEvent<>();
+        public LiveEvent<Boolean> commentDialogEvent = new LiveEvent<>();
     }
 
     /**
@@ -263,7 +265,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
                     // The horizontal creators row is added only when the creator list is non-null
                     // and non-empty.
                     if(work.getCreators()!=null&&work.getCreators().size()>0){
-                        MultiItemViewModel<BaseViewModel> horizntalItemsItem= new WorkDetailItemsViewModel(this,work.getCreators(),new FollowItemAdapter(),"");
+                        MultiItemViewModel<JMWorkDetailViewModel> horizntalItemsItem= new WorkDetailItemsViewModel(this,work.getCreators(),new FollowItemAdapter(),"");
                         horizntalItemsItem.multiItemType("top_horizotal_list");
                         items.add(horizntalItemsItem);
                     }
@@ -311,7 +313,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
                     this.titleItem = item2;
 
                     if(work.getCreators()!=null&&work.getCreators().size()>0){
-                        MultiItemViewModel<BaseViewModel> horizntalItemsItem= new WorkDetailItemsViewModel(this,work.getCreators(),new FollowItemAdapter(),"");
+                        MultiItemViewModel<JMWorkDetailViewModel> horizntalItemsItem= new WorkDetailItemsViewModel(this,work.getCreators(),new FollowItemAdapter(),"");
                         horizntalItemsItem.multiItemType("top_horizotal_list");
                         items.add(horizntalItemsItem);
                     }
@@ -352,7 +354,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
 
 
                     if(work.getCreators()!=null&&work.getCreators().size()>0){
-                        MultiItemViewModel<BaseViewModel> horizntalItemsItem= new WorkDetailItemsViewModel(this,work.getCreators(),new FollowItemAdapter(),"");
+                        MultiItemViewModel<JMWorkDetailViewModel> horizntalItemsItem= new WorkDetailItemsViewModel(this,work.getCreators(),new FollowItemAdapter(),"");
                         horizntalItemsItem.multiItemType("top_horizotal_list");
                         items.add(horizntalItemsItem);
                     }

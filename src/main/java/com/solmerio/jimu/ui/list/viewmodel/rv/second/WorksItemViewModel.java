@@ -35,6 +35,10 @@ public class WorksItemViewModel extends MultiItemViewModel<HomeListViewModel> {
     public ObservableField<Integer> identifiedLevel = new ObservableField<>(0);
     public int vipIcon;
     public int placeholderRes;
+    // The same fields under the names the work row layout binds.
+    public ObservableField<Boolean> delicated1 = delicated;
+    public ObservableField<Integer> vipIconStatus = identifiedLevel;
+    public ObservableField<String> image = coverUrl, durationStr = duration, head = creatorAvatar, nickname = creatorName;
     public WorksItemViewModel(HomeListViewModel viewModel, JMWorks works) {
         super(viewModel);
         // empty command, created but not kept
@@ -110,4 +114,6 @@ public class WorksItemViewModel extends MultiItemViewModel<HomeListViewModel> {
 
         }
     });
+    // The row and avatar taps under the names the work row layout binds.
+    public BindingCommand itemClick = jumpWorkCommand, userClick = openCreatorCommand;
 }
