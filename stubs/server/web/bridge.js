@@ -27,6 +27,9 @@
       if (window.JmJSBridge) window.JmJSBridge.postMessage(msg); else if (cb) cb(false, '不在应用中');
     },
     on: function (name, fn) { handlers[name] = fn; },
+    answer: function (name, data) {
+      if (window.JmJSBridge) window.JmJSBridge.postMessage(JSON.stringify({handlerName: name, responseData: JSON.stringify(data || {})}));
+    },
     request: function (method, url, params, cb) {
       if (!window.JmJSBridge && method === 'GET') {
         var q = Object.keys(params || {}).map(function (k) { return k + '=' + encodeURIComponent(params[k]); }).join('&');

@@ -113,7 +113,7 @@ public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.Bin
 
             TopicItemViewModel2 itemViewModel2 = (TopicItemViewModel2) item;
 
-            String topicContent = itemViewModel2.entity.get().getContent();
+            String topicContent = itemViewModel2.topicInfo.get().getContent();
 
             TextView textView = binding.getRoot().findViewById(R.id.tv_topic_content);
 
@@ -138,11 +138,11 @@ public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.Bin
 
             ImageView followIcon = binding.getRoot().findViewById(R.id.iv_follow);
             TextView followTagTv = binding.getRoot().findViewById(2131362533);
-            if(itemViewModel2.showAll){
+            if(itemViewModel2.inTopicView){
                 followIcon.setVisibility(View.VISIBLE);
                 followIcon.setImageResource(R.drawable.ic_arrow_right);
                 followTagTv.setText("查看全部");
-            } else if(itemViewModel2.followStatus.get() == 0) {
+            } else if(itemViewModel2.followed.get() == 0) {
                 followIcon.setVisibility(View.VISIBLE);
                 followIcon.setImageResource(R.drawable.ic_home_add);
                 followTagTv.setText("关注话题");

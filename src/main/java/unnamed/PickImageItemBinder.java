@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.RequestOptions;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.common.utils.UIUtil;
 import com.solmerio.jimu.picker.pic.bean.ImageItem;
 

@@ -186,7 +186,7 @@ public class TopicOpinionViewModel extends me.goldze.mvvmhabit.base.MultiItemVie
         public void call() {
             // shareType is a static field shared by every share source; it is set before the
             // opinion id is posted to shareEvent.
-            ShareSDKManager.shareIds.shareType = "6";
+            ShareSDKManager.shareIds.bid = "6";
             viewModel.uiEvents.shareEvent.setValue(opinion.get().getOpinionId());
         }
     });

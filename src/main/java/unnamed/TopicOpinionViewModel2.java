@@ -127,7 +127,7 @@ public class TopicOpinionViewModel2 extends MultiItemViewModel<HomeListViewModel
         public void call() {
             // The share type is written into a static field before the event fires, so this order
             // is needed; "6" is the same type code requestNetChangeZan sends with a like.
-            ShareSDKManager.shareIds.shareType = "6";
+            ShareSDKManager.shareIds.bid = "6";
                 viewModel.uiEvents.shareEvent.setValue(opinion.get().getOpinionId());
 
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.common.CommonApplication;
 import com.solmerio.jimu.common.utils.CommonUIUtils;
 import com.solmerio.jimu.utils.FontUtils;

@@ -409,6 +409,7 @@ class Routes {
         on("cm/comment/count", OPTIONAL, r -> st.commentCnt(r.i(0, "subjectType"), r.need("subjectId")));
         on("cm/comment/publish", PRIVATE, r -> {
             String content = r.need("content");
+            if (content.trim().isEmpty()) throw bad("评论内容不能为空");
             Store.Comment c = new Store.Comment();
             c.id = st.nextId();
             c.uid = r.user;
@@ -430,7 +431,8 @@ class Routes {
             String owner = parent != null ? c.replyTo : ownerOf(c.subjectType, c.subjectId);
             if (owner != null && !owner.equals(r.user)) notify(owner, r.user, "comment", parent != null ? "回复了你的评论" : "评论了你",
                     content, c.subjectId, c.subjectType).commentId = c.id;
-            return st.comment(c, r.user, false);
+            // a reply answers with the comment it went under: the app fetches that one back and shows its newest reply
+            return st.comment(parent != null ? comment(c.rootId) : c, r.user, false);
         });
         on("cm/comment/like", PRIVATE, r -> like(r, 0, comment(r.need("commentId")).id, "1".equals(r.s("action"))));
         on("cm/comment/delete", PRIVATE, r -> {
@@ -532,9 +534,13 @@ class Routes {
             return true;
         });
         on("square/work/delete", PRIVATE, r -> {
-            Store.Work w = work(r.need("workId"));
-            if (!w.uid.equals(r.user)) throw new ApiError(403, 403, "只能删除自己的作品");
-            return st.s.works.remove(w);
+            String id = r.need("workId");
+            // the app deletes its topics and opinions through this path too, passing their ids as workId
+            String owner = st.work(id) != null ? st.work(id).uid : ownerOf(st.topic(id) != null ? 5 : 6, id);
+            if (owner == null) throw notFound("作品");
+            if (!owner.equals(r.user)) throw new ApiError(403, 403, "只能删除自己的作品");
+            return st.s.works.removeIf(w -> w.workId.equals(id)) | st.s.topics.removeIf(t -> t.topicId.equals(id))
+                    | st.s.opinions.removeIf(o -> o.opinionId.equals(id));
         });
         on("user/like/add", PRIVATE, r -> like(r, r.i(0, "subjectType"), r.need("subjectId"), !"0".equals(r.s("action"))));
         on("user/favor/add", PRIVATE, r -> st.favors.add(r.user + "|" + r.i(0, "subjectType") + "|" + r.need("subjectId")) || true);
@@ -571,7 +577,7 @@ class Routes {
             Store.User u = user(r.need("uuid", "uid"));
             return m("uuid", u.uuid, "nickname", u.nickname, "intro", u.intro, "sex", u.sex, "age", u.age, "city", u.city,
                     "profession", u.profession, "startYear", u.startYear, "remark", u.intro, "followed", st.relation(r.user, u.uuid),
-                    "identification", u.identified == 1 ? u.profession : "");
+                    "identification", u.identified == 1 ? m("profession", u.profession, "remark", u.intro, "startYear", u.startYear) : m());
         });
     }
 
@@ -608,14 +614,14 @@ class Routes {
         return page(newestFirst(st.s.opinions.stream().filter(o -> o.uid.equals(uuid)).collect(Collectors.toList()), o -> o.createdAt),
                 r.page(), r.size(), o -> m("opinionId", o.opinionId, "topicId", o.topicId, "topicTitle", st.topic(o.topicId).title,
                         "title", st.topic(o.topicId).title, "content", o.content, "opinionContent", o.content, "onlineAt", o.createdAt,
-                        "online", 1, "images", o.attachment.stream().map(a -> a.get("url")).collect(Collectors.toList()),
+                        "online", 1, "checked", 1, "images", o.attachment.stream().map(a -> a.get("url")).collect(Collectors.toList()),
                         "statis", st.statis(6, o.opinionId, o.viewCnt, 0, o.shareCnt), "userInfo", st.brief(st.user(o.uid), r.user)));
     }
 
     static Object topics(Req r, String uuid) {
         return page(newestFirst(st.s.topics.stream().filter(t -> t.uid.equals(uuid)).collect(Collectors.toList()), t -> t.createdAt),
                 r.page(), r.size(), t -> m("topicId", t.topicId, "title", t.title, "topicTitle", t.title, "content", t.content,
-                        "cover", t.cover, "onlineAt", t.createdAt, "online", 1, "statis", st.topicStatis(t),
+                        "cover", t.cover, "onlineAt", t.createdAt, "online", 1, "checked", 1, "statis", st.topicStatis(t),
                         "userInfo", st.brief(st.user(t.uid), r.user)));
     }
 
@@ -632,7 +638,11 @@ class Routes {
                     "topicOpinionCount", topics + ops);
         });
         on("square/personal/work", PRIVATE, r -> page(newestFirst(st.works(w -> w.uid.equals(r.user)
-                && (r.s("workType") == null || w.workType == r.i(0, "workType"))), w -> w.onlineAt), r.page(), r.size(), w -> st.works(w, r.user)));
+                && (r.s("workType") == null || w.workType == r.i(0, "workType"))), w -> w.onlineAt), r.page(), r.size(), w -> {
+            Map<String, Object> row = st.works(w, r.user);
+            row.put("checked", 1); // published works have passed review
+            return row;
+        }));
         on("square/personal/draft", PRIVATE, r -> page(newestFirst(st.s.works.stream().filter(w -> w.online == 0 && w.uid.equals(r.user)
                         && (r.s("workType") == null || w.workType == r.i(0, "workType"))).collect(Collectors.toList()), w -> w.updatedAt),
                 r.page(), r.size(), w -> st.works(w, r.user)));
@@ -657,7 +667,8 @@ class Routes {
         on("user/info/contact", OPTIONAL, r -> {
             Store.User u = user(r.s("uuid") != null ? r.s("uuid") : r.user);
             return m("uuid", u.uuid, "nickname", u.nickname, "avatar", u.avatar, "profession", u.profession, "intro", u.intro,
-                    "phone", u.phone, "email", u.email, "wechat", u.wechat, "address", u.address, "workUrl", u.workUrl,
+                    "phone", u.phone, "email", u.email, "wechat", u.wechat, "address", u.address,
+                    "workUrl", u.workUrl != null ? u.workUrl : st.base + "web/article.html?uid=" + u.uuid,
                     "identified", u.identified, "city", u.city);
         });
         on("user/info/saveContact", PRIVATE, r -> {

@@ -406,7 +406,10 @@ public class Store {
                 "avatar", u == null ? null : u.avatar, "user", brief(u, viewer), "replyTo", to == null ? null : to.nickname,
                 "replyUuid", c.replyTo);
         if (withReplies) {
-            r.put("topReplyList", replies.stream().limit(2).map(x -> comment(x, viewer, false)).collect(Collectors.toList()));
+            List<Comment> latest = new ArrayList<>(replies);   // newest first: later posts first among equal times
+            Collections.reverse(latest);
+            latest.sort(Comparator.comparing((Comment x) -> x.createdAt).reversed());
+            r.put("topReplyList", latest.stream().limit(2).map(x -> comment(x, viewer, false)).collect(Collectors.toList()));
         }
         return r;
     }

@@ -63,8 +63,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             }
             viewModel = (VM) createViewModel(this, modelClass);
         }
-        binding.setVariable(viewModelId, viewModel);
-        binding.setLifecycleOwner(this);
+        // a screen with a plain layout (no binding) sets its own content view
+        if (binding != null) {
+            binding.setVariable(viewModelId, viewModel);
+            binding.setLifecycleOwner(this);
+        }
         getLifecycle().addObserver(viewModel);
         viewModel.injectLifecycleProvider(this);
     }

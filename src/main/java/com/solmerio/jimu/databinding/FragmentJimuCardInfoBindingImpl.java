@@ -311,7 +311,7 @@ public class FragmentJimuCardInfoBindingImpl extends FragmentJimuCardInfoBinding
                         // read viewModel.headImgType
                         viewModelHeadImgType = viewModel.headImgType;
                         // read viewModel.jmUserInfoResponseObservableField
-                        viewModelUserInfo = viewModel.jmUserInfoResponseObservableField;
+                        viewModelUserInfo = viewModel.userInfo;
                     }
                     // Points slot 1's listener at the current model's user-info field, so later
                     // set calls on that field reach onFieldChange with localFieldId 1.
@@ -375,7 +375,7 @@ public class FragmentJimuCardInfoBindingImpl extends FragmentJimuCardInfoBinding
 
                     if (viewModel != null) {
                         // read viewModel.jmCardInfoResponseObservableField
-                        viewModelCardInfo = viewModel.jmCardInfoResponseObservableField;
+                        viewModelCardInfo = viewModel.cardInfo;
                     }
                     // Points slot 0's listener at the current model's card-info field.
                     updateRegistration(0, viewModelCardInfo);

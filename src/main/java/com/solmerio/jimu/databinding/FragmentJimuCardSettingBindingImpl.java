@@ -131,7 +131,7 @@ public class FragmentJimuCardSettingBindingImpl extends FragmentJimuCardSettingB
                 // cells.
                 if (viewModel != null) {
                     // read viewModel.cardCellClickCommand
-                    viewModelCardCellClickCommand = viewModel.cardCellClickCommand;
+                    viewModelCardCellClickCommand = viewModel.itemClick;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -129,7 +129,7 @@ public class FragmentJimuMineMessageBindingImpl extends FragmentJimuMineMessageB
 
                 if(viewModel != null) {
                             // read ViewModel.onBackPressed
-                            viewModelOnBackPressed = viewModel.onBackPressed;
+                            viewModelOnBackPressed = viewModel.backCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -130,7 +130,7 @@ public class FragmentJimuMineTabBindingImpl extends FragmentJimuMineTabBinding {
 
                 if(viewModel != null) {
                             // read ViewModel.onBackPressed
-                            viewModelOnBackPressed = viewModel.onBackPressed;
+                            viewModelOnBackPressed = viewModel.backCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -128,9 +128,9 @@ public class FragmentJimuMyCreateBindingImpl extends FragmentJimuMyCreateBinding
                 // adapters.
                 if (viewModel != null) {
                     // read viewModel.onSave
-                    viewModelOnSaveBindingCommand = viewModel.onSave;
+                    viewModelOnSaveBindingCommand = viewModel.draftCommand;
                     // read viewModel.onTransitionPageJimuMySelectTopicPageAndroidViewViewCreateTransitionParamCreate
-                    viewModelOnTransitionPageJimuMySelectTopicPageAndroidViewViewCreateTransitionParamCreateBindingCommand = viewModel.onTransitionPageJimuMySelectTopicPageAndroidViewViewCreateTransitionParamCreate;
+                    viewModelOnTransitionPageJimuMySelectTopicPageAndroidViewViewCreateTransitionParamCreateBindingCommand = viewModel.labelCommand;
                 }
         }
         // batch finished

@@ -143,7 +143,7 @@ public class FragmentJimuNormalSetEditBindingImpl extends FragmentJimuNormalSetE
 
                 if (viewModel != null) {
                     // read viewModel.onSave
-                    viewModelOnSaveBindingCommand = viewModel.onSave;
+                    viewModelOnSaveBindingCommand = viewModel.saveCardCommand;
                 }
             }
             // 0x7 covers all three bits; the text is re-read on a field change, a new view model
@@ -155,7 +155,7 @@ public class FragmentJimuNormalSetEditBindingImpl extends FragmentJimuNormalSetE
 
                 if (viewModel != null) {
                     // read viewModel.normalEditText
-                    viewModelNormalEditText = viewModel.normalEditText;
+                    viewModelNormalEditText = viewModel.inputValue;
                 }
                 // The registration is refreshed each pass, so slot 0 follows the field of
                 // whichever view model is current.
@@ -214,13 +214,13 @@ public class FragmentJimuNormalSetEditBindingImpl extends FragmentJimuNormalSetE
 
 
 
-                viewModelNormalEditTextJavaLangObjectNull = (viewModel.normalEditText) != (null);
+                viewModelNormalEditTextJavaLangObjectNull = (viewModel.inputValue) != (null);
                 if (viewModelNormalEditTextJavaLangObjectNull) {
 
 
 
 
-                    viewModel.normalEditText.set(((java.lang.String) (callbackArg0)));
+                    viewModel.inputValue.set(((java.lang.String) (callbackArg0)));
                 }
             }
         }

@@ -299,16 +299,16 @@ public class FragmentJimuPersonalCenterBindingImpl extends FragmentJimuPersonalC
             // Commands are plain fields, read every pass but applied only in the 0x30 block. The
             // locals' names differ from what they hold: modifyOnClickCommand goes to avatarImage
             // and tvModify, titleOnClickCommand to llTitle, and backOnClickCommand to ivBack.
-            mFollowOnclic = mViewModel.followOnClickCommand;
-            mMessageOnclic = mViewModel.messageOnClickCommand;
-            mbackOnclickCommand = mViewModel.modifyOnClickCommand;
-            mchildClickCommand = mViewModel.childOnClickCommand;
-            mfollowPersonOnClickCommand = mViewModel.titleOnClickCommand;
-            mfavoredOnClickCommand = mViewModel.backOnClickCommand;
+            mFollowOnclic = mViewModel.followCommand;
+            mMessageOnclic = mViewModel.messageCommand;
+            mbackOnclickCommand = mViewModel.accountSettingCommand;
+            mchildClickCommand = mViewModel.openListCommand;
+            mfollowPersonOnClickCommand = mViewModel.followIfNotFollowedCommand;
+            mfavoredOnClickCommand = mViewModel.backCommand;
         }
         // 观察View
         if((mDirtyFlags & 0x31L)!=0){
-            ObservableField<String> ms = mViewModel!=null ? mViewModel.tvTitleField : null;
+            ObservableField<String> ms = mViewModel!=null ? mViewModel.followLabel : null;
             updateRegistration(0, ms);
             if (ms!=null){
                 followLabelString = ms.get();
@@ -318,10 +318,10 @@ public class FragmentJimuPersonalCenterBindingImpl extends FragmentJimuPersonalC
         // placeholders are read here and reused by the 0x30 block.
         if((mDirtyFlags & 0x38L)!=0){
             if (mViewModel!=null) {
-                avatarInt = mViewModel.avatarPlaceholder;
-                coverInt = mViewModel.coverPlaceholder;
+                avatarInt = mViewModel.placeholderResId;
+                coverInt = mViewModel.headerImageId;
             }
-            ObservableField<JMUserInfoDetailResponse> mUserInfoDetailResponseObservableField = mViewModel!=null ? mViewModel.userInfoDetailResponseObservableField : null;
+            ObservableField<JMUserInfoDetailResponse> mUserInfoDetailResponseObservableField = mViewModel!=null ? mViewModel.userInfoDetail : null;
             updateRegistration(3, mUserInfoDetailResponseObservableField);
             JMUserInfoDetailResponse welfareDetail = null;
             if (mUserInfoDetailResponseObservableField!=null){
@@ -379,7 +379,7 @@ public class FragmentJimuPersonalCenterBindingImpl extends FragmentJimuPersonalC
 
         if((mDirtyFlags & 0x32L)!=0){
             // Registered as local field 1 so that value changes set bit 0x2.
-            ObservableField<Integer> vipIconStatus = mViewModel!=null ? mViewModel.vipIconStatus : null;
+            ObservableField<Integer> vipIconStatus = mViewModel!=null ? mViewModel.identifiedType : null;
             updateRegistration(1, vipIconStatus);
              // 图标
             int vipIcon = ViewDataBinding.safeUnbox(vipIconStatus != null ? vipIconStatus.get() : null);
@@ -397,7 +397,7 @@ public class FragmentJimuPersonalCenterBindingImpl extends FragmentJimuPersonalC
         }
 
         if((mDirtyFlags&0x34L)!=0){
-            ObservableField<Integer> vipIconField = mViewModel!=null ? mViewModel.vipIcon : null;
+            ObservableField<Integer> vipIconField = mViewModel!=null ? mViewModel.vipIconRes : null;
             updateRegistration(2, vipIconField);
             // A null field or value reaches setNameHeadImg as 0 after safeUnbox.
             Integer vipIcon = vipIconField!=null ? vipIconField.get():null;

@@ -89,7 +89,7 @@ public class FragmentJimuPrivateMessageBindingImpl extends FragmentJimuPrivateMe
             viewModelContentJavaLangObjectNull = (viewModel) != (null);
             if (viewModelContentJavaLangObjectNull) {
 
-                viewModelContent = viewModel.contentField;
+                viewModelContent = viewModel.inputContent;
                 viewModelContentJavaLangObjectNotNull = ((viewModelContent) != (null));
                 if (viewModelContentJavaLangObjectNotNull) {
 
@@ -121,7 +121,7 @@ public class FragmentJimuPrivateMessageBindingImpl extends FragmentJimuPrivateMe
             viewModelNicknameJavaLangObjectNull = (viewModel) != (null);
             if (viewModelNicknameJavaLangObjectNull) {
 
-                viewModelNickname = viewModel.nickname;
+                viewModelNickname = viewModel.ownerName;
                 viewModelNicknameJavaLangObjectNotNull = ((viewModelNickname) != (null));
                 if (viewModelNicknameJavaLangObjectNotNull) {
 
@@ -335,7 +335,7 @@ public class FragmentJimuPrivateMessageBindingImpl extends FragmentJimuPrivateMe
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                 }
                 // This runs even when viewModel is null. Registering null drops the listener on
                 // the previous list, so a replaced view model's list stops triggering rebinds.
@@ -345,7 +345,7 @@ public class FragmentJimuPrivateMessageBindingImpl extends FragmentJimuPrivateMe
 
                 if (viewModel != null) {
                     // read viewModel.isShowEmptyView
-                    viewModelIsShowEmptyView = viewModel.isShowEmptyView;
+                    viewModelIsShowEmptyView = viewModel.isEmpty;
                 }
                 updateRegistration(0, viewModelIsShowEmptyView);
 
@@ -371,20 +371,20 @@ public class FragmentJimuPrivateMessageBindingImpl extends FragmentJimuPrivateMe
 
                 if (viewModel != null) {
                     // read viewModel.sendOnClickCommand
-                    viewModelSendOnClickCommand = viewModel.sendOnClickCommand;
+                    viewModelSendOnClickCommand = viewModel.sendCommand;
                     // read viewModel.markALLASReadClickCommand
-                    viewModelMarkALLASReadClickCommand = viewModel.markALLASReadClickCommand;
+                    viewModelMarkALLASReadClickCommand = viewModel.markAllReadCommand;
                     // read viewModel.onClickBackCommand
-                    viewModelOnClickBackCommand = viewModel.onClickBackCommand;
+                    viewModelOnClickBackCommand = viewModel.backCommand;
                     // read viewModel.refreshBindingCommand
-                    viewModelRefreshBindingCommand = viewModel.refreshBindingCommand;
+                    viewModelRefreshBindingCommand = viewModel.loadKindCommand;
                 }
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.contentField
-                    viewModelContent = viewModel.contentField;
+                    viewModelContent = viewModel.inputContent;
                 }
                 // Registering the field again under id 2 routes later set calls on contentField to
                 // onChangeViewModelContentField.
@@ -401,7 +401,7 @@ public class FragmentJimuPrivateMessageBindingImpl extends FragmentJimuPrivateMe
 
                 if (viewModel != null) {
                     // read viewModel.nickname
-                    viewModelNickname = viewModel.nickname;
+                    viewModelNickname = viewModel.ownerName;
                 }
                 updateRegistration(3, viewModelNickname);
 

@@ -235,7 +235,7 @@ public class FragmentJimuSearchAuthorListBindingImpl extends FragmentJimuSearchA
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isContent
-                        viewModelIsContent = viewModel.isContent;
+                        viewModelIsContent = viewModel.hasResult;
                     }
                     // Moves slot 0 onto the current isContent field. With no view model, null is
                     // passed and the slot no longer follows the previous field.
@@ -274,7 +274,7 @@ public class FragmentJimuSearchAuthorListBindingImpl extends FragmentJimuSearchA
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.items;
                     }
                     // Slot 1 follows the list object itself, so changes to its contents come back
                     // through onChangeViewModelObservableList.
@@ -299,7 +299,7 @@ public class FragmentJimuSearchAuthorListBindingImpl extends FragmentJimuSearchA
 
                     if (viewModel != null) {
                         // read viewModel.errorMsg
-                        viewModelErrorMsg = viewModel.errorMsg;
+                        viewModelErrorMsg = viewModel.tipText;
                     }
                     // Slot 2 follows errorMsg; when the field or the view model is missing, the
                     // text passed on is null.

@@ -242,7 +242,7 @@ public class FragmentJimuSearchBindingImpl extends FragmentJimuSearchBinding {
             if ((dirtyFlags & 0x33L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowEmptyView
-                        viewModelIsShowEmptyView = viewModel.isShowEmptyView;
+                        viewModelIsShowEmptyView = viewModel.hotWordsEmpty;
                     }
                     // Moves slot 0 onto the current isShowEmptyView; null is passed when there is
                     // no view model.
@@ -272,7 +272,7 @@ public class FragmentJimuSearchBindingImpl extends FragmentJimuSearchBinding {
             if ((dirtyFlags & 0x200L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isShowEmptyViewHistory
-                        viewModelIsShowEmptyViewHistory = viewModel.isShowEmptyViewHistory;
+                        viewModelIsShowEmptyViewHistory = viewModel.historyEmpty;
                     }
                     // Reached only through the 0x200 bit, so slot 1 is moved to the current
                     // history field only in passes where isShowEmptyView is true.
@@ -294,7 +294,7 @@ public class FragmentJimuSearchBindingImpl extends FragmentJimuSearchBinding {
 
                     if (viewModel != null) {
                         // read viewModel.keyWord
-                        viewModelKeyWord = viewModel.keyWord;
+                        viewModelKeyWord = viewModel.keyword;
                     }
                     updateRegistration(2, viewModelKeyWord);
 
@@ -311,7 +311,7 @@ public class FragmentJimuSearchBindingImpl extends FragmentJimuSearchBinding {
 
                     if (viewModel != null) {
                         // read viewModel.errorMsg
-                        viewModelErrorMsg = viewModel.errorMsg;
+                        viewModelErrorMsg = viewModel.tipText;
                     }
                     updateRegistration(3, viewModelErrorMsg);
 
@@ -393,7 +393,7 @@ public class FragmentJimuSearchBindingImpl extends FragmentJimuSearchBinding {
             // stored.
             if (viewModelKeyWordJavaLangObjectNull) {
                 // viewModel.keyWord
-                ObservableField<java.lang.String> viewModelKeyWord = viewModel.keyWord;
+                ObservableField<java.lang.String> viewModelKeyWord = viewModel.keyword;
                 // viewModel.keyWord != null
                 boolean viewModelKeyWordJavaLangObjectNull1 = (viewModelKeyWord) != (null);
                 if (viewModelKeyWordJavaLangObjectNull1) {

@@ -173,7 +173,7 @@ public class FragmentJimuSettingThemeBindingImpl extends FragmentJimuSettingThem
 
                     if (viewModel != null) {
                         // read viewModel.lightField
-                        viewModelLightField = viewModel.lightField;
+                        viewModelLightField = viewModel.lightThemeKey;
                     }
                     // Called even when the field is null, so slot 0 follows whatever the current
                     // view model holds.
@@ -188,7 +188,7 @@ public class FragmentJimuSettingThemeBindingImpl extends FragmentJimuSettingThem
 
                     if (viewModel != null) {
                         // read viewModel.darkField
-                        viewModelDarkField = viewModel.darkField;
+                        viewModelDarkField = viewModel.darkThemeKey;
                     }
                     updateRegistration(1, viewModelDarkField);
 

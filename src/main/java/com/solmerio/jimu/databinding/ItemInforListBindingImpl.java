@@ -241,7 +241,7 @@ public class ItemInforListBindingImpl extends ItemInforListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.jumpCommand
-                        viewModelJumpCommand = viewModel.jumpCommand;
+                        viewModelJumpCommand = viewModel.jumpCerateCommand;
                     }
             }
         }

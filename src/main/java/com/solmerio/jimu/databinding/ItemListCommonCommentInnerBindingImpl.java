@@ -240,7 +240,7 @@ public class ItemListCommonCommentInnerBindingImpl extends ItemListCommonComment
             if ((dirtyFlags & 0xdL) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.entity
-                    ViewModelEntity = ViewModel.entity;
+                    ViewModelEntity = ViewModel.replyItem;
                 }
                 // Registers the entity field under local id 0 so that its set() calls reach
                 // onFieldChange; passing null when there is no view model drops the old listener.
@@ -270,7 +270,7 @@ public class ItemListCommonCommentInnerBindingImpl extends ItemListCommonComment
             if ((dirtyFlags & 0xeL) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.zanCount
-                    ViewModelZanCount = ViewModel.zanCount;
+                    ViewModelZanCount = ViewModel.likeCount;
                 }
                 updateRegistration(1, ViewModelZanCount);
 

@@ -235,7 +235,7 @@ public class ItemListCommonCommentReplyBindingImpl extends ItemListCommonComment
             if ((dirtyFlags & 0xdL) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.entity
-                    ViewModelEntity = ViewModel.entity;
+                    ViewModelEntity = ViewModel.replyItem;
                 }
                 // Re-pointing local id 0 at the current entity field moves the listener when the
                 // view model changes; null unregisters it.
@@ -265,7 +265,7 @@ public class ItemListCommonCommentReplyBindingImpl extends ItemListCommonComment
             if ((dirtyFlags & 0xeL) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.zanCount
-                    ViewModelZanCount = ViewModel.zanCount;
+                    ViewModelZanCount = ViewModel.likeCount;
                 }
                 // zanCount is registered under local id 1 before it is read, so a later set() on
                 // it marks bit 0x2.

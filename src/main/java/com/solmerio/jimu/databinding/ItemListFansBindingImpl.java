@@ -227,7 +227,7 @@ public class ItemListFansBindingImpl extends ItemListFansBinding {
 
                     if (viewModel != null) {
                         // read viewModel.localAndPr
-                        viewModelLocalAndPr = viewModel.localAndPr;
+                        viewModelLocalAndPr = viewModel.profession;
                     }
                     // Registers a listener in slot 0 on the current field; with a null view model
                     // the null argument drops the earlier registration, so an old view model no
@@ -246,13 +246,13 @@ public class ItemListFansBindingImpl extends ItemListFansBinding {
 
                     if (viewModel != null) {
                         // read viewModel.vipHeadImg
-                        viewModelVipHeadImg = viewModel.vipHeadImg;
+                        viewModelVipHeadImg = viewModel.vipIconRes;
                         // read viewModel.followClickCommand
-                        viewModelFollowClickCommand = viewModel.followClickCommand;
+                        viewModelFollowClickCommand = viewModel.followCommand;
                         // read viewModel.itemClickCommand
                         viewModelItemClickCommand = viewModel.itemClickCommand;
                         // read viewModel.followVisibility
-                        viewModelFollowVisibility = viewModel.followVisibility;
+                        viewModelFollowVisibility = viewModel.ownerStatus;
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -261,9 +261,9 @@ public class ItemListFansBindingImpl extends ItemListFansBinding {
                     // the single avatar load below.
                     if (viewModel != null) {
                         // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        viewModelEntity = viewModel.bean;
                         // read viewModel.avatarPlaceholder
-                        viewModelAvatarPlaceholder = viewModel.avatarPlaceholder;
+                        viewModelAvatarPlaceholder = viewModel.colorRes;
                     }
                     updateRegistration(1, viewModelEntity);
 
@@ -287,7 +287,7 @@ public class ItemListFansBindingImpl extends ItemListFansBinding {
 
                     if (viewModel != null) {
                         // read viewModel.vipIconStatus
-                        viewModelVipIconStatus = viewModel.vipIconStatus;
+                        viewModelVipIconStatus = viewModel.identified;
                     }
                     // A null field or a null value is unboxed by safeUnbox to 0, so either one
                     // counts as equal to 0 in the test that follows.
@@ -314,7 +314,7 @@ public class ItemListFansBindingImpl extends ItemListFansBinding {
 
                     if (viewModel != null) {
                         // read viewModel.info
-                        viewModelInfo = viewModel.info;
+                        viewModelInfo = viewModel.subtitle;
                     }
                     updateRegistration(3, viewModelInfo);
 

@@ -163,7 +163,7 @@ public class ItemListMineMessageInformListBindingImpl extends ItemListMineMessag
 
 
                     // read viewModel != null ? viewModel.entity : null
-                    viewModelEntity = (viewModel != null) ? viewModel.entity : null;
+                    viewModelEntity = (viewModel != null) ? viewModel.messageData : null;
                     // Registering null when there is no view model drops the listener from any
                     // earlier entity field.
                     updateRegistration(0, viewModelEntity);

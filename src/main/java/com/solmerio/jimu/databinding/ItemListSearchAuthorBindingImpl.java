@@ -205,7 +205,7 @@ public class ItemListSearchAuthorBindingImpl extends ItemListSearchAuthorBinding
         // The placeholder is fetched only when the avatar will be rebound. Mask 0x32 combines the
         // entity bit 0x2 with 0x10 and 0x20, which is the same mask that gates the setImageUri
         // call below.
-        int avatarPlaceholder = (dirtyFlags & 0x32L) != 0 ? AppState.defaultPlaceholder : 0;
+        int avatarPlaceholder = (dirtyFlags & 0x32L) != 0 ? com.solmerio.jimu.R.drawable.shape_placeholder : 0;
         java.lang.String viewModelInfo = null;
         java.lang.String viewModelLocalAndPr = null;
         int viewModelHeadImgType = 0;
@@ -223,7 +223,7 @@ public class ItemListSearchAuthorBindingImpl extends ItemListSearchAuthorBinding
                 ObservableField<java.lang.String> viewModelLocalAndPrField = null;
                 if (viewModel != null) {
                     // read viewModel.localAndPr
-                    viewModelLocalAndPrField = viewModel.localAndPr;
+                    viewModelLocalAndPrField = viewModel.location;
                 }
                 // Registration runs even when the field is null, because passing null releases the
                 // listener held for slot 0. A replaced view model then no longer triggers rebinds
@@ -237,16 +237,16 @@ public class ItemListSearchAuthorBindingImpl extends ItemListSearchAuthorBinding
             // is replaced (0x10) or everything is invalidated (0x20). Changing them in place shows
             // nothing until one of those happens.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                viewModelHeadImgType = viewModel.headImgType;
-                viewModelOnFollowCommand = viewModel.onFollowCommand;
-                viewModelOnItemClickCommand = viewModel.onItemClickCommand;
+                viewModelHeadImgType = viewModel.vipIcon;
+                viewModelOnFollowCommand = viewModel.followCommand;
+                viewModelOnItemClickCommand = viewModel.clickCommand;
                 viewModelFollowVisibility = viewModel.followVisibility;
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<JKeyWordSearchAuthorResponse.RowsBean> viewModelEntity = null;
                 if (viewModel != null) {
                     // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.author;
                 }
                 updateRegistration(1, viewModelEntity);
                 JKeyWordSearchAuthorResponse.RowsBean viewModelEntityGet = null;
@@ -265,7 +265,7 @@ public class ItemListSearchAuthorBindingImpl extends ItemListSearchAuthorBinding
                 ObservableField<java.lang.Integer> viewModelVipIconStatus = null;
                 if (viewModel != null) {
                     // read viewModel.vipIconStatus
-                    viewModelVipIconStatus = viewModel.vipIconStatus;
+                    viewModelVipIconStatus = viewModel.identifiedType;
                 }
                 updateRegistration(2, viewModelVipIconStatus);
                 // safeUnbox turns a missing field or a null value into 0. For example,
@@ -286,7 +286,7 @@ public class ItemListSearchAuthorBindingImpl extends ItemListSearchAuthorBinding
                 ObservableField<java.lang.String> viewModelInfoField = null;
                 if (viewModel != null) {
                     // read viewModel.info
-                    viewModelInfoField = viewModel.info;
+                    viewModelInfoField = viewModel.statistics;
                 }
                 updateRegistration(3, viewModelInfoField);
                 if (viewModelInfoField != null) {

@@ -214,8 +214,8 @@ public class ItemListSearchWorksBindingImpl extends ItemListSearchWorksBinding  
             // headImgType and onItemClickCommand are plain fields, so they are reread only when
             // the model is replaced (0x4) or everything is invalidated (0x8).
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                viewModelHeadImgType = viewModel.headImgType;
-                viewModelOnItemClickCommand = viewModel.onItemClickCommand;
+                viewModelHeadImgType = viewModel.vipIcon;
+                viewModelOnItemClickCommand = viewModel.clickCommand;
             }
             // The placeholder is read here because mask 0xd contains both 0x4 and 0x8. This block
             // therefore always runs whenever the 0xc writes below do, and those writes never see a
@@ -225,8 +225,8 @@ public class ItemListSearchWorksBindingImpl extends ItemListSearchWorksBinding  
                 ObservableField<JKeyWordSearchWorksResponse.RowsBean> viewModelEntity = null;
                 if (viewModel != null) {
                     // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
-                    viewModelPlaceholder = viewModel.placeholder;
+                    viewModelEntity = viewModel.work;
+                    viewModelPlaceholder = viewModel.layoutId;
                 }
                 // Passing null when there is no model releases the listener on slot 0, so an old
                 // model's entity stops triggering rebinds.
@@ -261,7 +261,7 @@ public class ItemListSearchWorksBindingImpl extends ItemListSearchWorksBinding  
                 ObservableField<java.lang.Integer> viewModelVipIconStatus = null;
                 if (viewModel != null) {
                     // read viewModel.vipIconStatus
-                    viewModelVipIconStatus = viewModel.vipIconStatus;
+                    viewModelVipIconStatus = viewModel.identifiedType;
                 }
                 updateRegistration(1, viewModelVipIconStatus);
                 // safeUnbox turns a missing field or a null value into 0, which hides the icon.

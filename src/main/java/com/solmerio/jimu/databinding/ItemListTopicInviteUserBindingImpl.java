@@ -182,7 +182,7 @@ public class ItemListTopicInviteUserBindingImpl extends ItemListTopicInviteUserB
         // 0xd is the entity bit 0x1 plus 0x4 and 0x8; the placeholder is read only when the avatar
         // will be reloaded.
         if ((dirtyFlags & 0xdL) != 0) {
-            placeholderRes = AppState.placeholderRes;
+            placeholderRes = com.solmerio.jimu.R.drawable.logo_aboutus;
         }
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -176,10 +176,10 @@ public class ItemListTopicInvitedBindingImpl extends ItemListTopicInvitedBinding
             // null view model the URLs stay null and the placeholder stays 0.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    viewModelSecondAvatar = viewModel.secondAvatar;
-                    viewModelThirdAvatar = viewModel.thirdAvatar;
-                    viewModelFirstAvatar = viewModel.firstAvatar;
-                    viewModelPlaceholderSex = viewModel.placeholderSex;
+                    viewModelSecondAvatar = viewModel.avatar2;
+                    viewModelThirdAvatar = viewModel.avatar3;
+                    viewModelFirstAvatar = viewModel.avatar1;
+                    viewModelPlaceholderSex = viewModel.placeholderRes;
                 }
                 boolean secondAvatarEmpty = StringUtils.isEmpty(viewModelSecondAvatar);
                 boolean thirdAvatarEmpty = StringUtils.isEmpty(viewModelThirdAvatar);
@@ -202,7 +202,7 @@ public class ItemListTopicInvitedBindingImpl extends ItemListTopicInvitedBinding
 
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelCount = viewModel.count;
+                    viewModelCount = viewModel.overflowText;
                 }
                 // Registering slot 0 moves the listener to the current model's count field, and
                 // slot 1 below does the same for content.
@@ -224,7 +224,7 @@ public class ItemListTopicInvitedBindingImpl extends ItemListTopicInvitedBinding
 
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelContent = viewModel.content;
+                    viewModelContent = viewModel.tipText;
                 }
                 updateRegistration(1, viewModelContent);
                 if (viewModelContent != null) {

@@ -349,7 +349,7 @@ public class ItemListTopicMultiDetailsBindingImpl extends ItemListTopicMultiDeta
         TopicItemViewModel3 viewModel = mViewModel;
         // The placeholder is read only when the avatar section will run; otherwise it stays 0 and
         // goes unused.
-        int headPlaceholderResId = ((dirtyFlags & 0x70L) != 0) ? AppState.placeholderResId : 0;
+        int headPlaceholderResId = ((dirtyFlags & 0x70L) != 0) ? com.solmerio.jimu.R.drawable.logo_aboutus : 0;
         java.lang.String viewModelEntityUserNickname = null;
         BindingCommand viewModelUserClickCommand = null;
         int viewModelVipType = 0;
@@ -386,23 +386,23 @@ public class ItemListTopicMultiDetailsBindingImpl extends ItemListTopicMultiDeta
                     boolean viewModelIsFallow = false;
                     if (viewModel != null) {
                         // read viewModel.fallowClickCommand
-                        viewModelFallowClickCommand = viewModel.fallowClickCommand;
+                        viewModelFallowClickCommand = viewModel.followClickCommand;
                         // read viewModel.commentClickCommand
                         viewModelCommentClickCommand = viewModel.commentClickCommand;
                         // read viewModel.imageMoreText
-                        viewModelImageMoreText = viewModel.imageMoreText;
+                        viewModelImageMoreText = viewModel.moreCount;
                         // read viewModel.shareClickCommand
                         viewModelShareClickCommand = viewModel.shareClickCommand;
                         // read viewModel.headClickCommand
                         viewModelHeadClickCommand = viewModel.headClickCommand;
                         // read viewModel.admireClickCommand
-                        viewModelAdmireClickCommand = viewModel.admireClickCommand;
+                        viewModelAdmireClickCommand = viewModel.likeClickCommand;
                         // read viewModel.userClickCommand
                         viewModelUserClickCommand = viewModel.userClickCommand;
                         // read viewModel.vipType
                         viewModelVipType = viewModel.vipType;
                         // read viewModel.isFallow
-                        viewModelIsFallow = viewModel.isFallow;
+                        viewModelIsFallow = viewModel.hideFollow;
                     }
 
 

@@ -302,13 +302,13 @@ public class ItemListTopicMultiPicBindingImpl extends ItemListTopicMultiPicBindi
             if ((dirtyFlags & 0x60L) != 0) {
                 // With a null view model, every click command stays null and vipLevel stays 0.
                 if (viewModel != null) {
-                    commentClickCommand = viewModel.commentClickCommand;
-                    moreCount = viewModel.moreCount;
+                    commentClickCommand = viewModel.opinionClickCommand;
+                    moreCount = viewModel.moreCountText;
                     shareClickCommand = viewModel.shareClickCommand;
                     userClickCommand = viewModel.userClickCommand;
                     likeClickCommand = viewModel.likeClickCommand;
                     topicClickCommand = viewModel.topicClickCommand;
-                    vipLevel = viewModel.vipLevel;
+                    vipLevel = viewModel.vipIconRes;
                 }
                 boolean moreCountEmpty = StringUtils.isEmpty(moreCount);
                 if ((dirtyFlags & 0x60L) != 0) {
@@ -317,7 +317,7 @@ public class ItemListTopicMultiPicBindingImpl extends ItemListTopicMultiPicBindi
                 moreCountVisibility = moreCountEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                ObservableField<java.lang.Integer> viewModelVipIconStatus = viewModel != null ? viewModel.vipIconStatus : null;
+                ObservableField<java.lang.Integer> viewModelVipIconStatus = viewModel != null ? viewModel.identifiedLevel : null;
                 updateRegistration(1, viewModelVipIconStatus);
                 // safeUnbox turns a missing field or a null value into 0, which hides the VIP
                 // icon, while any nonzero status shows it.
@@ -350,7 +350,7 @@ public class ItemListTopicMultiPicBindingImpl extends ItemListTopicMultiPicBindi
             if ((dirtyFlags & 0x70L) != 0) {
                 // A null entity, user or statis leaves the matching texts null and the counts at
                 // 0, so the row still binds without failing.
-                ObservableField<JMTopicIndexResponse.RowsBean.OpinionsBean> viewModelEntity = viewModel != null ? viewModel.entity : null;
+                ObservableField<JMTopicIndexResponse.RowsBean.OpinionsBean> viewModelEntity = viewModel != null ? viewModel.opinion : null;
                 updateRegistration(4, viewModelEntity);
                 JMTopicIndexResponse.RowsBean.OpinionsBean entity = viewModelEntity != null ? viewModelEntity.get() : null;
                 JMTopicIndexResponse.RowsBean.OpinionsBean.UserBean user = null;
@@ -388,7 +388,7 @@ public class ItemListTopicMultiPicBindingImpl extends ItemListTopicMultiPicBindi
             // 0x6d is 0x40|0x20|0x8|0x4|0x1, the bits under which any of the three images may be
             // reloaded, so the placeholder is fetched only then.
             if ((dirtyFlags & 0x6dL) != 0) {
-                imagePlaceholder = viewModel != null ? viewModel.imagePlaceholder : 0;
+                imagePlaceholder = viewModel != null ? viewModel.iconRes : 0;
             }
         }
         // Each block below writes only its own views when its mask is hit; for example, a change

@@ -266,7 +266,7 @@ public class ItemListTopicOnePicBindingImpl extends ItemListTopicOnePicBinding {
         // the views are cleared rather than left with stale data.
         TopicOpinionViewModel2 viewModel = mViewModel;
         // placeholder shown while the avatar loads
-        int avatarPlaceholder = ((dirtyFlags & 0x32L) != 0) ? AppState.avatarPlaceholder : 0;
+        int avatarPlaceholder = ((dirtyFlags & 0x32L) != 0) ? com.solmerio.jimu.R.drawable.logo_aboutus : 0;
         int viewModelReportVisibility = 0;
 
         // Only runs on full invalidation, so a config change made after the last invalidateAll is
@@ -414,7 +414,7 @@ public class ItemListTopicOnePicBindingImpl extends ItemListTopicOnePicBinding {
 
                         if (viewModel != null) {
                             // read viewModel.entity
-                            viewModelEntity = viewModel.entity;
+                            viewModelEntity = viewModel.opinion;
                         }
                         // Registers slot 1 on the current entity field so replacing the entity
                         // later triggers onChangeViewModelEntity.
@@ -485,7 +485,7 @@ public class ItemListTopicOnePicBindingImpl extends ItemListTopicOnePicBinding {
 
                         if (viewModel != null) {
                             // read viewModel.image
-                            viewModelImage = viewModel.image;
+                            viewModelImage = viewModel.cover;
                             // read viewModel.placeholderIcon
                             viewModelPlaceholderIcon = viewModel.placeholderIcon;
                         }
@@ -518,7 +518,7 @@ public class ItemListTopicOnePicBindingImpl extends ItemListTopicOnePicBinding {
 
                         if (viewModel != null) {
                             // read viewModel.durationStr
-                            viewModelDurationStr = viewModel.durationStr;
+                            viewModelDurationStr = viewModel.duration;
                         }
                         // Slot 3 follows the current model's durationStr field.
                         updateRegistration(3, viewModelDurationStr);
@@ -548,7 +548,7 @@ public class ItemListTopicOnePicBindingImpl extends ItemListTopicOnePicBinding {
         // values, so views are only written with freshly computed data.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            // The avatar loads with AppState.avatarPlaceholder, which was read only when this same
+            // The avatar loads with com.solmerio.jimu.R.drawable.logo_aboutus, which was read only when this same
             // 0x32 mask is set.
             GlideImageUtils.setImageUri(this.ivHeadImg, viewModelEntityUserHeadImg, avatarPlaceholder);
             TextBindingAdapter.setText(this.shareCount, viewModelEntityStatistisBeanShareCntInt);

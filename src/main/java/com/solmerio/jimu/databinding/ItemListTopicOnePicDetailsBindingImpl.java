@@ -236,7 +236,7 @@ public class ItemListTopicOnePicDetailsBindingImpl extends ItemListTopicOnePicDe
         BaseOpinionItemViewModel viewModel = mViewModel;
         // The default head image serves as the avatar placeholder only when the entity group runs;
         // otherwise the value stays 0 and is not used.
-        int headPlaceholder = (dirtyFlags & 0x32L) != 0 ? AppState.defaultHeadImg : 0;
+        int headPlaceholder = (dirtyFlags & 0x32L) != 0 ? com.solmerio.jimu.R.drawable.logo_aboutus : 0;
         // Locals start as null or 0, so with a null view model each view gets empty text, a null
         // command, or the visibility that false flags produce.
         java.lang.String viewModelDurationStr = null;

@@ -160,13 +160,13 @@ public class ItemListTopicOpinionTopDetailWebviewBindingImpl extends ItemListTop
         }
         OpinionItemViewModel viewModel = mViewModel;
         // The default head image is the avatar placeholder whenever the entity group runs.
-        int headPlaceholder = (dirtyFlags & 0xdL) != 0 ? AppState.defaultHeadImg : 0;
+        int headPlaceholder = (dirtyFlags & 0xdL) != 0 ? com.solmerio.jimu.R.drawable.logo_aboutus : 0;
         java.lang.String viewModelEntityCreatorAvatar = null;
         java.lang.String viewModelEntityOnlineAt = null;
         java.lang.String viewModelEntityCreatorNickname = null;
         BindingCommand viewModelHeadClickCommand = null;
         BindingCommand viewModelFollowClickCommand = null;
-        BindingCommand<TextView> viewModelFollowViewCommand = null;
+        BindingCommand viewModelFollowViewCommand = null;
         int viewModelVipType = 0;
         int followVisibility = 0;
         int vipVisibility = 0;
@@ -181,7 +181,7 @@ public class ItemListTopicOpinionTopDetailWebviewBindingImpl extends ItemListTop
                     viewModelHideFollow = viewModel.hideFollow;
                     viewModelHeadClickCommand = viewModel.headClickCommand;
                     viewModelFollowClickCommand = viewModel.followClickCommand;
-                    viewModelFollowViewCommand = viewModel.followViewCommand;
+                    viewModelFollowViewCommand = viewModel.followLabelBinder;
                 }
                 dirtyFlags |= viewModelHideFollow ? 0x80L : 0x40L;
                 followVisibility = viewModelHideFollow ? View.GONE : View.VISIBLE;

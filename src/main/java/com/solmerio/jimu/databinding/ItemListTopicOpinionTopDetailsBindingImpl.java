@@ -368,10 +368,10 @@ public class ItemListTopicOpinionTopDetailsBindingImpl extends ItemListTopicOpin
         int themeResId = 0;
         int vipLevel = 0;
         BindingCommand onVipUserCommandCommand = null;
-        BindingCommand<TextView> onLikedClickCommand = null;
-        BindingCommand<TextView> onReplyCommand = null;
-        BindingCommand<TextView> onNoClickCommand = null;
-        BindingCommand<TextView> onFollowViewCommand = null;
+        BindingCommand onLikedClickCommand = null;
+        BindingCommand onReplyCommand = null;
+        BindingCommand onNoClickCommand = null;
+        BindingCommand onFollowViewCommand = null;
         BindingCommand onContentClickCommand = null;
         BindingCommand onAvatarClickCommand = null;
         BindingCommand onTopicFollowClickCommand = null;

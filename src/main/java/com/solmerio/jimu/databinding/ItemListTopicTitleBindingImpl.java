@@ -132,11 +132,11 @@ public class ItemListTopicTitleBindingImpl extends ItemListTopicTitleBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.entity
-                    entityValue = viewModel.entity;
+                    entityValue = viewModel.title;
                     // read viewModel.cardColor
-                    viewModelCardColor = viewModel.cardColor;
+                    viewModelCardColor = viewModel.position;
                     // read viewModel.jump
-                    viewModelJump = viewModel.jump;
+                    viewModelJump = viewModel.jumpCommand;
                 }
                 // Registering null when the model is null drops the listener on the previous
                 // model's entity field.

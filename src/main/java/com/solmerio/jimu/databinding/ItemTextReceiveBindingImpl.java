@@ -110,7 +110,7 @@ public class ItemTextReceiveBindingImpl extends ItemTextReceiveBinding {
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
                 if (chatHistoryItemViewModel != null) {
-                    entityField = chatHistoryItemViewModel.entity;
+                    entityField = chatHistoryItemViewModel.message;
                     // placeholder is a plain int read together with the entity, so it refreshes
                     // only on bit 1, 4 or 8.
                     placeholder = chatHistoryItemViewModel.placeholder;

@@ -106,7 +106,7 @@ public class ItemTextSendBindingImpl extends ItemTextSendBinding {
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
                 if (chatHistoryItemViewModel != null) {
-                    entityField = chatHistoryItemViewModel.entity;
+                    entityField = chatHistoryItemViewModel.message;
                     // placeholder is not observable and is refreshed only when the entity branch
                     // runs.
                     placeholder = chatHistoryItemViewModel.placeholder;

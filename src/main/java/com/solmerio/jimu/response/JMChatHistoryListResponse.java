@@ -26,6 +26,10 @@ public class JMChatHistoryListResponse {
         this.content = content;
     }
 
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
     public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
     }

@@ -46,6 +46,16 @@ public class JMCommentMessageResponse {
             private CiteCommentBean citeComment;
             private ReceiveCommentBean receiveComment;
             private String title;
+            private String subjectId;
+            private int subjectType;
+
+            public String getSubjectId() {
+                return subjectId;
+            }
+
+            public int getSubjectType() {
+                return subjectType;
+            }
 
             public CiteCommentBean getCiteComment() {
                 return citeComment;

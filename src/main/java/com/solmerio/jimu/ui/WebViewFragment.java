@@ -1132,7 +1132,7 @@ public class WebViewFragment extends BaseYunYueFragment {
                             inputHeight = validSoftInputHeight + DensityUtils.dp2px(50);
                         }
                         float dpi = ContextHolder.getContext().getResources().getDisplayMetrics().densityDpi;
-                        Logger2.d("~~~densityDpi",ContextHolder.getContext().getResources().getDisplayMetrics().densityDpi);
+                        Logger2.d("~~~densityDpi",""+ContextHolder.getContext().getResources().getDisplayMetrics().densityDpi);
                         Logger2.d("~~~softInputHeight", " inputHeight:" + validSoftInputHeight + " wvContent:" + wvContent.getHeight() + " scale:" + scale + " dpi:" + dpi);
                         Map<String, Object> data = new HashMap<>();
                         if (isVisible) {

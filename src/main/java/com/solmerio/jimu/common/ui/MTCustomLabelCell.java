@@ -1,6 +1,6 @@
 /*
  * A row of the settings and "mine" pages: a title at the start, and at the end a value text
- * (subtitle), an optional round avatar and an arrow. The title, subtitle and which of avatar and
+ * (subtitle), an optional round avatar and an arrow (or a check mark on an option row). The title, subtitle and which of avatar and
  * arrow show come from the layout (mt_cell_* attributes); the screens change the subtitle and
  * load the avatar.
  */
@@ -22,6 +22,7 @@ public class MTCustomLabelCell extends LinearLayout {
     private final TextView titleView;
     private final TextView subTitleView;
     private final CircleImageView avatarIcon;
+    private final TextView arrow;
 
     public MTCustomLabelCell(Context context) {
         this(context, null);
@@ -55,7 +56,7 @@ public class MTCustomLabelCell extends LinearLayout {
         subTitleView.setMaxWidth((int) (220 * density));
         addView(subTitleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
-        TextView arrow = new TextView(context);
+        arrow = new TextView(context);
         arrow.setText("\u203a");
         arrow.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         arrow.setTextColor(0xffbbbbbb);
@@ -76,6 +77,12 @@ public class MTCustomLabelCell extends LinearLayout {
 
     public void setSubTitle(String subTitle) {
         subTitleView.setText(subTitle);
+    }
+
+    /** Shows a check mark in place of the arrow on a chosen option, and nothing when not chosen. */
+    public void setCheckState(boolean checked) {
+        arrow.setText(checked ? "\u2713" : "");
+        arrow.setVisibility(VISIBLE);
     }
 
     public TextView getSubTitleTextView() {

@@ -60,7 +60,7 @@ public class MineCreateFragment extends BaseYunYueFragment<FragmentJimuMyCreateB
 
     @Override
     public void initViewObservable() {
-        viewModel.events.statisEvent.observe(this, new Observer<JMMyCreateStatisResponse>() {
+        viewModel.events.statisResult.observe(this, new Observer<JMMyCreateStatisResponse>() {
             @Override
             public void onChanged(JMMyCreateStatisResponse jmMyCreateStatisResponse) {
                 // Titles embed the counts through %d: a work count of 3 gives "作品（3）", and 12

@@ -176,7 +176,7 @@ public class MineTabFragment extends BaseYunYueFragment<FragmentJimuMineTabBindi
         // Each response first refills all three titles. If isCreationVisible is false the tabs are
         // built now; otherwise, on the "我发布的作品" page, the existing tabs are only relabelled, which
         // leaves their pages and loaded lists in place.
-        viewModel.events.creationStatis.observe(this,(JMMyCreateStatisResponse response) -> {
+        viewModel.events.statisResult.observe(this,(JMMyCreateStatisResponse response) -> {
             mineCreatetitlesFormat[0] = String.format(mineCreatetitles[0],response.getVideoCnt());
             mineCreatetitlesFormat[1] = String.format(mineCreatetitles[1],response.getArticleCnt());
             mineCreatetitlesFormat[2] = String.format(mineCreatetitles[2],response.getPictureCnt());

@@ -379,8 +379,8 @@ public class PersonalCenterFragment extends BaseYunYueFragment<FragmentJimuPerso
         });
 
         // Copied into the view model before onResume issues requests that rely on them.
-        viewModel.uuid = uuid;
-        viewModel.position = position;
+        viewModel.userUuid = uuid;
+        viewModel.listPosition = position;
         viewModel.innerPosition = innerPosition;
 
         // Owner view: follow and message buttons are hidden, while edit and card are shown. The
@@ -541,7 +541,7 @@ public class PersonalCenterFragment extends BaseYunYueFragment<FragmentJimuPerso
     @Override
     public void initViewObservable() {
         // Fires on each user-detail response, including the one requested on every onResume.
-        viewModel.uiEvents.userInfoEvent.observe(this, new Observer<JMUserInfoDetailResponse >() {
+        viewModel.uiEvents.userDetailEvent.observe(this, new Observer<JMUserInfoDetailResponse >() {
             @Override
             public void onChanged(JMUserInfoDetailResponse response) {
                     //改变关注的状态

@@ -308,7 +308,7 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
             @Override
             public void onClick(int which) {
                 if (which == 1) {
-                    // The emailEvent observer resets the row to its placeholder when the view
+                    // The bindSuccessEvent observer resets the row to its placeholder when the view
                     // model reports an empty address.
                     viewModel.requestUnbindMail();
                 }
@@ -852,7 +852,7 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
         });
 
         //监听用户修改信息的变化
-        viewModel.events.modifyInfoEvent.observe(this, new Observer<JMModifyUserInfoRequest>() {
+        viewModel.events.userModifiedEvent.observe(this, new Observer<JMModifyUserInfoRequest>() {
             @Override
             public void onChanged(JMModifyUserInfoRequest request) {
                 if (!StringUtils.isEmpty(request.getAvatar())) {
@@ -916,7 +916,7 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
 
         // Rebuilds the third-party rows from the current bindings. Each row is cleared first, so a
         // platform missing from the list shows "" and counts as unbound.
-        viewModel.events.thirdPartyEvent.observe(this, new Observer<List<JMUserThirdParty>>() {
+        viewModel.events.thirdPartiesEvent.observe(this, new Observer<List<JMUserThirdParty>>() {
             @Override
             public void onChanged(List<JMUserThirdParty> jmUserThirdParties) {
                 binding.mtCellWeixin.setSubTitle("");
@@ -941,11 +941,11 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
             }
         });
 
-        viewModel.events.openFragmentEvent.observe(this, bundle -> {
+        viewModel.events.fragmentOpenEvent.observe(this, bundle -> {
             openFragment(bundle);
         });
 
-        viewModel.events.clickEvent.observe(this, new Observer<String>() {
+        viewModel.events.fieldSelectEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String action) {
                 // Sends a row tap to its handler by action key. Unknown keys fall through to
@@ -1074,7 +1074,7 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
             }
         });
 
-        viewModel.events.emailEvent.observe(this, new Observer<String>() {
+        viewModel.events.bindSuccessEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // Only an empty address triggers a change, putting the placeholder back so the

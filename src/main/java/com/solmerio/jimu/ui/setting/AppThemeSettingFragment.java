@@ -38,8 +38,8 @@ public class AppThemeSettingFragment extends BaseYunYueFragment<FragmentJimuSett
         super.initViewObservable();
         // Each flag is mirrored into its own cell, so the view model alone decides which option
         // shows as checked; the fragment never toggles a cell itself.
-        viewModel.themeFlags.light.observe(this, aBoolean -> ((FragmentJimuSettingThemeBinding) binding).cellLight.setCheckState(aBoolean));
-        viewModel.themeFlags.dark.observe(this, aBoolean -> ((FragmentJimuSettingThemeBinding) binding).cellDark.setCheckState(aBoolean));
+        viewModel.themeFlags.lightSelected.observe(this, aBoolean -> ((FragmentJimuSettingThemeBinding) binding).cellLight.setCheckState(aBoolean));
+        viewModel.themeFlags.darkSelected.observe(this, aBoolean -> ((FragmentJimuSettingThemeBinding) binding).cellDark.setCheckState(aBoolean));
 
 
         StatusBarUtil.setPaddingSmart(getContext(), ((FragmentJimuSettingThemeBinding) binding).toolbar);

@@ -91,7 +91,7 @@ public class CardSettingFragment extends BaseYunYueFragment<FragmentJimuCardSett
 
     @Override
     public void initViewObservable() {
-        viewModel.events.editItemClick.observe(this, s -> {
+        viewModel.events.fieldSelectEvent.observe(this, s -> {
             Bundle bundle = new Bundle();
             // The card goes under FRAGMENT_CONTENT2, which the editor reads back as its card
             // object.
@@ -126,7 +126,7 @@ public class CardSettingFragment extends BaseYunYueFragment<FragmentJimuCardSett
                     CardSettingFragment.this, FragmentType.NormalEditSetting, bundle);
         });
 
-        viewModel.events.cardInfoLoaded.observe(this, new Observer<JMCardInfoResponse>() {
+        viewModel.events.cardInfoEvent.observe(this, new Observer<JMCardInfoResponse>() {
             @Override
             public void onChanged(JMCardInfoResponse cardInfoResponse) {
                 // Storing the result keeps later edit taps and saved state in step with the

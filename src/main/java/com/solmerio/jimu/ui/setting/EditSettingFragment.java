@@ -80,7 +80,7 @@ public class EditSettingFragment extends BaseYunYueFragment<FragmentJimuSetEditB
 
     @Override
     public void initViewObservable() {
-        viewModel.events.modifyInfoDone.observe(this, new Observer<JMModifyUserInfoRequest>() {
+        viewModel.events.userModifiedEvent.observe(this, new Observer<JMModifyUserInfoRequest>() {
             @Override
             public void onChanged(JMModifyUserInfoRequest jmModifyUserInfoRequest) {
                 back();

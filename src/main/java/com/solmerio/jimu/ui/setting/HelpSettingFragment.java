@@ -58,7 +58,7 @@ public class HelpSettingFragment extends BaseYunYueFragment<FragmentJimuHelpBind
 
     @Override
     public void initViewObservable() {
-        viewModel.events.helpItemClick.observe(this, s -> {
+        viewModel.events.helpSelectEvent.observe(this, s -> {
             Bundle bundle = new Bundle();
 
             // A key not listed here leaves WEB_URL unset, and the web view screen is still

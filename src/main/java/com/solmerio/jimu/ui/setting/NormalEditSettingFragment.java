@@ -110,7 +110,7 @@ public class NormalEditSettingFragment extends BaseYunYueFragment<FragmentJimuNo
 
     @Override
     public void initViewObservable() {
-        viewModel.events.modifyInfoDone.observe(this, new Observer<JMModifyUserInfoRequest>() {
+        viewModel.events.userModifiedEvent.observe(this, new Observer<JMModifyUserInfoRequest>() {
             @Override
             public void onChanged(JMModifyUserInfoRequest jmModifyUserInfoRequest) {
                 back();

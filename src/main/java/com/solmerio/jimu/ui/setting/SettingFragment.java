@@ -98,14 +98,14 @@ public class SettingFragment extends BaseYunYueFragment<FragmentJimuSettingBindi
 
     @Override
     public void initViewObservable() {
-        viewModel.events.themeSettingEvent.observe(this, new Observer<String>() {
+        viewModel.events.themeSelectEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // The event payload is ignored; any emission opens the theme settings page.
                 startContainerActivity(AppThemeSettingFragment.class.getCanonicalName());
             }
         });
-        viewModel.events.webPageEvent.observe(this, new Observer<String>() {
+        viewModel.events.helpSelectEvent.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 Bundle bundle = new Bundle();
@@ -139,7 +139,7 @@ public class SettingFragment extends BaseYunYueFragment<FragmentJimuSettingBindi
 
             }
         });
-        viewModel.events.logoutEvent.observe(this, new Observer<Object>() {
+        viewModel.events.loggedInAction.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 showNavDialog("退出登录", "确定退出当前账号？", "取消", "确定", new SimpleAlertDialog.ButtonClickListener() {

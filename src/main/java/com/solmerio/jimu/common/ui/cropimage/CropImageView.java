@@ -1,10 +1,12 @@
 /*
  * The picture of the crop page with its crop frame: the image as the view shows it, darkened
- * outside the largest centred square, which is outlined in white.
+ * outside the largest centred square, which is outlined in white. crop() gives what the square
+ * shows as a bitmap.
  */
 package com.solmerio.jimu.common.ui.cropimage;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -40,5 +42,18 @@ public class CropImageView extends AppCompatImageView {
         canvas.drawRect(0, top, left, top + side, shadePaint);
         canvas.drawRect(left + side, top, width, top + side, shadePaint);
         canvas.drawRect(left, top, left + side, top + side, framePaint);
+    }
+
+    public Bitmap crop() {
+        int side = Math.min(getWidth(), getHeight());
+        if (getDrawable() == null || side <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.translate(-(getWidth() - side) / 2f, -(getHeight() - side) / 2f);
+        canvas.concat(getImageMatrix());
+        getDrawable().draw(canvas);
+        return bitmap;
     }
 }

@@ -107,22 +107,22 @@ public class MineMessageViewModel extends BaseYYViewModel<ChatMessageRepository>
             // String. A type not listed below sets no layout for that position.
             String type = (String) item.getItemType();
             if ("private_message".equals(type)) {
-                itemBinding.set(2, R.layout.message_item_private_message);
+                itemBinding.set(2, R.layout.item_list_mine_message_private_message);
 
             } else if ("invite_answers".equals(type)) {
-                itemBinding.set(2, R.layout.message_item_invite_answers);
+                itemBinding.set(2, R.layout.item_list_mine_message_invite_answers);
             } else if ("comment_message".equals(type)) {
-                itemBinding.set(2, R.layout.message_item_comment_message);
+                itemBinding.set(2, R.layout.item_list_mine_message_comment_messagelist);
             } else if ("inform_list".equals(type)) {
-                itemBinding.set(2, R.layout.message_item_inform_list);
+                itemBinding.set(2, R.layout.item_list_mine_message_inform_list);
             } else if ("inform_list_send".equals(type)) {
-                itemBinding.set(2, R.layout.message_item_inform_list_send);
+                itemBinding.set(2, R.layout.item_text_send);
             } else if ("inform_list_receive".equals(type)) {
-                itemBinding.set(2, R.layout.message_item_inform_list_receive);
+                itemBinding.set(2, R.layout.item_text_receive);
             } else if ("sys_inform_list_receive".equals(type)) {
-                itemBinding.set(2, R.layout.message_item_sys_inform_list_receive);
+                itemBinding.set(2, R.layout.item_sys_text_receive);
             } else if ("my_inform_list_receive".equals(type)) {
-                itemBinding.set(2, R.layout.message_item_my_inform_list_receive);
+                itemBinding.set(2, R.layout.item_infor_list);
             }
         }
     });
@@ -1030,5 +1030,12 @@ public class MineMessageViewModel extends BaseYYViewModel<ChatMessageRepository>
          * Posted by updatePositionView with an index into items, or -1 when the item is absent.
          */
         public LiveEvent<Integer> scrollPosition = new LiveEvent<>();
+
+        // The same events under the names the message screens observe them by.
+        public LiveEvent refreshFinished = finishRefresh;
+        public LiveEvent<Boolean> loadMoreFinished = finishLoadMore, loadMoreEnabled = hasMoreData, reloadRequest = showInput,
+                scrollToBottom = sendSuccess;
+        public LiveEvent<JMCommentMessageResponse.RowsBean> commentInput = commentRow;
+        public LiveEvent<Integer> itemChanged = scrollPosition;
     }
 }

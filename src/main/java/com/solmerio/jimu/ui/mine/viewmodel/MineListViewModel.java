@@ -41,7 +41,7 @@ import unnamed.PagerMessage;
 import unnamed.FansItemViewModel;
 import unnamed.FavorItemViewModel;
 import unnamed.FavorItemViewModel2;
-import unnamed.FavorPicItemViewModel;
+import unnamed.MinePersonalPicItemViewModel;
 import unnamed.LiveEvent;
 import unnamed.Messenger;
 import unnamed.MineDraftItemViewModel;
@@ -55,7 +55,7 @@ import unnamed.RxSchedulers;
 import unnamed.StringUtils;
 import unnamed.UserRepository2;
 import unnamed.UserOpinionItemViewModel;
-import unnamed.UserTopicItemViewModel;
+import unnamed.UserTopicLabelViewModel;
 import unnamed.WorkItemViewModel;
 import unnamed.YYItemViewModel;
 
@@ -652,7 +652,7 @@ public class MineListViewModel extends BaseYYViewModel<UserRepository2> {
 					items.add(itemPic);
 					break;
 				case 3:
-					itemPic = new FavorPicItemViewModel(this, body.getRows().get(i), isUser);
+					itemPic = new MinePersonalPicItemViewModel(this, body.getRows().get(i), isUser);
 					itemPic.multiItemType("MINE_FAVORS_TAG_PIC");
 					items.add(itemPic);
 					break;
@@ -1238,7 +1238,7 @@ public class MineListViewModel extends BaseYYViewModel<UserRepository2> {
 					if (body.getRows().get(i) == null) {
 						continue;
 					}
-					MultiItemViewModel itemfansViewModel = new UserTopicItemViewModel(MineListViewModel.this, body.getRows().get(i));
+					MultiItemViewModel itemfansViewModel = new UserTopicLabelViewModel(MineListViewModel.this, body.getRows().get(i));
 					itemfansViewModel.multiItemType("JMUserTopic");
 					items.add(itemfansViewModel);
 					addSeparator(i == body.getRows().size() - 1 ? false : true);

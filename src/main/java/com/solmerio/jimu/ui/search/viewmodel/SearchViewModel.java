@@ -127,9 +127,9 @@ public class SearchViewModel extends BaseYYViewModel<SearchRepository> {
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             String type = (String) item.getItemType();
             if ("jmworks".equals(type)) {
-                itemBinding.set(BR.viewModel, R.layout.jm_item_search_works);
+                itemBinding.set(BR.viewModel, R.layout.item_list_search_works);
             } else if ("jmauthor".equals(type)) {
-                itemBinding.set(BR.viewModel, R.layout.jm_item_search_author);
+                itemBinding.set(BR.viewModel, R.layout.item_list_search_author);
             }
         }
     });
@@ -526,5 +526,12 @@ public class SearchViewModel extends BaseYYViewModel<SearchRepository> {
         public LiveEvent<List<JHotWordResponse>> hotWordsList = new LiveEvent<>();
         public LiveEvent<List<DBSearchHistory>> historyList = new LiveEvent<>();
         public LiveEvent<List<JKeyWordTypeResponse>> typeList = new LiveEvent<>();
+
+        // The same events under the names the search screens observe them by.
+        public LiveEvent<Boolean> refreshFinished = refreshFinish, loadMoreFinished = loadMoreFinish;
+        public LiveEvent<Integer> itemChanged = itemPositionChange;
+        public LiveEvent<List<JHotWordResponse>> hotWords = hotWordsList;
+        public LiveEvent<List<DBSearchHistory>> searchHistory = historyList;
+        public LiveEvent<List<JKeyWordTypeResponse>> searchResults = typeList;
     }
 }

@@ -688,10 +688,10 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
                     topicInfoItem2 = new TopicItemViewModel2(SquareListViewModel.this, jmTopicInfoResponse);
                     topicInfoItem2.multiItemType("JMTopicInfo");
                     // On an opinion page the header is not clickable and shows no flag.
-                    topicInfoItem2.clickDisabled = true;
+                    topicInfoItem2.inTopicView = true;
 
 
-                    topicInfoItem2.hasFlag = false;
+                    topicInfoItem2.backOnly = false;
 
                     topItemPending = false;
                     // Inserted at 0 because the opinion detail and comment rows were already added
@@ -1069,7 +1069,7 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
 
                         topicInfoItem2 = new TopicItemViewModel2(SquareListViewModel.this, topicInfo);
                         topicInfoItem2.multiItemType("JMTopicInfo");
-                        topicInfoItem2.clickDisabled = true;
+                        topicInfoItem2.inTopicView = true;
                         // Detail rows are added only after the topic arrives, so the header row
                         // precedes them.
                         requestNetTopicOpinionTopItem(true);
@@ -1097,7 +1097,7 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
 
             topicInfoItem2 = new TopicItemViewModel2(SquareListViewModel.this, topicInfo);
             topicInfoItem2.multiItemType("JMTopicInfo");
-            topicInfoItem2.clickDisabled = true;
+            topicInfoItem2.inTopicView = true;
             requestNetTopicOpinionTopItem(true);
         }
         // In the topic-loading case this runs right after that request is scheduled, in parallel

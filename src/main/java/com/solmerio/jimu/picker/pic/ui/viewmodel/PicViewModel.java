@@ -67,18 +67,28 @@ public class PicViewModel extends BaseYYViewModel<UserRepository2> {
 
 
     public class UiEvents {
-        public LiveEvent<ImageSet> imageSetEvent = new LiveEvent<ImageSet>();
+        public LiveEvent<ImageSet> imageSetSelected = new LiveEvent<ImageSet>();
         public LiveEvent refreshEvent = new LiveEvent();
-        public LiveEvent<ImageItem> cameraEvent = new LiveEvent<ImageItem>();
+        public LiveEvent<Integer> cameraEvent = new LiveEvent<Integer>();
+        public LiveEvent<Integer> draftTypeEvent = cameraEvent;
 
         public LiveEvent pendingEvent = new LiveEvent();
 
 
         public LiveEvent<ArrayList<ImageItem>> itemsEvent = new LiveEvent<ArrayList<ImageItem>>();
+        public LiveEvent<ArrayList<ImageItem>> itemsSelected = itemsEvent;
+        public LiveEvent<ArrayList<ImageItem>> selectedItemsEvent = itemsEvent;
         public LiveEvent<Integer> selectIndexEvent = new LiveEvent<Integer>();
+        public LiveEvent<Integer> itemChanged = selectIndexEvent;
         public LiveEvent<Integer> positionEvent = new LiveEvent<Integer>();
 
         public LiveEvent finishEvent = new LiveEvent();
+        public LiveEvent pickCompleteEvent = finishEvent;
+        public LiveEvent<ImageItem> previewEvent = new LiveEvent<ImageItem>();
+        public LiveEvent<ImageItem> cropEvent = new LiveEvent<ImageItem>();
+        public LiveEvent<ImageItem> cropSelectEvent = cropEvent;
+        public LiveEvent durationTipEvent = new LiveEvent();
+        public LiveEvent videoLimitEvent = durationTipEvent;
         public LiveEvent<ImageItem> lastItemEvent = new LiveEvent<ImageItem>();
 
 
@@ -88,7 +98,8 @@ public class PicViewModel extends BaseYYViewModel<UserRepository2> {
      * empty ImageItem, and real media start at index 1.
      */
     public ObservableList<PicItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<PicItemViewModel> itemBinding = ItemBinding.of(2, R.layout.resource_pic_item);
+    public ObservableList<PicItemViewModel> observableList = items;
+    public ItemBinding<PicItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_picker_image_grid_item);
 
 
 
@@ -214,7 +225,7 @@ public class PicViewModel extends BaseYYViewModel<UserRepository2> {
                         dismissDialog();
                         imageSets = mediaSetList;
                         // The first album in the loaded list is the one announced to the screen.
-                        events.imageSetEvent.setValue(mediaSetList.get(0));
+                        events.imageSetSelected.setValue(mediaSetList.get(0));
 
                     }
                 });
@@ -295,6 +306,15 @@ public class PicViewModel extends BaseYYViewModel<UserRepository2> {
         @Override
         public void call() {
             onBackPressed();
+        }
+    });
+    public BindingCommand onBackClick = backCommand;
+    public BindingCommand reloadClick = selectCommand;
+
+    public BindingCommand onSendClick = new BindingCommand<>(new BindingAction() {
+        @Override
+        public void call() {
+            events.previewEvent.setValue(null);
         }
     });
 
