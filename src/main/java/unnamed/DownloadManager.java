@@ -112,7 +112,7 @@ public class DownloadManager {
             fileName = System.currentTimeMillis() + "";
         }
         try {
-            downloadAidlInterface.startDownload(uuid, downloadUrl, destFileDir, fileName, new DownloadCallBack.DownloadCallBackStub() {
+            downloadAidlInterface.startDownload(downloadUrl, destFileDir, fileName, uuid, new DownloadCallBack.DownloadCallBackStub() {
                 // Starts at -1 so that the first report, even at 0%, passes the change check.
                 private int lastProgress = -1;
 
@@ -263,13 +263,13 @@ public class DownloadManager {
 
 
     /**
-     * Asks the service to stop by URL, and the finally block resets local state even if the remote
+     * Asks the service to stop by the task id (the asset id it was started with), and the finally block resets local state even if the remote
      * call throws. It deletes any partly written file, sets handle result 0 and progress 0,
      * notifies the UI and, when a TransferItemRepository is given, stores reset values.
      */
     public static void stopDownload(DownloadAidlInterface downloadAidlInterface, MTDownload download, TransferItemRepository transferDao) {
         try {
-            downloadAidlInterface.stopDownload(download.getUrl());
+            downloadAidlInterface.stopDownload(download.getAssetId());
         } catch (RemoteException e) {
             e.printStackTrace();
         } finally {
@@ -353,8 +353,8 @@ public class DownloadManager {
     public void bindDownloadService(ServiceCallback<DownloadAidlInterface> callback) {
         this.callback = callback;
         Intent intent = new Intent();
-        intent.setAction("com.solmerio.yunyue.service.DownloadRemoteService");
-        intent.setPackage("com.solmerio.yunyue");
+        intent.setAction("com.solmerio.jimu.service.DownloadRemoteService");
+        intent.setPackage(context.getPackageName());
         context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 

@@ -2,7 +2,7 @@
  * Stand-in for TwinklingRefreshLayout (com.lcodecore.tkrefreshlayout): a container whose content
  * can be pulled down past its top, or up past its end, revealing the default header or footer
  * (views made from the class names set with setDefaultHeader/Footer). Letting go far enough asks
- * the listener for a refresh or for more, and the content springs back.
+ * the listener for a refresh or for more; the content springs back when the caller finishes.
  */
 package com.lcodecore.tkrefreshlayout;
 
@@ -28,6 +28,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
     private boolean mDragging;
     private boolean mDragDown;
     private float mOffset;
+    private boolean mLoadMoreEnabled = true;
 
     public TwinklingRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,6 +46,32 @@ public class TwinklingRefreshLayout extends FrameLayout {
 
     public void setOnRefreshListener(RefreshListenerAdapter listener) {
         mListener = listener;
+    }
+
+    public void setEnableLoadmore(boolean enable) {
+        mLoadMoreEnabled = enable;
+    }
+
+    /** Shows the header and asks the listener for a refresh, as a pull far enough would. */
+    public void startRefresh() {
+        if (mContent != null) {
+            move(mThreshold);
+        }
+        if (mListener != null) {
+            mListener.onRefresh(this);
+        }
+    }
+
+    public void finishRefreshing() {
+        if (mContent != null) {
+            move(0);
+        }
+    }
+
+    public void finishLoadmore() {
+        if (mContent != null) {
+            move(0);
+        }
     }
 
     @Override
@@ -104,11 +131,14 @@ public class TwinklingRefreshLayout extends FrameLayout {
                 }
                 mDragging = false;
                 if (mListener != null && mOffset >= mThreshold) {
+                    move(mThreshold);
                     mListener.onRefresh(this);
-                } else if (mListener != null && -mOffset >= mThreshold) {
+                } else if (mListener != null && mLoadMoreEnabled && -mOffset >= mThreshold) {
+                    move(-mThreshold);
                     mListener.onLoadMore(this);
+                } else {
+                    move(0);
                 }
-                move(0);
                 return true;
             default:
                 return mDragging;

@@ -7,6 +7,7 @@ package me.tatarka.bindingcollectionadapter2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 public class LayoutManagers {
     private LayoutManagers() {
@@ -44,6 +45,18 @@ public class LayoutManagers {
             @Override
             public RecyclerView.LayoutManager create(RecyclerView recyclerView) {
                 return new GridLayoutManager(recyclerView.getContext(), spanCount);
+            }
+        };
+    }
+
+    /**
+     * A StaggeredGridLayoutManager of spanCount spans in the given orientation.
+     */
+    public static LayoutManagerFactory staggeredGrid(final int spanCount, final int orientation) {
+        return new LayoutManagerFactory() {
+            @Override
+            public RecyclerView.LayoutManager create(RecyclerView recyclerView) {
+                return new StaggeredGridLayoutManager(spanCount, orientation);
             }
         };
     }

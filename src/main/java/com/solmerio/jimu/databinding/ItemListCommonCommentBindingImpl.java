@@ -197,7 +197,7 @@ public class ItemListCommonCommentBindingImpl extends ItemListCommonCommentBindi
         // 0xd is 0x1, 0x4 or 0x8. The theme id is read only in the cases where the avatar gets
         // reloaded.
         if ((dirtyFlags & 0xdL) != 0) {
-                appStateThemeResId = AppState.themeResId;
+                appStateThemeResId = com.solmerio.jimu.R.drawable.logo_aboutus;
         }
         if ((dirtyFlags & 0x8L) != 0) {
                 // This runs only on full invalidation, so a later change to the report config

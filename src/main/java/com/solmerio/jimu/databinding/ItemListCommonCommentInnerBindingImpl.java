@@ -191,7 +191,7 @@ public class ItemListCommonCommentInnerBindingImpl extends ItemListCommonComment
         CommentItemViewModel ViewModel = mViewModel;
         // The theme resource id is read only when the avatar may be redrawn, that is for the
         // entity, view-model or full-rebind bits (0x1, 0x4 or 0x8).
-        int AppStateThemeResId = (dirtyFlags & 0xdL) != 0 ? AppState.themeResId : 0;
+        int AppStateThemeResId = (dirtyFlags & 0xdL) != 0 ? com.solmerio.jimu.R.drawable.logo_aboutus : 0;
         long reportConfigDirty = dirtyFlags & 0x8L;
         int reportViewVisibility = 0;
         String jmTopReplyListBeanContent = null;

@@ -187,7 +187,7 @@ public class ItemListCommonCommentReplyBindingImpl extends ItemListCommonComment
         }
         CommentItemViewModel ViewModel = mViewModel;
         // AppState.themeResId is fetched only when the avatar branch below will run.
-        int AppStateThemeResId = (dirtyFlags & 0xdL) != 0 ? AppState.themeResId : 0;
+        int AppStateThemeResId = (dirtyFlags & 0xdL) != 0 ? com.solmerio.jimu.R.drawable.logo_aboutus : 0;
         long reportConfigDirty = dirtyFlags & 0x8L;
         int reportViewVisibility = 0;
         String jmTopReplyListBeanContent = null;

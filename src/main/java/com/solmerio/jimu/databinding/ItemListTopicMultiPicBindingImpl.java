@@ -239,7 +239,7 @@ public class ItemListTopicMultiPicBindingImpl extends ItemListTopicMultiPicBindi
         TopicOpinionViewModel viewModel = mViewModel;
         // The avatar placeholder is needed only when the avatar is reloaded, which happens under
         // the same 0x70 mask (entity, view model or invalidation).
-        int avatarPlaceholder = (dirtyFlags & 0x70L) != 0 ? AppState.themeResId : 0;
+        int avatarPlaceholder = (dirtyFlags & 0x70L) != 0 ? com.solmerio.jimu.R.drawable.logo_aboutus : 0;
         int reportVisibility = 0;
         // The report config is read only on a full invalidation, so setViewModel alone (0x20)
         // keeps the previous report visibility; a display value of 1 gives VISIBLE, and a null

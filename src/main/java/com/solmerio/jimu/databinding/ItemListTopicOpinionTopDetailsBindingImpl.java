@@ -402,7 +402,7 @@ public class ItemListTopicOpinionTopDetailsBindingImpl extends ItemListTopicOpin
         // user-bottom (0x2) and vip-status (0x4) bits alone skip this read.
         if ((dirtyFlags & 0xf9L) != 0) {
                 // placeholder image for the avatars
-                themeResId = AppState.themeResId;
+                themeResId = com.solmerio.jimu.R.drawable.logo_aboutus;
         }
 
         // 0xff covers all change bits, so this block runs on every pass that has anything to do.

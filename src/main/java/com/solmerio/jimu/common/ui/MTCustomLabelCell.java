@@ -79,6 +79,10 @@ public class MTCustomLabelCell extends LinearLayout {
         subTitleView.setText(subTitle);
     }
 
+    public void setSubTitle(int resId) {
+        subTitleView.setText(resId);
+    }
+
     /** Shows a check mark in place of the arrow on a chosen option, and nothing when not chosen. */
     public void setCheckState(boolean checked) {
         arrow.setText(checked ? "\u2713" : "");

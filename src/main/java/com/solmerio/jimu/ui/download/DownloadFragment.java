@@ -154,7 +154,7 @@ public class DownloadFragment extends BaseYunYueFragment<FragmentYunyueDownloadB
 
     @Override
     public int initVariableId() {
-        return BR.vm;
+        return BR.viewModel;
     }
 
     @Override

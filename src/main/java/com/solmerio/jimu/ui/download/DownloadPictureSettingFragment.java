@@ -54,6 +54,6 @@ public class DownloadPictureSettingFragment extends BaseYunYueFragment<FragmentY
 
     @Override
     public int initVariableId() {
-        return BR.vm;
+        return BR.viewModel;
     }
 }

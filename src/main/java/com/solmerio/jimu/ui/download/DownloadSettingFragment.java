@@ -127,7 +127,7 @@ public class DownloadSettingFragment extends BaseYunYueFragment<FragmentYunyueDo
 
     @Override
     public int initVariableId() {
-        return BR.vm;
+        return BR.viewModel;
     }
 
 

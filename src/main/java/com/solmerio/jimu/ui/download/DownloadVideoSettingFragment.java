@@ -61,6 +61,6 @@ public class DownloadVideoSettingFragment extends BaseYunYueFragment<FragmentYun
 
     @Override
     public int initVariableId() {
-        return BR.vm;
+        return BR.viewModel;
     }
 }

@@ -30,14 +30,14 @@ public class DownloadVoiceSettingFragment extends BaseYunYueFragment<FragmentYun
         super.initViewObservable();
         // Each observer writes the posted boolean into its cell unchanged, so the view model alone
         // decides which cell is checked.
-        viewModel.voiceTypeState.highState.observe(this, new Observer<Boolean>() {
+        viewModel.voiceTypeState.highChecked.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean checkState) {
                 binding.cellHigh.setCheckState(checkState);
             }
         });
 
-        viewModel.voiceTypeState.mediumState.observe(this, new Observer<Boolean>() {
+        viewModel.voiceTypeState.mediumChecked.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean checkState) {
                 binding.cellMedium.setCheckState(checkState);
@@ -52,6 +52,6 @@ public class DownloadVoiceSettingFragment extends BaseYunYueFragment<FragmentYun
 
     @Override
     public int initVariableId() {
-        return BR.vm;
+        return BR.viewModel;
     }
 }

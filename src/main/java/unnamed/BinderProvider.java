@@ -1,0 +1,134 @@
+/*
+ * The download service's binder: one DownloadAidlStub per process that DownloadRemoteService hands
+ * to clients. A download runs on its own thread with okhttp, writes the body to savePath/fileName
+ * and reports progress, success or failure to the task's callbacks; stopDownload cancels the call.
+ * Uploads are not served by this service, so startUpload answers each caller with a failure.
+ */
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.solmerio.jimu.DownloadAidlInterface;
+import com.solmerio.jimu.DownloadCallBack;
+import com.solmerio.jimu.UploadCallBack;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class BinderProvider extends DownloadAidlInterface.DownloadAidlStub {
+    private static final BinderProvider INSTANCE = new BinderProvider();
+
+    private final OkHttpClient client = new OkHttpClient();
+    private final Map<String, Call> calls = new ConcurrentHashMap<>();
+    private final Map<String, List<DownloadCallBack>> callBacks = new ConcurrentHashMap<>();
+
+    public static BinderProvider getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void startDownload(String downloadUrl, String savePath, String fileName, final String taskUid, DownloadCallBack callBack) {
+        registerDownloadCallBack(taskUid, callBack);
+        final File file = new File(savePath, fileName);
+        final Call call = client.newCall(new Request.Builder().url(downloadUrl).build());
+        calls.put(taskUid, call);
+        new Thread(() -> {
+            try (Response response = call.execute()) {
+                if (!response.isSuccessful()) {
+                    throw new java.io.IOException("HTTP " + response.code());
+                }
+                long total = response.body().contentLength();
+                file.getParentFile().mkdirs();
+                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    long done = 0;
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                        done += n;
+                        for (DownloadCallBack c : callBacksOf(taskUid)) {
+                            c.progress(taskUid, done, total > 0 ? total : done);
+                        }
+                    }
+                }
+                calls.remove(taskUid);
+                for (DownloadCallBack c : callBacksOf(taskUid)) {
+                    c.onSuccess(taskUid, file.getAbsolutePath());
+                }
+            } catch (Exception e) {
+                calls.remove(taskUid);
+                for (DownloadCallBack c : callBacksOf(taskUid)) {
+                    try {
+                        c.onFail(taskUid, call.isCanceled() ? 1 : 2, String.valueOf(e.getMessage()));
+                    } catch (RemoteException ignored) {
+                    }
+                }
+            }
+        }).start();
+    }
+
+    private List<DownloadCallBack> callBacksOf(String taskUid) {
+        List<DownloadCallBack> list = callBacks.get(taskUid);
+        return list != null ? list : new CopyOnWriteArrayList<>();
+    }
+
+    @Override
+    public void stopDownload(String taskUid) {
+        Call call = calls.remove(taskUid);
+        if (call != null) {
+            call.cancel();
+        }
+    }
+
+    @Override
+    public boolean hasDownloadTask(String taskUid) {
+        return calls.containsKey(taskUid);
+    }
+
+    @Override
+    public void registerDownloadCallBack(String taskUid, DownloadCallBack callBack) {
+        if (callBack != null) {
+            callBacks.computeIfAbsent(taskUid, k -> new CopyOnWriteArrayList<>()).add(callBack);
+        }
+    }
+
+    @Override
+    public void unRegisterDownloadCallBack(DownloadCallBack callBack) {
+        for (List<DownloadCallBack> list : callBacks.values()) {
+            list.remove(callBack);
+        }
+    }
+
+    @Override
+    public void startUpload(String filePath, String uploadUrl, String taskUuid, String authorization, int slicesize, int max_retry_count, String token, UploadCallBack callBack) throws RemoteException {
+        callBack.onFail(taskUuid, 1, "upload is not served by the download service");
+    }
+
+    @Override
+    public void stopUpload(String taskUuid) {
+    }
+
+    @Override
+    public void unRegisterUploadCallBack(UploadCallBack callBack) {
+    }
+
+    @Override
+    public boolean hasUploadTask() {
+        return false;
+    }
+
+    @Override
+    public boolean hasUploadTaskByUuid(String taskUuid) {
+        return false;
+    }
+}
