@@ -37,7 +37,8 @@
           .then(function (r) { cb(r.code === 200, r.code === 200 ? r.data : r.message); });
         return;
       }
-      jm.call('network', {method: method, url: url, data: JSON.stringify(params || {})}, cb);
+      // the app drops the first "/" of a relative url and puts its ServerUrl before the rest
+      jm.call('network', {method: method, url: '/' + url, data: JSON.stringify(params || {})}, cb);
     },
     query: function (name) { return new URLSearchParams(location.search).get(name); }
   };

@@ -44,9 +44,9 @@ public class FollowListItemViewModel extends MultiItemViewModel<FollowListViewMo
         public void onItemBind(ItemBinding binding, int position, MultiItemViewModel viewModel) {
             String type = (String) viewModel.getItemType();
             if ("ENTITY".equals(type)) {
-                binding.set(2, R.layout.item_recommend_follow_list);
+                binding.set(2, R.layout.item_follow_inner_simple_creator);
             } else if ("START_VIEW".equals(type)) {
-                binding.set(2, R.layout.item_recommend_follow_list2);
+                binding.set(2, R.layout.item_follow_simple_common);
             }
         }
     });

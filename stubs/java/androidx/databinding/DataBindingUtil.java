@@ -57,7 +57,15 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        ViewDataBinding binding = sMapper.getDataBinder(bindingComponent, root, layoutId);
+        if (binding == null && root.getTag() instanceof String) {
+            // a layout named under another name (a resource alias): its root's tag names the bound layout
+            int tagged = sMapper.getLayoutId((String) root.getTag());
+            if (tagged != 0 && tagged != layoutId) {
+                binding = sMapper.getDataBinder(bindingComponent, root, tagged);
+            }
+        }
+        return (T) binding;
     }
 
     /**

@@ -25,7 +25,7 @@ public class AppState {
 
     public static boolean loginCached = false;
     public static int sessionCount = 0;
-    public static int themeResId = R.style.BlueAppTheme;
+    public static int themeResId = R.drawable.logo_aboutus;
 
     public static MTUser currentUser;
     public static JMMessageSummary messageSummary;

@@ -20,7 +20,8 @@ public class RealtimeBlurView extends View {
     private int mOverlayColor = 0xaaffffff;
     private Bitmap mBitmap;
     private Canvas mCanvas;
-    private boolean mRendering;
+    /** How many blur views are painting the window now; every blur view leaves itself out then. */
+    private static int sRenderingCount;
     private final Paint mPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Rect mDst = new Rect();
     private final int[] mLocation = new int[2];
@@ -87,11 +88,11 @@ public class RealtimeBlurView extends View {
         int save = mCanvas.save();
         mCanvas.scale(w / (float) getWidth(), h / (float) getHeight());
         mCanvas.translate(mRootLocation[0] - mLocation[0], mRootLocation[1] - mLocation[1]);
-        mRendering = true;
+        sRenderingCount++;
         try {
             root.draw(mCanvas);
         } finally {
-            mRendering = false;
+            sRenderingCount--;
             mCanvas.restoreToCount(save);
         }
         if (created) {
@@ -101,8 +102,8 @@ public class RealtimeBlurView extends View {
 
     @Override
     public void draw(Canvas canvas) {
-        // While the window is painted into the bitmap this view leaves itself out.
-        if (!mRendering) {
+        // While the window is painted into a blur bitmap the blur views leave themselves out.
+        if (sRenderingCount == 0) {
             super.draw(canvas);
         }
     }

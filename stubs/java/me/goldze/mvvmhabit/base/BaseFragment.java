@@ -74,8 +74,11 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             }
             viewModel = (VM) createViewModel(this, modelClass);
         }
-        binding.setVariable(viewModelId, viewModel);
-        binding.setLifecycleOwner(this);
+        // a page that inflates its own view (no binding layout) still gets its view model
+        if (binding != null) {
+            binding.setVariable(viewModelId, viewModel);
+            binding.setLifecycleOwner(this);
+        }
         getLifecycle().addObserver(viewModel);
         viewModel.injectLifecycleProvider(this);
     }

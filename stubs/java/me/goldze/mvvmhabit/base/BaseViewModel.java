@@ -65,7 +65,8 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     }
 
     public void showDialog(String title) {
-        getUC().showDialogEvent.setValue(title);
+        // posted: requests may start from a worker thread (an upload's callback)
+        getUC().showDialogEvent.postValue(title);
     }
 
     public void dismissDialog() {

@@ -28,6 +28,7 @@ import com.solmerio.jimu.ui.login.viewmodel.ForgetPwdViewModel;
 import com.solmerio.jimu.ui.login.viewmodel.LoginViewModel;
 import com.solmerio.jimu.ui.login.viewmodel.RegisterViewModel;
 import com.solmerio.jimu.ui.login.viewmodel.ScanLoginViewModel;
+import com.solmerio.jimu.ui.setting.viewmodel.SettingViewModel;
 import com.solmerio.jimu.ui.square.viewmodel.SquareListViewModel;
 import com.solmerio.jimu.ui.dialog.viewmodel.DialogTopicCommentListViewModel;
 
@@ -82,6 +83,11 @@ public class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         }
         if (modelClass.isAssignableFrom(ScanLoginViewModel.class)) {
             return (T) new ScanLoginViewModel(mApplication, RepositoryProvider.provideUserRepository());
+        }
+        if (modelClass.isAssignableFrom(SettingViewModel.class)) {
+            // the constructor keeps no DataSource
+            return (T) new SettingViewModel(mApplication, RepositoryProvider.provideMessageRepository(),
+                    RepositoryProvider.provideUserRepository(), null);
         }
         if (modelClass.isAssignableFrom(HomeIndexViewModel.class)) {
             return (T) new HomeIndexViewModel(mApplication, RepositoryProvider.provideUserRepository());

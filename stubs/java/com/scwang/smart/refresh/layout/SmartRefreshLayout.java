@@ -492,11 +492,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 }
             }
         };
-        if (delayed > 0) {
-            postDelayed(start, delayed);
-        } else {
-            start.run();
-        }
+        // always later, like the library: callers set their listeners after asking
+        postDelayed(start, Math.max(delayed, 0));
         return true;
     }
     //</editor-fold>

@@ -99,7 +99,7 @@ public class PicCropFragment extends BaseYunYueFragment<FragmentJimuPicCropBindi
     }
 
     /**
-     * Reads the picked image from its content uri (or its path), scaled down by powers of two to at
+     * Reads the picked image from its file when it can be read, else from its content uri, scaled down by powers of two to at
      * most about 2048 pixels a side.
      */
     private Bitmap decode(ImageItem item) {
@@ -115,13 +115,16 @@ public class PicCropFragment extends BaseYunYueFragment<FragmentJimuPicCropBindi
     }
 
     private Bitmap decodeStream(ImageItem item, BitmapFactory.Options options) {
-        if (item.getUri() == null) {
+        if (item.path != null && new File(item.path).canRead()) {
             return BitmapFactory.decodeFile(item.path, options);
+        }
+        if (item.getUri() == null) {
+            return null;
         }
         try (InputStream in = getContext().getContentResolver().openInputStream(item.getUri())) {
             return BitmapFactory.decodeStream(in, null, options);
         } catch (IOException e) {
-            return BitmapFactory.decodeFile(item.path, options);
+            return null;
         }
     }
 }

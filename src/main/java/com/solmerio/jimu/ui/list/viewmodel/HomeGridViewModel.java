@@ -178,9 +178,9 @@ public class HomeGridViewModel extends BaseYYViewModel<AppRepository2> {
             // any other item type gets the works layout. Both layouts bind the item to
             // BR.viewModel.
             if (("JMSecondCategory".equals(item.getItemType()))) {
-                itemBinding.set(BR.viewModel, R.layout.channel_category_item_grid);
+                itemBinding.set(BR.viewModel, R.layout.item_category_top);
             }else{
-                itemBinding.set(BR.viewModel, R.layout.channel_works_item_grid);
+                itemBinding.set(BR.viewModel, R.layout.item_second_list_big_pic);
             }
         }
     });

@@ -1,0 +1,227 @@
+/*
+ * The web view jobs 45-46 against the stub server: WebViewFragment opened in BaseContainerActivity
+ * with the WEB_URL bundle its callers pass. The test plays the page's side of the JS bridge the
+ * way the server's bridge.js does (JmJSBridge.postMessage) and reads what the app hands back to the
+ * page's WKWebViewJavascriptBridge. Screens are named through reflection, so that this test
+ * compiles while they are out of the build.
+ */
+package com.solmerio.jimu.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.common.base.BaseContainerActivity;
+import com.solmerio.jimu.response.JMUserInfoResponse;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import stubs.server.StubServer;
+import unnamed.SpUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebJobsTest {
+
+    static final String SERVER = "http://localhost:18080/";
+    static final String WEB = "com.solmerio.jimu.ui.WebViewFragment";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    static final List<org.robolectric.android.controller.ActivityController<?>> SCREENS = new java.util.ArrayList<>();
+
+    /** Screens left open would still hear the app-wide messages of the next test. */
+    @After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : SCREENS) {
+            screen.pause().stop().destroy();
+        }
+        SCREENS.clear();
+    }
+
+    /** Job 45: the page opens, and a server call it makes through the bridge comes back to its callback. */
+    @Test
+    public void pageAndBridge() throws Exception {
+        String url = SERVER + "web/article.html?workId=20001";
+        WebView page = page(open(url, null));
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        String title = get("square/work/detail?workId=20001", "").getAsJsonObject("data").get("title").getAsString();
+        post(page, "{\"handlerName\":\"network\",\"callbackID\":\"cb_7\",\"data\":\"{\\\"method\\\":\\\"GET\\\","
+                + "\\\"url\\\":\\\"/square/work/detail\\\",\\\"data\\\":\\\"{\\\\\\\"workId\\\\\\\":\\\\\\\"20001\\\\\\\"}\\\"}\"}");
+        waitFor(() -> js(page).contains("cb_7"));
+        assertTrue(js(page), js(page).contains("_handleMessageFromiOS") && js(page).contains("cb_7") && js(page).contains(title));
+    }
+
+    /** Job 46: closing the topic editor keeps what was written as a local draft, and reopening it restores it. */
+    @Test
+    public void editorDraft() throws Exception {
+        login("13800000001", "abc123");
+        BaseContainerActivity first = open(SERVER + "web/editor.html?type=topic", "topic");
+        WebView page = page(first);
+        post(page, "{\"handlerName\":\"setNav\",\"callbackID\":\"cb_1\",\"data\":\"{\\\"handleClose\\\":true}\"}");
+        first.onBackPressed();
+        idle();
+        assertTrue(js(page), js(page).contains("jm:canClose"));
+        post(page, "{\"handlerName\":\"saveDraft\",\"callbackID\":\"cb_2\",\"data\":\"{\\\"type\\\":\\\"topic\\\","
+                + "\\\"data\\\":\\\"{\\\\\\\"title\\\\\\\":\\\\\\\"草稿标题\\\\\\\",\\\\\\\"content\\\\\\\":\\\\\\\"还没写完\\\\\\\"}\\\"}\"}");
+        waitFor(first::isFinishing);
+        assertTrue(first.isFinishing());
+
+        WebView again = page(open(SERVER + "web/editor.html?type=topic", "topic"));
+        waitFor(() -> {
+            post(again, "{\"handlerName\":\"appInfo\",\"callbackID\":\"cb_3\",\"data\":\"{}\"}");
+            return js(again).contains("jm:setParams");
+        });
+        assertTrue(js(again), js(again).contains("jm:setParams") && js(again).contains("还没写完"));
+    }
+
+    // ---- the page's side of the bridge
+
+    static WebView page(FragmentActivity activity) throws Exception {
+        return ((com.tencent.smtt.sdk.WebView) field(top(activity), "wvContent")).getView();
+    }
+
+    static void post(WebView page, String message) throws Exception {
+        Object bridge = shadowOf(page).getJavascriptInterface("JmJSBridge");
+        bridge.getClass().getMethod("postMessage", String.class).invoke(bridge, message);
+        idle();
+    }
+
+    static String js(WebView page) {
+        return String.valueOf(shadowOf(page).getLastEvaluatedJavascript());
+    }
+
+    // ---- the app's state and screens (as the other job tests do)
+
+    static BaseContainerActivity open(String url, String content) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("WEB_URL", url);
+        bundle.putString("WEB_CONTENT", content);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseContainerActivity.class);
+        intent.putExtra("fragment", WEB);
+        intent.putExtra("bundle", bundle);
+        org.robolectric.android.controller.ActivityController<BaseContainerActivity> screen =
+                Robolectric.buildActivity(BaseContainerActivity.class, intent).setup();
+        SCREENS.add(screen);
+        idle();
+        return screen.get();
+    }
+
+    static String login(String phone, String password) throws Exception {
+        JsonObject login = postForm("user/login", "account", phone, "password", password);
+        String token = login.getAsJsonObject("data").get("token").getAsString();
+        SpUtils.getInstance("pref_name_mtyy").commit("pref_key_access_token", token);
+        AppState.setUserInfo(new Gson().fromJson(get("user/info", token).getAsJsonObject("data"), JMUserInfoResponse.class));
+        SpUtils.getInstance().commit("LOGIN_FLAG", true);
+        return token;
+    }
+
+    static Fragment top(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
+            if (!(f instanceof DialogFragment) && !f.isHidden() && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    static Object field(Object target, String name) throws Exception {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(target);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    interface Check {
+        boolean holds() throws Exception;
+    }
+
+    static void waitFor(Check condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            try {
+                if (condition.holds()) {
+                    return;
+                }
+            } catch (RuntimeException | AssertionError e) {
+                // not there yet
+            }
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    // ---- the stub server
+
+    static JsonObject get(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
+        c.setRequestProperty("Authorization", token);
+        return read(c);
+    }
+
+    static JsonObject postForm(String path, String... form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return read(c);
+    }
+
+    static JsonObject read(HttpURLConnection c) throws Exception {
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
