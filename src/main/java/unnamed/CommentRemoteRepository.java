@@ -46,7 +46,10 @@ public class CommentRemoteRepository implements CommentDataSource {
     public Observable<IssueCommentResponse> publishComment(JMCommentRequest request) {
         HashMap<String, Object> fields = new HashMap<>();
         fields.put("content", request.getContent());
-        fields.put("subjectId", request.getSubjectId());
+        // a reply from the message centre names only its parent comment
+        if (request.getSubjectId() != null) {
+            fields.put("subjectId", request.getSubjectId());
+        }
         fields.put("subjectType", request.getSubjectType());
         if (request.getParentId() != 0) {
             fields.put("parentId", request.getParentId());

@@ -1,6 +1,6 @@
 /*
  * Lists the media of one picker album (all albums for the "all" set) from the MediaStore, newest
- * first, as ImageItems with their content uri, path, type, size and duration. The query runs off
+ * first, as ImageItems with their content uri, path, type and duration. The query runs off
  * the main thread and the items come back on it. Also holds the MediaStore query both loaders use.
  */
 package unnamed;
@@ -50,23 +50,18 @@ public class MediaItemLoader {
 
     private ArrayList<ImageItem> queryItems() {
         String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.MIME_TYPE,
-                MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT,
-                MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DURATION};
+                MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.DURATION};
         ArrayList<ImageItem> items = new ArrayList<>();
         try (Cursor cursor = query(activity, projection, mimeTypes, imageSet == null ? null : imageSet.id)) {
             while (cursor != null && cursor.moveToNext()) {
                 ImageItem item = new ImageItem();
-                item.id = cursor.getLong(0);
                 item.path = cursor.getString(1);
                 item.mimeType = cursor.getString(2);
                 item.displayName = cursor.getString(3);
-                item.width = cursor.getInt(4);
-                item.height = cursor.getInt(5);
-                item.size = cursor.getLong(6);
-                item.duration = cursor.getLong(7);
+                item.duration = cursor.getLong(4);
                 item.durationFormat = String.format(Locale.US, "%02d:%02d", item.duration / 60000, item.duration / 1000 % 60);
                 Uri base = item.isVideo() ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                item.uri = ContentUris.withAppendedId(base, item.id).toString();
+                item.uri = ContentUris.withAppendedId(base, cursor.getLong(0)).toString();
                 items.add(item);
             }
         }

@@ -52,14 +52,22 @@ public class TwinklingRefreshLayout extends FrameLayout {
         mLoadMoreEnabled = enable;
     }
 
-    /** Shows the header and asks the listener for a refresh, as a pull far enough would. */
+    /**
+     * Shows the header and asks the listener for a refresh, as a pull far enough would; posted, so
+     * a listener set later in the same pass (by a binding) gets it.
+     */
     public void startRefresh() {
-        if (mContent != null) {
-            move(mThreshold);
-        }
-        if (mListener != null) {
-            mListener.onRefresh(this);
-        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (mContent != null) {
+                    move(mThreshold);
+                }
+                if (mListener != null) {
+                    mListener.onRefresh(TwinklingRefreshLayout.this);
+                }
+            }
+        });
     }
 
     public void finishRefreshing() {

@@ -19,7 +19,6 @@ public class RealtimeBlurView extends View {
     private float mBlurRadius;
     private int mOverlayColor = 0xaaffffff;
     private Bitmap mBitmap;
-    private Canvas mCanvas;
     /** How many blur views are painting the window now; every blur view leaves itself out then. */
     private static int sRenderingCount;
     private final Paint mPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
@@ -64,7 +63,6 @@ public class RealtimeBlurView extends View {
     protected void onDetachedFromWindow() {
         getViewTreeObserver().removeOnPreDrawListener(mPreDraw);
         mBitmap = null;
-        mCanvas = null;
         super.onDetachedFromWindow();
     }
 
@@ -79,21 +77,21 @@ public class RealtimeBlurView extends View {
         boolean created = false;
         if (mBitmap == null || mBitmap.getWidth() != w || mBitmap.getHeight() != h) {
             mBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            mCanvas = new Canvas(mBitmap);
             created = true;
         }
         getLocationInWindow(mLocation);
         root.getLocationInWindow(mRootLocation);
         mBitmap.eraseColor(0);
-        int save = mCanvas.save();
-        mCanvas.scale(w / (float) getWidth(), h / (float) getHeight());
-        mCanvas.translate(mRootLocation[0] - mLocation[0], mRootLocation[1] - mLocation[1]);
+        Canvas canvas = new Canvas(mBitmap);
+        int save = canvas.save();
+        canvas.scale(w / (float) getWidth(), h / (float) getHeight());
+        canvas.translate(mRootLocation[0] - mLocation[0], mRootLocation[1] - mLocation[1]);
         sRenderingCount++;
         try {
-            root.draw(mCanvas);
+            root.draw(canvas);
         } finally {
             sRenderingCount--;
-            mCanvas.restoreToCount(save);
+            canvas.restoreToCount(save);
         }
         if (created) {
             invalidate();

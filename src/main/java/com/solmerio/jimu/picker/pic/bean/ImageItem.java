@@ -1,7 +1,7 @@
 /*
  * One picture or video of the picker, passed between screens and back to the caller in the
  * "pickerResult" list. It keeps the media's path, content uri (as a string, so it stays
- * serializable), type, size and duration, the picker's selection state, the uri of a cropped copy
+ * serializable), type and duration, the picker's selection state, the uri of a cropped copy
  * and the id the H5 page gave it. Two items are equal when their paths are.
  */
 package com.solmerio.jimu.picker.pic.bean;
@@ -12,14 +12,10 @@ import java.io.Serializable;
 import java.util.Objects;
 
 public class ImageItem implements Serializable {
-    public long id;
     public String path;
     public String uri;
     public String mimeType;
     public String displayName;
-    public int width;
-    public int height;
-    public long size;
     public long duration;
     public String durationFormat;
     private boolean select;

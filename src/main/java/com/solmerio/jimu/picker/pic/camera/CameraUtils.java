@@ -46,8 +46,9 @@ public class CameraUtils {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
         values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
-        Uri uri = activity.getContentResolver().insert(table, values);
-        if (uri == null || intent.resolveActivity(activity.getPackageManager()) == null) {
+        Uri uri = intent.resolveActivity(activity.getPackageManager()) == null ? null
+                : activity.getContentResolver().insert(table, values);
+        if (uri == null) {
             listener.onPickFailed(new PickerError("无法打开相机"));
             return;
         }
@@ -62,12 +63,11 @@ public class CameraUtils {
             item.uri = uri.toString();
             item.mimeType = mimeType;
             item.displayName = displayName;
-            String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DURATION};
+            String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DURATION};
             try (Cursor cursor = activity.getContentResolver().query(uri, projection, null, null, null)) {
                 if (cursor != null && cursor.moveToFirst()) {
                     item.path = cursor.getString(0);
-                    item.size = cursor.getLong(1);
-                    item.duration = cursor.getLong(2);
+                    item.duration = cursor.getLong(1);
                 }
             }
             item.durationFormat = String.format(Locale.US, "%02d:%02d", item.duration / 60000, item.duration / 1000 % 60);
