@@ -1,0 +1,435 @@
+/*
+ * The account jobs 14-23, each run from the app's screens the way the app opens them (LoginFragment
+ * in BaseContainerActivity, JMScanActivity, ScanLoginFragment, SettingFragment), against the stub
+ * server: the test types into the views, clicks them, reads the SMS code the server "sent", and
+ * checks what the screen or the server shows afterwards.
+ */
+package com.solmerio.jimu.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.R;
+import com.solmerio.jimu.common.base.BaseContainerActivity;
+import com.solmerio.jimu.common.ui.MTCustomTitleEditText;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import stubs.server.StubServer;
+import unnamed.SpUtils;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountJobsTest {
+
+    static final String SERVER = "http://localhost:18080/";
+    /** The screens are named, so that this test compiles while they are still out of the build. */
+    static final String LOGIN = "com.solmerio.jimu.ui.login.";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    /** The next test reads the config afresh (the captcha test turns the captcha on). */
+    @After
+    public void forgetConfig() {
+        AppState.appConfigDirty = true;
+    }
+
+    /** Job 14: password login, through the captcha stand-in when the config turns it on. */
+    @Test
+    public void passwordLoginWithCaptcha() throws Exception {
+        String phone = registered("abc12345");
+        waitFor(() -> SpUtils.getInstance().getString("APPCONFIG_JSON", "").contains("ossEndpoint"));
+        JsonObject config = JsonParser.parseString(SpUtils.getInstance().getString("APPCONFIG_JSON", "")).getAsJsonObject();
+        config.addProperty("enableGeetest", 1);
+        SpUtils.getInstance().put("APPCONFIG_JSON", config.toString());
+        AppState.appConfigDirty = true;
+        BaseContainerActivity login = openLogin();
+        click(byText(top(login), "密码登录"));
+        loginWithPassword(login, phone, "abc12345");
+        assertEquals(phone, AppState.getUserInfo().getPhone());
+    }
+
+    /** Job 14: an empty phone and a wrong password show the app's messages. */
+    @Test
+    public void loginMessages() throws Exception {
+        String phone = registered("abc12345");
+        BaseContainerActivity login = openLogin();
+        click(byText(top(login), "密码登录"));
+        type(login, R.id.ed_phone_num, "");
+        click(view(login, R.id.fl_login));
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.ed_phone_num, phone);
+        type(login, R.id.ed_pwd, "wrong123");
+        click(view(login, R.id.fl_login));
+        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) view(login, R.id.ed_pwd)).getText().toString());
+        assertFalse(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
+    }
+
+    /** Job 15: SMS login: the code the server sends logs the user in. */
+    @Test
+    public void smsLogin() throws Exception {
+        String phone = registered("abc12345");
+        BaseContainerActivity login = openLogin();
+        type(login, R.id.ed_phone_num, phone);
+        click(view(login, R.id.ui_tv_verify_code));
+        waitFor(() -> StubServer.sentCode(phone) != null);
+        type(login, R.id.ed_verify_code, StubServer.sentCode(phone));
+        click(view(login, R.id.fl_login));
+        waitFor(login::isFinishing);
+        assertEquals(777, shadowOf(login).getResultCode());
+        assertTrue(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
+    }
+
+
+    /** Job 17: a new platform identity binds a new phone, and is then asked for a first password. */
+    @Test
+    public void thirdPartyBindsNewPhone() throws Exception {
+        String phone = newPhone();
+        BaseContainerActivity login = openLogin();
+        click(byDescription(top(login), "微信登录"));
+        waitFor(() -> is(top(login), "ForgetPwdFragment"));
+        type(login, R.id.ed_phone_num, phone);
+        click(view(login, R.id.ui_tv_verify_code));
+        waitFor(() -> StubServer.sentCode(phone) != null);
+        type(login, R.id.ed_verify_code, StubServer.sentCode(phone));
+        click(view(login, R.id.btn));
+        waitFor(() -> byText(top(login), "稍后设置").isShown());
+        String token = SpUtils.getInstance("pref_name_mtyy").getString("pref_key_access_token");
+        assertEquals(phone, get("user/info", token).getAsJsonObject("data").get("phone").getAsString());
+    }
+
+    /** Job 18: a new user registers, and the login screen shows the new phone. */
+    @Test
+    public void register() throws Exception {
+        String phone = newPhone();
+        BaseContainerActivity login = openLogin();
+        click(byText(top(login), "注册账号"));
+        waitFor(() -> is(top(login), "RegisterFragment"));
+        Object form = binding(top(login));
+        ((MTCustomTitleEditText) field(form, "edPhoneNum")).setText(phone);
+        ((MTCustomTitleEditText) field(form, "edEmail")).setText(phone + "@example.com");
+        ((MTCustomTitleEditText) field(form, "edName")).setText("张三");
+        ((MTCustomTitleEditText) field(form, "edPwd")).setText("abc12345");
+        ((MTCustomTitleEditText) field(form, "edPwdAgain")).setText("abc12345");
+        click((View) field(form, "ivCheckProtocol"));
+        click((View) field(form, "btnRegister"));
+        waitFor(() -> is(top(login), "LoginFragment"));
+        assertEquals(phone, ((TextView) view(login, R.id.ed_phone_num)).getText().toString());
+        assertEquals(200, post("user/login", "account", phone, "password", "abc12345").get("code").getAsInt());
+    }
+
+    /** Job 19: forgot password: a code resets the password, and the new one logs in. */
+    @Test
+    public void resetPassword() throws Exception {
+        String phone = registered("abc12345");
+        BaseContainerActivity login = openLogin();
+        click(byText(top(login), "密码登录"));
+        click(byText(top(login), "忘记密码"));
+        waitFor(() -> is(top(login), "ForgetPwdFragment"));
+        type(login, R.id.ed_phone_num, phone);
+        click(view(login, R.id.ui_tv_verify_code));
+        waitFor(() -> StubServer.sentCode(phone) != null);
+        type(login, R.id.ed_verify_code, StubServer.sentCode(phone));
+        click(view(login, R.id.btn));
+        waitFor(() -> view(login, R.id.ed_pwd1).isShown());
+        type(login, R.id.ed_pwd1, "new12345");
+        type(login, R.id.ed_pwd2, "new12345");
+        click(view(login, R.id.btn));
+        waitFor(() -> is(top(login), "LoginFragment"));
+        loginWithPassword(login, phone, "new12345");
+    }
+
+    /** Job 20: an SMS login of a new phone asks for a first password, which then logs in. */
+    @Test
+    public void setFirstPassword() throws Exception {
+        String phone = newPhone();
+        BaseContainerActivity login = openLogin();
+        type(login, R.id.ed_phone_num, phone);
+        click(view(login, R.id.ui_tv_verify_code));
+        waitFor(() -> StubServer.sentCode(phone) != null);
+        type(login, R.id.ed_verify_code, StubServer.sentCode(phone));
+        click(view(login, R.id.fl_login));
+        waitFor(() -> is(top(login), "ForgetPwdFragment"));
+        type(login, R.id.ed_pwd1, "first123");
+        type(login, R.id.ed_pwd2, "first123");
+        click(view(login, R.id.btn));
+        waitFor(login::isFinishing);
+        assertTrue(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
+        assertEquals(200, post("user/login", "account", phone, "password", "first123").get("code").getAsInt());
+    }
+
+    /** Jobs 21 and 22: a scanned desktop code opens the confirmation, which logs the desktop in. */
+    @Test
+    public void scanAndConfirmDesktopLogin() throws Exception {
+        Class<? extends Activity> scanScreen = screen("ui.scan.JMScanActivity").asSubclass(Activity.class);
+        // the native bitmap decoder reads the picture's file descriptor (surefire: --add-opens java.base/java.io)
+        assumeTrue(Object.class.getModule().isOpen("java.io", AccountJobsTest.class.getModule()));
+        String phone = registered("abc12345");
+        BaseContainerActivity login = openLogin();
+        click(byText(top(login), "密码登录"));
+        loginWithPassword(login, phone, "abc12345");
+        String uuid = AppState.getUserInfo().getUuid();
+
+        String qrcode = "qrlogin:" + UUID.randomUUID();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            QRCodeEncoder.syncEncodeQRCode(qrcode, 400).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE);
+        Activity scan = Robolectric.buildActivity(scanScreen).setup().get();
+        ((ZXingView) scan.findViewById(R.id.zxingview)).decodeQRCode(picture.getPath());
+        waitFor(scan::isFinishing);
+        assertEquals("scanned:" + uuid, StubServer.qrcodeState(qrcode));
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(LOGIN + "ScanLoginFragment", next.getStringExtra("fragment"));
+
+        BaseContainerActivity confirm = Robolectric.buildActivity(BaseContainerActivity.class, next).setup().get();
+        click(byClass(top(confirm).getView(), android.widget.Button.class));
+        waitFor(confirm::isFinishing);
+        assertEquals("confirmed:" + uuid, StubServer.qrcodeState(qrcode));
+    }
+
+    /** Job 23: logging out from the settings ends the session on the server and in the app. */
+    @Test
+    public void logout() throws Exception {
+        String phone = registered("abc12345");
+        BaseContainerActivity login = openLogin();
+        click(byText(top(login), "密码登录"));
+        loginWithPassword(login, phone, "abc12345");
+        String token = SpUtils.getInstance("pref_name_mtyy").getString("pref_key_access_token");
+
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("FRAGMENT_CONTENT", AppState.getUserInfo());
+        BaseContainerActivity settings = open("com.solmerio.jimu.ui.setting.SettingFragment", bundle);
+        click(byText(top(settings), "退出登录"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+        waitFor(settings::isFinishing);
+        assertFalse(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
+        assertEquals(301, get("user/info", token).get("code").getAsInt());
+    }
+
+    // ---- the app's screens
+
+    static BaseContainerActivity openLogin() throws Exception {
+        return open(LOGIN + "LoginFragment", null);
+    }
+
+    static BaseContainerActivity open(String fragment, Bundle bundle) throws Exception {
+        assumeTrue(fragment + " is not in the build yet", exists(fragment));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseContainerActivity.class);
+        intent.putExtra("fragment", fragment);
+        if (bundle != null) {
+            intent.putExtra("bundle", bundle);
+        }
+        BaseContainerActivity activity = Robolectric.buildActivity(BaseContainerActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** On the login screen in password mode: types the account and password and logs in. */
+    static void loginWithPassword(BaseContainerActivity login, String phone, String password) throws Exception {
+        type(login, R.id.ed_phone_num, phone);
+        type(login, R.id.ed_pwd, password);
+        click(view(login, R.id.fl_login));
+        waitFor(login::isFinishing);
+        assertEquals(777, shadowOf(login).getResultCode());
+        assertTrue(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
+    }
+
+    /** The fragment on top: the last one added that is not hidden and not a dialog. */
+    static Fragment top(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
+            if (!(f instanceof DialogFragment) && !f.isHidden() && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    static View view(FragmentActivity activity, int id) {
+        View v = top(activity).getView().findViewById(id);
+        assertNotNull("view " + id, v);
+        return v;
+    }
+
+    static View byText(Fragment fragment, String text) {
+        View v = find(fragment.getView(), x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()));
+        assertNotNull(text, v);
+        return v;
+    }
+
+    static View byDescription(Fragment fragment, String description) {
+        View v = find(fragment.getView(), x -> description.equals(String.valueOf(x.getContentDescription())));
+        assertNotNull(description, v);
+        return v;
+    }
+
+    static View byClass(View root, Class<?> type) {
+        return find(root, type::isInstance);
+    }
+
+    static View find(View v, java.util.function.Predicate<View> p) {
+        if (p.test(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), p);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean is(Fragment fragment, String simpleName) {
+        return fragment != null && fragment.getClass().getSimpleName().equals(simpleName);
+    }
+
+    static Class<?> screen(String name) throws ClassNotFoundException {
+        assumeTrue(name + " is not in the build yet", exists("com.solmerio.jimu." + name));
+        return Class.forName("com.solmerio.jimu." + name);
+    }
+
+    static boolean exists(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    static Object binding(Fragment fragment) throws Exception {
+        java.lang.reflect.Field f = BaseFragment.class.getDeclaredField("binding");
+        f.setAccessible(true);
+        return f.get(fragment);
+    }
+
+    static Object field(Object binding, String name) throws Exception {
+        return binding.getClass().getField(name).get(binding);
+    }
+
+    static void type(FragmentActivity activity, int id, String text) throws Exception {
+        ((TextView) view(activity, id)).setText(text);
+        idle();
+    }
+
+    /** Clicks like a finger: later than the click guard of the view, then lets the screen react. */
+    static void click(View v) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertTrue(v.performClick());
+        idle();
+    }
+
+    static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    // ---- the stub server
+
+    static String newPhone() {
+        return String.format("139%08d", new java.util.Random().nextInt(100000000));
+    }
+
+    /** A phone number registered with the password, the way the register form sends it. */
+    static String registered(String password) throws Exception {
+        String phone = newPhone();
+        assertEquals(200, post("user-service/user/register", "mobile", phone, "password", password,
+                "email", phone + "@example.com", "real_name", "用户").get("code").getAsInt());
+        return phone;
+    }
+
+    static JsonObject post(String path, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return answer(c);
+    }
+
+    static JsonObject get(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
+        c.setRequestProperty("Authorization", token);
+        return answer(c);
+    }
+
+    static JsonObject answer(HttpURLConnection c) throws Exception {
+        java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}

@@ -1,0 +1,475 @@
+/*
+ * The home jobs 24-29, each opened the way the app opens it (HomeFragment's channel pages, the
+ * mtjimu:// routes of UrlRouter in BaseContainerActivity) against the stub server: the test waits
+ * for what the server sends to reach the screen, pulls, loads more, taps, and checks the screen,
+ * the screen the app starts next, or the server's state.
+ */
+package com.solmerio.jimu.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.common.base.BaseContainerActivity;
+import com.solmerio.jimu.databinding.FragmentJimuKetangBinding;
+import com.solmerio.jimu.response.JMConfigResponse;
+import com.solmerio.jimu.ui.follow.FollowFragment;
+import com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel;
+import com.solmerio.jimu.ui.home.CommonListTabFragment;
+import com.solmerio.jimu.ui.home.HomeFragment;
+import com.solmerio.jimu.ui.ketang.KetangFragment;
+import com.solmerio.jimu.ui.list.CommonBarToolbarFragment;
+import com.solmerio.jimu.ui.list.CommonListFragment;
+import com.solmerio.jimu.ui.list.HomeGridFragment;
+import com.solmerio.jimu.ui.list.HomeListFragment;
+import com.solmerio.jimu.ui.list.viewmodel.HomeGridViewModel;
+import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
+import com.solmerio.jimu.ui.list.viewmodel.rv.second.WorksItemViewModel;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import stubs.server.StubServer;
+import unnamed.CategoryItemViewModel;
+import unnamed.DynamicItemViewModel;
+import unnamed.FeedItemViewModel;
+import unnamed.FollowListAdapter;
+import unnamed.FollowListItemViewModel3;
+import unnamed.FollowUserItemViewModel2;
+import unnamed.GuessLikeUserListViewModel;
+import unnamed.BindingCommand;
+import unnamed.HomeCategoryItemViewModel;
+import unnamed.ItemListSimpleTitleViewModel;
+import unnamed.SpUtils;
+import unnamed.UrlRouter;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    static final String SERVER = "http://localhost:18080/";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    /**
+     * Each test starts a new Application, whose onCreate sets Glide's view tag id; Glide refuses
+     * that once a request was made in this process, so its flag is cleared between tests, and its
+     * process-wide caches (bitmaps of the previous test's graphics) are dropped.
+     */
+    @After
+    public void forgetGlide() throws Exception {
+        com.bumptech.glide.Glide.tearDown();
+        java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        used.setBoolean(null, false);
+    }
+
+    /** Job 24: the channel tabs, a channel's feed, pull-to-refresh, load-more and a feed item's work route. */
+    @Test
+    public void homeFeedWithChannelTabs() throws Exception {
+        String token = login("13800000003", "abc123");
+        for (int i = 0; i < 20; i++) {
+            publish(token, "练习" + i);
+        }
+        remoteConfig();
+        BaseContainerActivity home = open(HomeFragment.class, null);
+        TabLayout tabs = (TabLayout) find(top(home).getView(), v -> v instanceof TabLayout);
+        List<String> titles = new ArrayList<>();
+        for (JMConfigResponse.TabsBean.ChannelsBean c : AppState.getAppConfig().getTabs().get(0).getChannels()) {
+            titles.add(c.getTitle());
+        }
+        assertEquals(titles.size(), tabs.getTabCount());
+        assertEquals(titles.get(1), tabs.getTabAt(1).getText().toString());
+        assertEquals(1, tabs.getSelectedTabPosition());
+
+        HomeListFragment channel = (HomeListFragment) pagerFragment(top(home), 1);
+        HomeListViewModel list = viewModel(channel);
+        waitFor(() -> count(list.items, FeedItemViewModel.class) == 20);
+        assertEquals("今日精选", first(list.items, ItemListSimpleTitleViewModel.class).channelResponse.get()
+                .getData().get(0).getContent().getTitle());
+
+        list.loadMoreCommand.execute();
+        waitFor(() -> count(list.items, FeedItemViewModel.class) > 20);
+        assertTrue(count(list.items, FeedItemViewModel.class) > 20);
+
+        publish(token, "刚刚发布");
+        pull(channel);
+        waitFor(() -> "刚刚发布".equals(firstFeed(list).entity.get().getTitle()));
+        assertEquals(20, count(list.items, FeedItemViewModel.class));
+
+        FeedItemViewModel first = firstFeed(list);
+        first.itemClickCommand.execute();
+        idle();
+        Intent work = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.solmerio.jimu.ui.work.JMWorkActivity", work.getComponent().getClassName());
+        assertEquals(first.entity.get().getWorkId(), work.getSerializableExtra("FRAGMENT_CONTENT"));
+    }
+
+    /** Job 25: a sub-channel page shows its header and blocks; a channel without blocks shows the empty view. */
+    @Test
+    public void channelPageAndEmptyChannel() throws Exception {
+        BaseContainerActivity page = route("mtjimu://subchannel?id=6");
+        FragmentJimuKetangBinding binding = binding(top(page));
+        HomeListViewModel list = viewModel(top(page));
+        waitFor(() -> "课堂".contentEquals(binding.tvTitle.getText()) && list.items.size() > 0);
+        assertEquals("课堂", binding.tvTitle.getText().toString());
+        assertEquals(View.GONE, binding.empty.getVisibility());
+
+        BaseContainerActivity empty = route("mtjimu://subchannel?id=7");
+        FragmentJimuKetangBinding emptyBinding = binding(top(empty));
+        waitFor(() -> "新频道".contentEquals(emptyBinding.tvTitle.getText()));
+        idle();
+        assertEquals(View.VISIBLE, emptyBinding.empty.getVisibility());
+        assertEquals(0, HomeJobsTest.<HomeListViewModel>viewModel(top(empty)).items.size());
+    }
+
+    /** Job 26: logged in, the follow page shows the works of the people followed; following a guessed creator adds theirs. */
+    @Test
+    public void followFeedAndRecommendations() throws Exception {
+        String phone = String.format("137%08d", new java.util.Random().nextInt(100000000));
+        post("user-service/user/register", null, "mobile", phone, "password", "abc12345",
+                "email", phone + "@example.com", "real_name", "关注者");
+        String token = login(phone, "abc12345");
+        post("user/follow/add", token, "uuid", "10001");
+
+        remoteConfig();
+        BaseContainerActivity home = open(HomeFragment.class, null);
+        ((TabLayout) find(top(home).getView(), v -> v instanceof TabLayout)).getTabAt(0).select();
+        idle();
+        FollowFragment page = (FollowFragment) pagerFragment(top(home), 0);
+        FollowListViewModel list = viewModel(page);
+        waitFor(() -> dynamicTitles(list).contains("西湖的清晨"));
+        assertTrue(dynamicTitles(list).contains("西湖的清晨"));
+        assertTrue(!dynamicTitles(list).contains("写给远方的信"));
+
+        waitFor(() -> guessed(list, "10002") != null);
+        guessed(list, "10002").execute();
+        waitFor(() -> get("user/follow/jm/users?page=1&size=20", token).toString().contains("10002"));
+        pull(page);
+        waitFor(() -> dynamicTitles(list).contains("写给远方的信"));
+        assertTrue(dynamicTitles(list).contains("写给远方的信"));
+    }
+
+    /** Job 27: the category grid lists the server's categories, and a category opens its works. */
+    @Test
+    public void categoriesAndCategoryWorks() throws Exception {
+        BaseContainerActivity grid = route("mtjimu://categorylist");
+        assertTrue(top(grid) instanceof HomeGridFragment);
+        waitFor(() -> text(top(grid).getView(), "风光") != null);
+        List<String> categories = new ArrayList<>();
+        get("square/category/top", null).getAsJsonArray("data").forEach(c -> categories.add(c.getAsJsonObject().get("title").getAsString()));
+        List<String> cells = new ArrayList<>();
+        for (MultiItemViewModel cell : HomeJobsTest.<HomeGridViewModel>viewModel(top(grid)).items) {
+            cells.add(((com.solmerio.jimu.ui.list.viewmodel.rv.second.CategoryItemViewModel) cell).category.get().getTitle());
+        }
+        assertEquals(categories, cells);
+
+        BaseContainerActivity home = open(KetangFragment.class, channelBundle(1));
+        HomeListViewModel channel = viewModel(top(home));
+        waitFor(() -> first(channel.items, CategoryItemViewModel.class) != null);
+        HomeCategoryItemViewModel cell = (HomeCategoryItemViewModel) first(channel.items, CategoryItemViewModel.class).items.get(0);
+        cell.leftClickCommand.execute();
+        idle();
+        BaseContainerActivity works = next(home);
+        assertTrue(top(works) instanceof CommonBarToolbarFragment);
+        HomeListViewModel list = viewModel(top(works));
+        waitFor(() -> list.items.size() > 0);
+        List<String> expected = new ArrayList<>();
+        get("square/category/works?id=" + cell.leftCategory.get().getId() + "&page=1&size=20", null).getAsJsonObject("data")
+                .getAsJsonArray("rows").forEach(row -> expected.add(row.getAsJsonObject().get("workId").getAsString()));
+        List<String> shown = new ArrayList<>();
+        for (MultiItemViewModel item : list.items) {
+            shown.add(((WorksItemViewModel) item).works.get().getWorkId());
+        }
+        assertEquals(expected, shown);
+    }
+
+    /** Job 28: today's picks list the server's selected videos; hot articles its selected articles. */
+    @Test
+    public void curatedLists() throws Exception {
+        BaseContainerActivity picks = route("mtjimu://todays");
+        HomeListViewModel videos = viewModel(top(picks));
+        waitFor(() -> videos.items.size() > 0);
+        int expected = get("square/today/videos?page=1&size=20", null).getAsJsonObject("data").getAsJsonArray("rows").size();
+        assertEquals(expected, videos.items.size());
+        String firstTitle = ((WorksItemViewModel) videos.items.get(0)).works.get().getTitle();
+        waitFor(() -> text(top(picks).getView(), firstTitle) != null);
+        assertTrue(text(top(picks).getView(), firstTitle) != null);
+
+        BaseContainerActivity articles = route("mtjimu://articles");
+        waitFor(() -> text(top(articles).getView(), "写给远方的信") != null);
+        assertTrue(text(top(articles).getView(), "写给远方的信") != null);
+    }
+
+    /** Job 29: the rankings open on the total ranking and switch to the monthly and weekly ones. */
+    @Test
+    public void rankingsSwitch() throws Exception {
+        BaseContainerActivity rank = route("mtjimu://rank");
+        assertTrue(top(rank) instanceof CommonListTabFragment);
+        waitFor(() -> text(top(rank).getView(), "排行榜") != null);
+        String[] kinds = {"all", "month", "week"};
+        ViewPager pager = (ViewPager) find(top(rank).getView(), v -> v instanceof ViewPager);
+        for (int i = 0; i < kinds.length; i++) {
+            pager.setCurrentItem(i);
+            idle();
+            CommonListFragment page = (CommonListFragment) pagerFragment(top(rank), i);
+            HomeListViewModel list = viewModel(page);
+            waitFor(() -> list.items.size() > 0);
+            String firstId = get("square/rank/" + kinds[i] + "?page=1&size=20", null).getAsJsonObject("data")
+                    .getAsJsonArray("rows").get(0).getAsJsonObject().get("workId").getAsString();
+            assertEquals(firstId, ((WorksItemViewModel) list.items.get(0)).works.get().getWorkId());
+        }
+    }
+
+    // ---- the app's screens
+
+    /** Waits for the config the Application fetched from the server and lets the app read it anew. */
+    static void remoteConfig() throws Exception {
+        waitFor(() -> SpUtils.getInstance().getString("APPCONFIG_JSON", "").contains("\"custom\""));
+        AppState.appConfigDirty = true;
+    }
+
+    /** Follows an mtjimu:// link from a running screen, as a tap on it does, and opens the screen it starts. */
+    static BaseContainerActivity route(String url) throws Exception {
+        remoteConfig();
+        BaseContainerActivity from = open(KetangFragment.class, channelBundle(1));
+        UrlRouter.jumpUrl(viewModel(top(from)), url);
+        idle();
+        return next(from);
+    }
+
+    static Bundle channelBundle(int cid) {
+        JMConfigResponse.TabsBean.ChannelsBean channel = new JMConfigResponse.TabsBean.ChannelsBean();
+        channel.setKind("channel");
+        channel.setCid(cid);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("FRAGMENT_CONTENT", channel);
+        return bundle;
+    }
+
+    static BaseContainerActivity next(FragmentActivity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        BaseContainerActivity activity = Robolectric.buildActivity(BaseContainerActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static BaseContainerActivity open(Class<? extends Fragment> fragment, Bundle bundle) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseContainerActivity.class);
+        intent.putExtra("fragment", fragment.getCanonicalName());
+        if (bundle != null) {
+            intent.putExtra("bundle", bundle);
+        }
+        BaseContainerActivity activity = Robolectric.buildActivity(BaseContainerActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The screen's fragment (the last one of the app's own; Glide adds one of its own). */
+    static Fragment top(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof BaseFragment) {
+                return fragments.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The page fragment the pager of a tabbed screen shows at the position. */
+    static Fragment pagerFragment(Fragment tabs, int position) throws Exception {
+        ViewPager pager = (ViewPager) find(tabs.getView(), v -> v instanceof ViewPager);
+        waitFor(() -> pager.getAdapter() != null);
+        Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+        waitFor(() -> page.getView() != null);
+        return page;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T viewModel(Fragment fragment) throws Exception {
+        java.lang.reflect.Field f = BaseFragment.class.getDeclaredField("viewModel");
+        f.setAccessible(true);
+        return (T) f.get(fragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T binding(Fragment fragment) throws Exception {
+        java.lang.reflect.Field f = BaseFragment.class.getDeclaredField("binding");
+        f.setAccessible(true);
+        return (T) f.get(fragment);
+    }
+
+    /** Pulls the screen's list down to refresh, once the list is done with what it was doing. */
+    static void pull(Fragment screen) throws Exception {
+        RefreshLayout layout = (RefreshLayout) find(screen.getView(), v -> v instanceof RefreshLayout);
+        waitFor(layout::autoRefresh);
+    }
+
+    static FeedItemViewModel firstFeed(HomeListViewModel list) {
+        return first(list.items, FeedItemViewModel.class);
+    }
+
+    /** The follow button of a guessed creator, in the "guess you like" rows of the follow page. */
+    static BindingCommand guessed(FollowListViewModel list, String uuid) {
+        for (MultiItemViewModel row : new ArrayList<>(list.items)) {
+            List<MultiItemViewModel> cards = row instanceof FollowListAdapter ? ((FollowListAdapter) row).items
+                    : row instanceof GuessLikeUserListViewModel ? ((GuessLikeUserListViewModel) row).items : new ArrayList<>();
+            for (MultiItemViewModel card : new ArrayList<>(cards)) {
+                if (card instanceof FollowListItemViewModel3 && uuid.equals(((FollowListItemViewModel3) card).user.get().getUuid())) {
+                    return ((FollowListItemViewModel3) card).followClickCommand;
+                }
+                if (card instanceof FollowUserItemViewModel2 && uuid.equals(((FollowUserItemViewModel2) card).user.get().getUuid())) {
+                    return ((FollowUserItemViewModel2) card).followClick;
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<String> dynamicTitles(FollowListViewModel list) {
+        List<String> titles = new ArrayList<>();
+        for (MultiItemViewModel item : new ArrayList<>(list.items)) {
+            if (item instanceof DynamicItemViewModel) {
+                titles.add(((DynamicItemViewModel) item).item.get().getTitle());
+            }
+        }
+        return titles;
+    }
+
+    static <T> T first(List<MultiItemViewModel> items, Class<T> type) {
+        for (MultiItemViewModel item : new ArrayList<>(items)) {
+            if (type.isInstance(item)) {
+                return type.cast(item);
+            }
+        }
+        return null;
+    }
+
+    static int count(List<MultiItemViewModel> items, Class<?> type) {
+        int n = 0;
+        for (MultiItemViewModel item : new ArrayList<>(items)) {
+            n += type.isInstance(item) ? 1 : 0;
+        }
+        return n;
+    }
+
+    static View text(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    static View find(View v, java.util.function.Predicate<View> p) {
+        if (v == null || p.test(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), p);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    static void waitFor(ThrowingCondition condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.holds() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    interface ThrowingCondition {
+        boolean holds() throws Exception;
+    }
+
+    // ---- the stub server
+
+    /** Logs in on the server and keeps the token and login flag where the app keeps them. */
+    static String login(String phone, String password) throws Exception {
+        String token = post("user/login", null, "account", phone, "password", password)
+                .getAsJsonObject("data").get("token").getAsString();
+        SpUtils.getInstance("pref_name_mtyy").put("pref_key_access_token", token);
+        SpUtils.getInstance().put("LOGIN_FLAG", true);
+        return token;
+    }
+
+    static void publish(String token, String title) throws Exception {
+        post("square/work/save", token, "title", title, "content", title, "workType", "2");
+    }
+
+    static JsonObject post(String path, String token, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        if (token != null) {
+            c.setRequestProperty("Authorization", token);
+        }
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return answer(c);
+    }
+
+    static JsonObject get(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
+        if (token != null) {
+            c.setRequestProperty("Authorization", token);
+        }
+        return answer(c);
+    }
+
+    static JsonObject answer(HttpURLConnection c) throws Exception {
+        java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}

@@ -1,0 +1,327 @@
+/*
+ * The message jobs 50-54, each run from the screen the app opens (BaseContainerActivity with the
+ * fragment's name and bundle) against the stub server: a fresh user receives a comment, a follow,
+ * a chat message and an invitation from a seed user, then the test acts on the message screens and
+ * checks what they or the server show. Screens are named and read through reflection, so that this
+ * test compiles while they are out of the build.
+ */
+package com.solmerio.jimu.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.R;
+import com.solmerio.jimu.common.base.BaseContainerActivity;
+import com.solmerio.jimu.response.JMUserInfoResponse;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.StubServer;
+import unnamed.SpUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+
+    public static final String SERVER = "http://localhost:18080/";
+    static final String UI = "com.solmerio.jimu.ui.";
+    static final String SEED = "10002";
+    /** The receiver's work the seed user comments on. */
+    static String work;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    /** Each test builds a new Application, whose start sets Glide's view tag again: let it. */
+    @After
+    public void releaseGlideTag() throws Exception {
+        Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        used.set(null, false);
+    }
+
+    /** Job 50: the centre shows the unread counts on its tabs and the comment tab lists the comment. */
+    @Test
+    public void centreTabsAndCounts() throws Exception {
+        String token = receiver();
+        Fragment centre = top(open(UI + "message.MineMessageFragment", wrap(pager("mine_my_comment", null, false))));
+        TabLayout tabs = (TabLayout) field(field(centre, "binding"), "tabs");
+        waitFor(() -> "1".equals(count(tabs, 3)));
+        assertEquals("1", count(tabs, 2));
+        assertEquals("1", count(tabs, 3));
+        Fragment comments = tab(centre, 0);
+        waitFor(() -> rows(comments, "CommentMessageItemViewModel").size() == 1);
+        assertEquals(1, rows(comments, "CommentMessageItemViewModel").size());
+        assertEquals(0, get("user/message/summary", token).getAsJsonObject("data").get("commentCou").getAsInt());
+    }
+
+
+    /** Job 52: a notification category row opens the list of its notices and marks them read. */
+    @Test
+    public void notificationCategory() throws Exception {
+        String token = receiver();
+        BaseContainerActivity a = open(UI + "message.MineMessageFragment", wrap(pager("mine_my_notifation", null, false)));
+        Fragment notices = tab(top(a), 2);
+        waitFor(() -> rows(notices, "MessageItemViewModel").size() == 1);
+        execute(rows(notices, "MessageItemViewModel").get(0), "clickCommand");
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(UI + "message.privatemessage.PrivateMessageFragment", next.getStringExtra("fragment"));
+        Fragment list = top(Robolectric.buildActivity(BaseContainerActivity.class, next).setup().get());
+        waitFor(() -> rows(list, "MineMessageItemViewModel").size() == 1);
+        assertEquals(1, rows(list, "MineMessageItemViewModel").size());
+        assertEquals(0, get("user/message/summary", token).getAsJsonObject("data").get("informCou").getAsInt());
+    }
+
+    /** Job 53: a conversation shows its history, a sent message appears, an empty one is refused. */
+    @Test
+    public void chatConversation() throws Exception {
+        String token = receiver();
+        Fragment chat = top(open(UI + "message.privatemessage.PrivateMessageFragment", wrap(pager(null, SEED, true))));
+        waitFor(() -> rows(chat, "ChatHistoryItemViewModel").size() == 1);
+        Object binding = field(chat, "binding");
+        click((View) field(binding, "btnSend"));
+        assertEquals("内容为空，请重新输入", ShadowToast.getTextOfLatestToast());
+        ((EditText) field(binding, "etContent")).setText("下周见");
+        click((View) field(binding, "btnSend"));
+        waitFor(() -> rows(chat, "ChatHistoryItemViewModel").size() == 2);
+        assertEquals(2, rows(chat, "ChatHistoryItemViewModel").size());
+        JsonObject history = get("user/chat/history?uuid=" + SEED + "&page=1&size=10", token);
+        assertEquals(2, history.getAsJsonArray("data").size());
+        assertEquals("下周见", history.getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    /** Job 54: an invitation row opens the opinion editor for its topic and the inviter's profile. */
+    @Test
+    public void inviteAnswerActions() throws Exception {
+        receiver();
+        BaseContainerActivity a = open(UI + "message.MineMessageFragment", wrap(pager("mine_my_invite_answers", null, false)));
+        Fragment invites = tab(top(a), 1);
+        waitFor(() -> rows(invites, "MessageItemViewModel2").size() == 1);
+        Object row = rows(invites, "MessageItemViewModel2").get(0);
+        execute(row, "webClickCommand");
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(UI + "WebViewFragment", web.getStringExtra("fragment"));
+        assertTrue(web.getBundleExtra("bundle").getString("WEB_URL").endsWith("editor.html?type=opinion&topicid=30003"));
+        execute(row, "userClickCommand");
+        assertEquals(SEED, shadowOf(a).getNextStartedActivity().getBundleExtra("bundle").getString("FRAGMENT_CONTENT"));
+    }
+
+    // ---- the receiver and what the seed user sends them
+
+    /** Logs in a new user whose work the seed user comments on, who is followed, written to and invited. */
+    static String receiver() throws Exception {
+        String phone = String.format("139%08d", new java.util.Random().nextInt(100000000));
+        post("user-service/user/register", "", "mobile", phone, "password", "abc12345", "email", phone + "@example.com", "real_name", "用户");
+        String token = login(phone, "abc12345");
+        String me = AppState.getUserInfo().getUuid();
+        work = post("square/work/save", token, "title", "我的作品", "workType", "1", "online", "1", "content", "内容")
+                .getAsJsonObject("data").get("workId").getAsString();
+        String seed = post("user/login", "", "account", "13800000002", "password", "abc123").getAsJsonObject("data").get("token").getAsString();
+        post("cm/comment/publish", seed, "content", "拍得好", "subjectId", work, "subjectType", "1");
+        post("user/follow/add", seed, "uuid", me);
+        post("user/chat/send", seed, "uuid", me, "content", "你好");
+        post("user/invite/addBatch", seed, "subjectId", "30003", "inviteUids", me);
+        return token;
+    }
+
+    /** Logs in the way the login screen leaves the app: token, user and login flag. */
+    public static String login(String phone, String password) throws Exception {
+        String token = post("user/login", "", "account", phone, "password", password).getAsJsonObject("data").get("token").getAsString();
+        SpUtils.getInstance("pref_name_mtyy").commit("pref_key_access_token", token);
+        AppState.setUserInfo(new Gson().fromJson(get("user/info", token).getAsJsonObject("data"), JMUserInfoResponse.class));
+        SpUtils.getInstance().commit("LOGIN_FLAG", true);
+        return token;
+    }
+
+    // ---- screens
+
+    static Serializable pager(String type, String uuid, boolean personal) throws Exception {
+        Object param = Class.forName(UI + "mine.MinePagerParam").getConstructor().newInstance();
+        param.getClass().getField("type").set(param, type);
+        param.getClass().getField("uuid").set(param, uuid);
+        param.getClass().getField("title").set(param, "山海");
+        param.getClass().getField("isPersonalCenter").set(param, personal);
+        return (Serializable) param;
+    }
+
+    static Bundle wrap(Serializable param) {
+        Bundle args = new Bundle();
+        args.putSerializable("FRAGMENT_MESSAGE", param);
+        return args;
+    }
+
+    public static BaseContainerActivity open(String fragment, Bundle bundle) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseContainerActivity.class);
+        intent.putExtra("fragment", fragment);
+        if (bundle != null) {
+            intent.putExtra("bundle", bundle);
+        }
+        BaseContainerActivity activity = Robolectric.buildActivity(BaseContainerActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static Fragment top(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
+            if (!(f instanceof DialogFragment) && !f.isHidden() && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The tab page at the given position of the centre, shown so that it loads. */
+    static Fragment tab(Fragment centre, int position) throws Exception {
+        ((androidx.viewpager.widget.ViewPager) field(field(centre, "binding"), "viewPager")).setCurrentItem(position);
+        idle();
+        return ((List<Fragment>) field(centre, "mFragments")).get(position);
+    }
+
+    static String count(TabLayout tabs, int position) {
+        TextView number = tabs.getTabAt(position).getCustomView().findViewById(R.id.message_number);
+        return number.getVisibility() == View.VISIBLE ? number.getText().toString() : "";
+    }
+
+    /** The dialog the page opened beside itself. */
+    static DialogFragment dialog(Fragment page) {
+        for (Fragment f : page.getParentFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The list rows (view models) of a screen whose class has the given simple name. */
+    public static List<Object> rows(Fragment list, String simpleName) throws Exception {
+        List<Object> rows = new ArrayList<>();
+        for (Object item : (List<?>) field(field(list, "viewModel"), "items")) {
+            if (item.getClass().getSimpleName().equals(simpleName)) {
+                rows.add(item);
+            }
+        }
+        return rows;
+    }
+
+    public static Object field(Object target, String name) throws Exception {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(target);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** Runs a bound command of a view model the way its view's click does. */
+    public static void execute(Object viewModel, String command) throws Exception {
+        Object c = field(viewModel, command);
+        c.getClass().getMethod("execute").invoke(c);
+        idle();
+    }
+
+    /** Clicks like a finger: later than the click guard of the view, then lets the screen react. */
+    public static void click(View v) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertTrue(v.performClick());
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /** Runs the main looper, its clock moving on, until the condition holds, for at most ten seconds. */
+    public static void waitFor(Check condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            try {
+                if (condition.holds()) {
+                    return;
+                }
+            } catch (Exception | AssertionError e) {
+                // not there yet
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    // ---- the stub server
+
+    public static JsonObject post(String path, String token, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return answer(c);
+    }
+
+    public static JsonObject get(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
+        c.setRequestProperty("Authorization", token);
+        return answer(c);
+    }
+
+    static JsonObject answer(HttpURLConnection c) throws Exception {
+        java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}

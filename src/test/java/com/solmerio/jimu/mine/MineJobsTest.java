@@ -1,0 +1,454 @@
+/*
+ * The personal-center and mine jobs 37-44, each run from the screen the app opens
+ * (BaseContainerActivity with the fragment's name and bundle) against the stub server: the test
+ * taps the screen's views and checks what the screen or the server shows afterwards. The screens
+ * are named and read through reflection, so that this test compiles while they are out of the build.
+ */
+package com.solmerio.jimu.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.R;
+import com.solmerio.jimu.common.base.BaseContainerActivity;
+import com.solmerio.jimu.response.JMUserInfoResponse;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStreamReader;
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.StubServer;
+import unnamed.SpUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    static final String SERVER = "http://localhost:18080/";
+    static final String UI = "com.solmerio.jimu.ui.";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    /** Job 37: a creator opened from a feed shows their profile, their works and their opinions. */
+    @Test
+    public void creatorProfileWithTabs() throws Exception {
+        logout();
+        Bundle args = new Bundle();
+        args.putString("FRAGMENT_CONTENT", "10002");
+        BaseContainerActivity a = open(UI + "personal.PersonalCenterFragment", args);
+        Fragment center = top(a);
+        waitFor(() -> "山海".equals(text(center, "nicknameText")));
+        assertEquals("山海", text(center, "nicknameText"));
+        int works = get("square/user/work?uuid=10002&page=1&size=10", "").getAsJsonObject("data").get("total").getAsInt();
+        Fragment worksTab = pull(child(center, "MineListFragment"));
+        waitFor(() -> rows(worksTab, "MinePersonalPicItemViewModel", "FavorItemViewModel2") == works);
+        assertEquals(works, rows(worksTab, "MinePersonalPicItemViewModel", "FavorItemViewModel2"));
+        ((ViewPager) field(binding(center), "viewPager")).setCurrentItem(1);
+        idle();
+        waitFor(() -> child(child(center, "PersonalTabFragment"), "MineListFragment") != null);
+        Fragment opinions = pull(child(child(center, "PersonalTabFragment"), "MineListFragment"));
+        waitFor(() -> rows(opinions, "UserOpinionItemViewModel") == 2);
+        assertEquals(2, rows(opinions, "UserOpinionItemViewModel"));
+    }
+
+
+    /** Job 39: a fans list shows 20 people a page and loads the rest on the next page. */
+    @Test
+    public void fansListPages() throws Exception {
+        String target = uuidOf(registered());
+        for (int i = 0; i < 21; i++) {
+            assertEquals(200, post("user/follow/add", token(registered()), "uuid", target).get("code").getAsInt());
+        }
+        Fragment list = top(open(UI + "mine.MineToolbarListFragment", pager("粉丝", "MINE_FANS_TYPE", target)));
+        waitFor(() -> rows(list, "FansItemViewModel") == 20);
+        assertEquals(20, rows(list, "FansItemViewModel"));
+        call(vm(list), "requestNetLoadMore");
+        waitFor(() -> rows(list, "FansItemViewModel") == 21);
+        assertEquals(21, rows(list, "FansItemViewModel"));
+    }
+
+    /** Job 40: a like made elsewhere shows in "my likes", and unliking from its row undoes it. */
+    @Test
+    public void likeAndUnlike() throws Exception {
+        String token = login(registered());
+        post("user/like/add", token, "action", "1", "subjectId", "20004", "subjectType", "1");
+        Fragment list = pull(top(open(UI + "mine.MineToolbarListFragment", pager("我点赞的", "MINE_LIKE_TYPE", null))));
+        waitFor(() -> rows(list, "FavorItemViewModel2") == 1);
+        Object row = rowsOf(list, "FavorItemViewModel2").get(0);
+        execute(row, "likeCommand");
+        waitFor(() -> get("square/personal/likes?page=1&size=10", token).getAsJsonObject("data").get("total").getAsInt() == 0);
+        assertEquals(0, get("square/personal/likes?page=1&size=10", token).getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    /** Job 41: logged in, the mine tab shows the user's name and counts; logged out it asks to log in. */
+    @Test
+    public void minePage() throws Exception {
+        String token = login("13800000001", "abc123");
+        Fragment mine = top(open(UI + "mine.MineFragment", null));
+        waitFor(() -> byText(mine, "林间小路") != null);
+        assertNotNull(byText(mine, "林间小路"));
+        JsonObject statis = get("user/jmstatis", token).getAsJsonObject("data");
+        waitFor(() -> byText(mine, statis.get("fansCnt").getAsString()) != null);
+        assertNotNull(byText(mine, statis.get("creationCnt").getAsString()));
+        assertNotNull(byText(mine, statis.get("followCnt").getAsString()));
+
+        logout();
+        BaseContainerActivity out = open(UI + "mine.MineFragment", null);
+        assertNotNull(byText(top(out), "请登录"));
+        click(byText(top(out), "请登录"));
+        Intent next = shadowOf(out).getNextStartedActivity();
+        assertEquals(UI + "login.LoginFragment", next.getStringExtra("fragment"));
+    }
+
+    /** Job 42: my creations list my videos; deleting one removes it from the list and the server. */
+    @Test
+    public void myCreationsDelete() throws Exception {
+        String token = login(registered());
+        String first = publish(token, "视频一"), second = publish(token, "视频二");
+        BaseContainerActivity a = open(UI + "mine.MineCreateFragment", null);
+        click((View) field(binding(top(a)), "cellMineRelease"));
+        waitFor(() -> is(top(a), "MineTabFragment") && child(top(a), "MineListFragment") != null);
+        Fragment videos = pull(child(top(a), "MineListFragment"));
+        waitFor(() -> rows(videos, "MineWorkItemViewModel2") == 2);
+        Object row = rowsOf(videos, "MineWorkItemViewModel2").get(0);
+        String deleted = (String) call(((androidx.databinding.ObservableField<?>) field(row, "work")).get(), "getWorkId");
+        execute(row, "selectPositionCommand");
+        waitFor(() -> dialog(a) != null);
+        click(dialog(a).getDialog().findViewById(R.id.btnPositive));
+        waitFor(() -> rows(videos, "MineWorkItemViewModel2") == 1);
+        assertEquals(1, rows(videos, "MineWorkItemViewModel2"));
+        String left = get("square/personal/work?page=1&size=10&workType=1", token).toString();
+        assertFalse(left.contains(deleted));
+        assertTrue(left.contains(deleted.equals(first) ? second : first));
+    }
+
+    /** Job 43: a favourite made elsewhere shows in "my favourites". */
+    @Test
+    public void myFavourites() throws Exception {
+        String token = login(registered());
+        post("user/favor/add", token, "subjectId", "20005", "subjectType", "3");
+        Fragment list = pull(top(open(UI + "mine.MineToolbarListFragment", pager("我收藏的", "MINE_FAVORS_TYPE", null))));
+        waitFor(() -> rows(list, "MinePersonalPicItemViewModel") == 1);
+        Object row = rowsOf(list, "MinePersonalPicItemViewModel").get(0);
+        assertEquals("20005", call(((androidx.databinding.ObservableField<?>) field(row, "entity")).get(), "getWorkId"));
+    }
+
+    /** Job 44: the card shows its fields and QR code, and an edited phone is saved. */
+    @Test
+    public void businessCard() throws Exception {
+        String token = login(registered());
+        post("user/info/saveContact", token, "phone", "13912345678", "wechat", "wx-card");
+        Bundle args = new Bundle();
+        args.putSerializable("FRAGMENT_CONTENT", AppState.getUserInfo());
+        BaseContainerActivity a = open(UI + "card.JMCardInfoFragment", args);
+        Fragment card = top(a);
+        waitFor(() -> "13912345678".equals(((TextView) card.getView().findViewById(R.id.tv_phone)).getText().toString()));
+        assertEquals("wx-card", ((TextView) card.getView().findViewById(R.id.tv_we_chat)).getText().toString());
+        waitFor(() -> ((ImageView) card.getView().findViewById(R.id.ivQrcode)).getDrawable() != null);
+        assertNotNull(((ImageView) card.getView().findViewById(R.id.ivQrcode)).getDrawable());
+
+        click(card.getView().findViewById(R.id.tvModify));
+        waitFor(() -> is(top(a), "CardSettingFragment"));
+        click(top(a).getView().findViewById(R.id.mt_cell_card_phone));
+        waitFor(() -> is(top(a), "NormalEditSettingFragment"));
+        ((TextView) field(binding(top(a)), "edNickname")).setText("13700000000");
+        execute(vm(top(a)), "saveCardCommand");
+        waitFor(() -> "13700000000".equals(get("user/info/contact", token).getAsJsonObject("data").get("phone").getAsString()));
+        assertEquals("13700000000", get("user/info/contact", token).getAsJsonObject("data").get("phone").getAsString());
+    }
+
+    // ---- the app's state and screens
+
+    static String login(String phone) throws Exception {
+        return login(phone, "abc12345");
+    }
+
+    /** Logs in the way the login screen leaves the app: tokens, the user and the login flag. */
+    static String login(String phone, String password) throws Exception {
+        String token = token(phone, password);
+        SpUtils.getInstance("pref_name_mtyy").commit("pref_key_access_token", token);
+        JsonObject info = get("user/info", token).getAsJsonObject("data");
+        AppState.setUserInfo(new Gson().fromJson(info, JMUserInfoResponse.class));
+        SpUtils.getInstance().commit("LOGIN_FLAG", true);
+        return token;
+    }
+
+    static void logout() {
+        SpUtils.getInstance("pref_name_mtyy").commit("pref_key_access_token", "");
+        AppState.setUserInfo(new JMUserInfoResponse());
+        SpUtils.getInstance().commit("LOGIN_FLAG", false);
+    }
+
+    static Bundle pager(String title, String type, String uuid) throws Exception {
+        Object param = Class.forName(UI + "mine.MinePagerParam").getConstructor().newInstance();
+        param.getClass().getField("title").set(param, title);
+        param.getClass().getField("type").set(param, type);
+        param.getClass().getField("uuid").set(param, uuid);
+        Bundle args = new Bundle();
+        args.putSerializable("FRAGMENT_CONTENT", (Serializable) param);
+        return args;
+    }
+
+    static BaseContainerActivity open(String fragment, Bundle bundle) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseContainerActivity.class);
+        intent.putExtra("fragment", fragment);
+        if (bundle != null) {
+            intent.putExtra("bundle", bundle);
+        }
+        BaseContainerActivity activity = Robolectric.buildActivity(BaseContainerActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The fragment on top: the last one added that is not hidden and not a dialog. */
+    static Fragment top(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
+            if (!(f instanceof DialogFragment) && !f.isHidden() && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    static DialogFragment dialog(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The first child fragment of the given class name, or null. */
+    static Fragment child(Fragment parent, String simpleName) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (is(f, simpleName)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    static boolean is(Fragment fragment, String simpleName) {
+        return fragment != null && fragment.getClass().getSimpleName().equals(simpleName);
+    }
+
+    static Object binding(Fragment fragment) throws Exception {
+        return field(fragment, "binding");
+    }
+
+    static Object vm(Fragment fragment) throws Exception {
+        return field(fragment, "viewModel");
+    }
+
+    /** The list rows (view models) of a list screen whose class has one of the given names. */
+    static List<Object> rowsOf(Fragment list, String... simpleNames) {
+        List<Object> rows = new ArrayList<>();
+        try {
+            for (Object item : (List<?>) field(vm(list), "items")) {
+                for (String name : simpleNames) {
+                    if (item.getClass().getSimpleName().equals(name)) {
+                        rows.add(item);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return rows;
+    }
+
+    static int rows(Fragment list, String... simpleNames) {
+        return list == null ? -1 : rowsOf(list, simpleNames).size();
+    }
+
+    /** Text of a view the binding holds (public or generated private field). */
+    static String text(Fragment fragment, String viewName) {
+        try {
+            return ((TextView) field(binding(fragment), viewName)).getText().toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A field of the object or of one of its superclasses, private or not. */
+    static Object field(Object target, String name) throws Exception {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(target);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** Pulls a list screen down to refresh it, the way the refresh gesture runs its command. */
+    static Fragment pull(Fragment list) throws Exception {
+        execute(vm(list), "refreshCommand");
+        return list;
+    }
+
+    static Object call(Object target, String method) throws Exception {
+        return target.getClass().getMethod(method).invoke(target);
+    }
+
+    /** Runs a bound command of a view model the way its view's click does. */
+    static void execute(Object viewModel, String command) throws Exception {
+        Object c = field(viewModel, command);
+        c.getClass().getMethod("execute").invoke(c);
+        idle();
+    }
+
+    static View byText(Fragment fragment, String text) {
+        return find(fragment.getView(), x -> x instanceof TextView && text.equals(((TextView) x).getText().toString().trim()));
+    }
+
+    static View find(View v, java.util.function.Predicate<View> p) {
+        if (p.test(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), p);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks like a finger: later than the click guard of the view, then lets the screen react. */
+    static void click(View v) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertTrue(v.performClick());
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    static void waitFor(Check condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            try {
+                if (condition.holds()) {
+                    return;
+                }
+            } catch (RuntimeException | AssertionError e) {
+                // not there yet
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+    }
+
+    // ---- the stub server
+
+    /** A new user registered with the password abc12345; returns the phone. */
+    static String registered() throws Exception {
+        String phone = String.format("139%08d", new java.util.Random().nextInt(100000000));
+        assertEquals(200, post("user-service/user/register", "", "mobile", phone, "password", "abc12345",
+                "email", phone + "@example.com", "real_name", "用户").get("code").getAsInt());
+        return phone;
+    }
+
+    static String token(String phone) throws Exception {
+        return token(phone, "abc12345");
+    }
+
+    static String token(String phone, String password) throws Exception {
+        return post("user/login", "", "account", phone, "password", password).getAsJsonObject("data").get("token").getAsString();
+    }
+
+    static String uuidOf(String phone) throws Exception {
+        return get("user/info", token(phone)).getAsJsonObject("data").get("uuid").getAsString();
+    }
+
+    static int fansOf(String uuid) throws Exception {
+        return get("user/home/fans?uid=" + uuid + "&page=1&size=100", "").getAsJsonObject("data").get("total").getAsInt();
+    }
+
+    /** Publishes a video work through the editor's save path; returns its id. */
+    static String publish(String token, String title) throws Exception {
+        return post("square/work/save", token, "title", title, "workType", "1", "online", "1", "content", title)
+                .getAsJsonObject("data").get("workId").getAsString();
+    }
+
+    static JsonObject post(String path, String token, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return answer(c);
+    }
+
+    static JsonObject get(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
+        c.setRequestProperty("Authorization", token);
+        return answer(c);
+    }
+
+    static JsonObject answer(HttpURLConnection c) throws Exception {
+        java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}

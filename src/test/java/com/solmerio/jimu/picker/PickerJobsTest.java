@@ -1,0 +1,433 @@
+/*
+ * The picker and upload jobs 47-49, run the way the app runs them against the stub server: the
+ * picker opened in BaseContainerActivity with the config its callers build, over a MediaStore the
+ * test seeds with pictures; its result handed to the caller's onActivityResult, which uploads and
+ * saves. Screens are named and read through reflection, so that this test compiles while they are
+ * out of the build.
+ */
+package com.solmerio.jimu.picker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.common.base.BaseContainerActivity;
+import com.solmerio.jimu.response.JMUserInfoResponse;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import stubs.server.StubServer;
+import unnamed.SpUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class PickerJobsTest {
+
+    static final String SERVER = "http://localhost:18080/";
+    static final String PIC = "com.solmerio.jimu.picker.pic.";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    static final List<org.robolectric.android.controller.ActivityController<?>> SCREENS = new ArrayList<>();
+
+    /** Screens left open would still hear the app-wide messages of the next test. */
+    @After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : SCREENS) {
+            screen.pause().stop().destroy();
+        }
+        SCREENS.clear();
+    }
+
+    /** Two pictures in the device's gallery, as the camera app leaves them. */
+    @Before
+    public void seedGallery() throws Exception {
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        for (String name : new String[]{"beach", "forest"}) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ContentValues v = new ContentValues();
+            v.put(MediaStore.MediaColumns.DATA, file.getPath());
+            v.put(MediaStore.MediaColumns.DISPLAY_NAME, name + ".png");
+            v.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+            v.put(MediaStore.MediaColumns.BUCKET_ID, "camera");
+            v.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera");
+            v.put(MediaStore.MediaColumns.SIZE, file.length());
+            v.put(MediaStore.MediaColumns.DATE_MODIFIED, name.length());
+            RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        }
+    }
+
+    /** Job 47: the editor's photo picker lists the gallery; a picture is previewed, picked and returned. */
+    @Test
+    public void pickWithPreview() throws Exception {
+        BaseContainerActivity picker = openPicker(config(9, false, 1));
+        Fragment list = pickerList(picker);
+        Object forest = rowsOf(list).get(1);
+        execute(forest, "previewCommand");
+        waitFor(() -> is(top(picker), "PrePicFragment"));
+        Fragment preview = top(picker);
+        assertEquals("1/2", ((TextView) field(binding(preview), "tvTitle")).getText().toString());
+        click((View) field(binding(preview), "flSelected"));
+        click((View) field(binding(preview), "btnSelect"));
+        List<?> picked = result(picker);
+        assertEquals(1, picked.size());
+        assertTrue(((String) field(picked.get(0), "path")).endsWith("forest.png"));
+    }
+
+    /** Jobs 47-48: the cover is picked, cropped and uploaded, and the server keeps the uploaded URL. */
+    @Test
+    public void cropAndUploadCover() throws Exception {
+        String token = login("13800000001", "abc123");
+        String uuid = AppState.getUserInfo().getUuid();
+        String before = get("user/info", token).getAsJsonObject("data").get("cover").getAsString();
+        BaseContainerActivity picker = openPicker(config(1, true, -1));
+
+        // nothing picked: the picker hands back an empty list and the personal centre leaves the cover
+        click((View) field(binding(pickerList(picker)), "btnSelect"));
+        List<?> none = result(picker);
+        assertTrue(none.isEmpty());
+        Fragment center = personalCenter(uuid);
+        center.onActivityResult(1110, 0x599, new Intent().putExtra("pickerResult", new ArrayList<>(none)));
+        idle();
+        assertEquals(null, loading(center.getActivity()));
+        assertEquals(before, get("user/info", token).getAsJsonObject("data").get("cover").getAsString());
+
+        BaseContainerActivity again = openPicker(config(1, true, -1));
+        execute(rowsOf(pickerList(again)).get(2), "selectCommand");
+        waitFor(() -> is(top(again), "PicCropFragment"));
+        execute(field(top(again), "viewModel"), "selectCommand");
+        List<?> cropped = result(again);
+        assertEquals(1, cropped.size());
+        assertNotNull(call(cropped.get(0), "getCropUrl"));
+
+        center.onActivityResult(1110, 0x599, new Intent().putExtra("pickerResult", new ArrayList<>(cropped)));
+        waitFor(() -> !before.equals(get("user/info", token).getAsJsonObject("data").get("cover").getAsString()));
+        String cover = get("user/info", token).getAsJsonObject("data").get("cover").getAsString();
+        assertTrue(cover, cover.startsWith(SERVER + "oss/") || cover.startsWith(SERVER + "files/"));
+        HttpURLConnection c = (HttpURLConnection) new URL(cover).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertTrue(c.getInputStream().readAllBytes().length > 0);
+    }
+
+    /** Job 49: a video picked in the editor is uploaded through the video service; the page gets its id. */
+    @Test
+    public void videoUpload() throws Exception {
+        login("13800000001", "abc123");
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[4096]);
+        }
+        Object item = Class.forName(PIC + "bean.ImageItem").getConstructor().newInstance();
+        item.getClass().getField("path").set(item, video.getPath());
+        item.getClass().getField("mimeType").set(item, "video/mp4");
+        Bundle args = new Bundle();
+        args.putString("WEB_URL", SERVER + "web/editor.html?type=video");
+        BaseContainerActivity web = open("com.solmerio.jimu.ui.WebViewFragment", args);
+        Fragment editor = top(web);
+        editor.onActivityResult(1112, 0x599, new Intent().putExtra("pickerResult", new ArrayList<>(Collections.singletonList(item))));
+        android.webkit.WebView page = ((com.tencent.smtt.sdk.WebView) field(editor, "wvContent")).getView();
+        waitFor(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("vid"));
+        String js = shadowOf(page).getLastEvaluatedJavascript();
+        String vid = js.replaceAll("(?s).*vid\\\\+\":\\\\+\"([^\\\\\"]+).*", "$1");
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + "files/video/" + vid + ".mp4").openConnection();
+        assertEquals(js, 200, c.getResponseCode());
+        assertEquals(4096, c.getInputStream().readAllBytes().length);
+    }
+
+    // ---- the picker
+
+    static Serializable config(int max, boolean crop, int draftType) throws Exception {
+        Class<?> type = Class.forName(PIC + "bean.selectconfig.BaseSelectConfig");
+        Object config = type.getConstructor().newInstance();
+        type.getMethod("setMaxCount", int.class).invoke(config, max);
+        type.getMethod("setCrop", boolean.class).invoke(config, crop);
+        type.getMethod("setDraftType", int.class).invoke(config, draftType);
+        type.getMethod("setMimeTypes", Set.class).invoke(config, Class.forName(PIC + "bean.MimeType").getMethod("ofImageNoGif").invoke(null));
+        return (Serializable) config;
+    }
+
+    static BaseContainerActivity openPicker(Serializable config) throws Exception {
+        Bundle args = new Bundle();
+        args.putSerializable("FRAGMENT_CONTENT", config);
+        return open(PIC + "ui.PicFragment", args);
+    }
+
+    /** The picker's grid once it lists the camera cell and the two pictures. */
+    static Fragment pickerList(FragmentActivity picker) throws Exception {
+        waitFor(() -> rowsOf(child(top(picker), "PicListFragment")).size() == 3);
+        Fragment list = child(top(picker), "PicListFragment");
+        assertEquals(3, rowsOf(list).size());
+        return list;
+    }
+
+    static List<?> rowsOf(Fragment list) throws Exception {
+        return (List<?>) field(field(list, "viewModel"), "items");
+    }
+
+    /** What the picker's activity hands back under "pickerResult" once it has finished. */
+    static List<?> result(FragmentActivity picker) throws Exception {
+        waitFor(picker::isFinishing);
+        assertTrue(picker.isFinishing());
+        Intent data = shadowOf(picker).getResultIntent();
+        return (List<?>) data.getSerializableExtra("pickerResult");
+    }
+
+    static Fragment personalCenter(String uuid) throws Exception {
+        Bundle args = new Bundle();
+        args.putString("FRAGMENT_CONTENT", uuid);
+        return top(open("com.solmerio.jimu.ui.personal.PersonalCenterFragment", args));
+    }
+
+    static Object loading(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The device's MediaStore as far as the picker reads it: one table of media with their files. */
+    public static class Gallery extends ContentProvider {
+        SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT, mime_type TEXT,"
+                    + " bucket_id TEXT, bucket_display_name TEXT, width INTEGER, height INTEGER, _size INTEGER, duration INTEGER,"
+                    + " date_modified INTEGER)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            if (isItem(uri)) {
+                return db.query("files", projection, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, sort);
+            }
+            return db.query("files", projection, selection, args, null, null, sort);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, db.insert("files", null, values));
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            try (Cursor c = query(uri, new String[]{"_data"}, null, null, null)) {
+                c.moveToFirst();
+                return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return db.delete("files", "_id=?", new String[]{uri.getLastPathSegment()});
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        static boolean isItem(Uri uri) {
+            return uri.getLastPathSegment() != null && uri.getLastPathSegment().matches("\\d+");
+        }
+    }
+
+    // ---- the app's state and screens (as the other job tests do)
+
+    static String login(String phone, String password) throws Exception {
+        JsonObject login = post("user/login", "", "account", phone, "password", password);
+        String token = login.getAsJsonObject("data").get("token").getAsString();
+        SpUtils.getInstance("pref_name_mtyy").commit("pref_key_access_token", token);
+        AppState.setUserInfo(new Gson().fromJson(get("user/info", token).getAsJsonObject("data"), JMUserInfoResponse.class));
+        SpUtils.getInstance().commit("LOGIN_FLAG", true);
+        return token;
+    }
+
+    static BaseContainerActivity open(String fragment, Bundle bundle) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseContainerActivity.class);
+        intent.putExtra("fragment", fragment);
+        if (bundle != null) {
+            intent.putExtra("bundle", bundle);
+        }
+        org.robolectric.android.controller.ActivityController<BaseContainerActivity> screen =
+                Robolectric.buildActivity(BaseContainerActivity.class, intent).setup();
+        SCREENS.add(screen);
+        idle();
+        return screen.get();
+    }
+
+    static Fragment top(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
+            if (!(f instanceof DialogFragment) && !f.isHidden() && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    static Fragment child(Fragment parent, String simpleName) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (is(f, simpleName)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    static boolean is(Fragment fragment, String simpleName) {
+        return fragment != null && fragment.getClass().getSimpleName().equals(simpleName);
+    }
+
+    static Object binding(Fragment fragment) throws Exception {
+        return field(fragment, "binding");
+    }
+
+    static Object field(Object target, String name) throws Exception {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(target);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    static Object call(Object target, String method) throws Exception {
+        Method m = target.getClass().getMethod(method);
+        return m.invoke(target);
+    }
+
+    static void execute(Object viewModel, String command) throws Exception {
+        Object c = field(viewModel, command);
+        c.getClass().getMethod("execute").invoke(c);
+        idle();
+    }
+
+    static void click(View v) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertTrue(v.performClick());
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    interface Check {
+        boolean holds() throws Exception;
+    }
+
+    static void waitFor(Check condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            try {
+                if (condition.holds()) {
+                    return;
+                }
+            } catch (RuntimeException | AssertionError e) {
+                // not there yet
+            }
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    // ---- the stub server
+
+    static JsonObject get(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
+        c.setRequestProperty("Authorization", token);
+        return read(c);
+    }
+
+    static JsonObject post(String path, String token, String... form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return read(c);
+    }
+
+    static JsonObject read(HttpURLConnection c) throws Exception {
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}

@@ -1,0 +1,271 @@
+/*
+ * The work jobs 34-36, run from the work detail screen the way the route mtjimu://works?id= opens it
+ * (JMWorkActivity with the work id under "FRAGMENT_CONTENT"), against the stub server: the test reads
+ * what the detail list shows, taps like, favourite, follow and the comment rows, types into the
+ * comment input, and checks the screen and the server's state afterwards.
+ */
+package com.solmerio.jimu.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.robinhood.ticker.TickerView;
+import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.R;
+import com.solmerio.jimu.response.JMUserInfoResponse;
+import com.solmerio.jimu.ui.work.JMWorkActivity;
+import com.solmerio.jimu.ui.work.JMWorkDetailFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import cn.jzvd.Jzvd;
+import stubs.server.StubServer;
+import unnamed.SpUtils;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WorkJobsTest {
+
+    static final String SERVER = "http://localhost:18080/";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    /** Job 34: an images work shows its title, author, content and likes; like, favourite and follow reach the server. */
+    @Test
+    public void workDetailLikeFavouriteFollow() throws Exception {
+        String token = login("13800000002", "10002");
+        JsonObject before = detail("20005", token);
+        int likes = before.getAsJsonObject("statis").get("likeCnt").getAsInt();
+        JMWorkDetailFragment page = openWork("20005");
+        View list = page.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> withText(list, before.get("title").getAsString()) != null);
+        assertNotNull(withText(list, "一粒米"));
+        assertEquals(before.get("content").getAsString(), page.getWorkDetail().getContent());
+        TickerView count = list.findViewById(R.id.item_work_detail_start_tv);
+        assertEquals(String.valueOf(likes), count.getText());
+
+        click(list.findViewById(R.id.item_work_detail_start));
+        waitFor(() -> String.valueOf(likes + 1).equals(count.getText()));
+        assertEquals(String.valueOf(likes + 1), count.getText());
+        assertEquals(1, detail("20005", token).get("liked").getAsInt());
+
+        click(list.findViewById(R.id.iv_work_detail_collection));
+        waitFor(() -> detail("20005", token).get("favored").getAsInt() == 1);
+        assertEquals(1, detail("20005", token).get("favored").getAsInt());
+
+        TextView follow = list.findViewById(R.id.item_work_detail_follow_tv);
+        click(follow);
+        waitFor(() -> "已关注".equals(follow.getText().toString()));
+        assertEquals("已关注", follow.getText().toString());
+        assertTrue(detail("20005", token).getAsJsonObject("user").get("followed").getAsInt() > 0);
+    }
+
+    /** Job 35: the comment sheet lists the work's comments; an empty comment is refused, a comment and a reply appear. */
+    @Test
+    public void workComments() throws Exception {
+        String token = login("13800000003", "10003");
+        JMWorkDetailFragment page = openWork("20003");
+        View list = page.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> scrolledTo(list, "发表评论") != null);
+        click((View) scrolledTo(list, "发表评论").getParent());
+        DialogFragment sheet = dialog(page, "WorkCommentListDialog");
+        View comments = sheet.getDialog().findViewById(R.id.recycler_view);
+        waitFor(() -> withText(comments, "看哭了") != null);
+        assertNotNull(withText(comments, "看哭了"));
+
+        Dialog input = dialog(page, "CommentInputDialog").getDialog();
+        click(input.findViewById(R.id.tv_comment_send));
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) input.findViewById(R.id.et_comment_input)).setText("拍得真好");
+        click(input.findViewById(R.id.tv_comment_send));
+        waitFor(() -> withText(comments, "拍得真好") != null);
+        assertNotNull(withText(comments, "拍得真好"));
+        assertEquals(2, get("cm/comment/count?subjectType=2&subjectId=20003", token).get("data").getAsInt());
+
+        View row = (View) withText(comments, "看哭了").getParent();
+        click(row.findViewById(R.id.tv_call));
+        Dialog reply = dialog(page, "CommentInputDialog").getDialog();
+        ((EditText) reply.findViewById(R.id.et_comment_input)).setText("同感");
+        click(reply.findViewById(R.id.tv_comment_send));
+        waitFor(() -> scrolledTo(comments, "同感") != null);
+        assertNotNull(scrolledTo(comments, "同感"));
+        assertEquals("同感", get("cm/comment/replyList?commentId=50003&page=1&size=10", token)
+                .getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    /** Job 36: a video work sets up its player with the work's video. */
+    @Test
+    public void videoWorkSetsUpPlayer() throws Exception {
+        JMWorkDetailFragment page = openWork("20001");
+        Jzvd player = page.getView().findViewById(R.id.jzvd);
+        waitFor(() -> player.jzDataSource != null);
+        assertEquals("v1", player.jzDataSource.getCurrentUrl());
+        assertEquals("v1", player.jzDataSource.objects[0]);
+    }
+
+    // ---- the app's screens
+
+    /** Opens the detail as the route does and returns its first page once it has loaded. */
+    static JMWorkDetailFragment openWork(String workId) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("FRAGMENT_CONTENT", workId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JMWorkActivity.class).putExtras(bundle);
+        JMWorkActivity activity = Robolectric.buildActivity(JMWorkActivity.class, intent).setup().get();
+        idle();
+        JMWorkDetailFragment page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof JMWorkDetailFragment && f.getView() != null) {
+                page = (JMWorkDetailFragment) f;
+                break;
+            }
+        }
+        assertNotNull(page);
+        JMWorkDetailFragment loaded = page;
+        waitFor(() -> loaded.getWorkDetail() != null);
+        assertNotNull(loaded.getWorkDetail());
+        return loaded;
+    }
+
+    static DialogFragment dialog(Fragment page, String simpleName) throws Exception {
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : page.getParentFragmentManager().getFragments()) {
+                if (f.getClass().getSimpleName().equals(simpleName) && ((DialogFragment) f).getDialog() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        assertNotNull(simpleName, found[0]);
+        return (DialogFragment) found[0];
+    }
+
+    /** Scrolls the list row by row until a row shows the text. */
+    static TextView scrolledTo(View list, String text) {
+        RecyclerView rv = (RecyclerView) list;
+        for (int i = 0; withText(rv, text) == null && i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            idle();
+        }
+        return withText(rv, text);
+    }
+
+    static TextView withText(View root, String text) {
+        return (TextView) find(root, v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString()));
+    }
+
+    static View find(View v, Predicate<View> p) {
+        if (p.test(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), p);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks like a finger: later than the click guard of the view, then lets the screen react. */
+    static void click(View v) throws Exception {
+        assertNotNull(v);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        assertTrue(v.performClick());
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    static void waitFor(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    // ---- the stub server
+
+    /** Logs in on the server and keeps the session the way the login screen does. */
+    static String login(String phone, String uuid) throws Exception {
+        String body = "account=" + phone + "&password=" + URLEncoder.encode("abc123", "UTF-8");
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + "user/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        String token = answer(c).getAsJsonObject("data").get("token").getAsString();
+        SpUtils.getInstance("pref_name_mtyy").commit("pref_key_access_token", token);
+        SpUtils.getInstance().commit("LOGIN_FLAG", true);
+        JMUserInfoResponse user = new JMUserInfoResponse();
+        user.setUuid(uuid);
+        AppState.setUserInfo(user);
+        return token;
+    }
+
+    static JsonObject detail(String workId, String token) {
+        try {
+            return get("square/work/detail?workId=" + workId, token).getAsJsonObject("data");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static JsonObject get(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
+        c.setRequestProperty("Authorization", token);
+        return answer(c);
+    }
+
+    static JsonObject answer(HttpURLConnection c) throws Exception {
+        java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+}
