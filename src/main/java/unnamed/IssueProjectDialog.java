@@ -1,11 +1,13 @@
 /*
  * The publish menu behind the centre tab button, bound to IssueViewModel: a chosen label opens
  * the H5 editor of that kind (article, video, photo or topic) in a web page, the draft button the
- * draft box, and the dialog then closes. Without a login the view model goes to the login page.
+ * draft box, and the dialog then closes; the back arrow closes it. Without a login the view model
+ * goes to the login page.
  */
 package unnamed;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
@@ -20,6 +22,7 @@ import com.solmerio.jimu.ui.issue.viewmodel.IssueViewModel;
 import com.solmerio.jimu.ui.mine.MinePagerParam;
 import com.solmerio.jimu.ui.mine.MineTabFragment;
 import com.solmerio.jimu.utils.PropertiesUtils;
+import com.solmerio.jimu.wight.ZoomFrameLayout;
 
 import java.util.ArrayList;
 
@@ -43,6 +46,27 @@ public class IssueProjectDialog extends BaseBindingDialogFragment<DialogIssuePro
     @Override
     protected void setupDialog(AlertDialog dialog) {
         dialog.setCanceledOnTouchOutside(true);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // The label tiles report taps only to their own listener: each hands its tap on to the
+        // click the layout binds to the view model's label command. The back arrow closes.
+        for (final ZoomFrameLayout label : new ZoomFrameLayout[]{binding.zoomVideo, binding.zoomArticle, binding.zoomPic, binding.zoomTopic}) {
+            label.setClickListener(new ZoomFrameLayout.ClickListener() {
+                @Override
+                public void onClick() {
+                    label.callOnClick();
+                }
+            });
+        }
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
     }
 
     @Override

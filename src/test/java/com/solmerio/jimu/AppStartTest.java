@@ -89,19 +89,21 @@ public class AppStartTest {
         return open(intent);
     }
 
-    /** Opens the screen an intent names; while its class is not in the build, stops there, saying so. */
-    @SuppressWarnings("unchecked")
     static Activity open(Intent intent) throws Exception {
-        Class<Activity> type;
-        try {
-            type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            Assume.assumeTrue("the app stops here: " + e.getMessage() + " is not in the build yet", false);
-            throw e;
-        }
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = Robolectric.buildActivity(screen(intent), intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The class of the screen an intent names; while it is not in the build, stops there, saying so. */
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> screen(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            Assume.assumeTrue("the app stops here: " + e.getMessage() + " is not in the build yet", false);
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets time pass (the splash counts real seconds) until the app starts another screen, for at most ten seconds. */

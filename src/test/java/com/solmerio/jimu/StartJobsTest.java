@@ -1,7 +1,7 @@
 /*
- * The start and the background work of jobs 1-13, each started the way the app starts it: the
- * manifest's Application, the launcher activity, MainActivity, against the stub server on the
- * port of common_server.properties.
+ * The app's start (jobs 1-3), each started the way the app starts it: the manifest's Application,
+ * the launcher activity, a shared link; against the stub server on the port of
+ * common_server.properties. MainShellJobsTest has the main screen's jobs.
  */
 package com.solmerio.jimu;
 
@@ -19,6 +19,7 @@ import android.os.Looper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.solmerio.jimu.databinding.WebLinkParameter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,8 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import com.solmerio.jimu.databinding.WebLinkParameter;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,6 +38,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
@@ -70,7 +70,7 @@ public class StartJobsTest {
         for (int i = 0; i < expected.length; i++) {
             expected[i] = prompts.get(i).getAsString();
         }
-        waitFor(() -> java.util.Arrays.equals(expected, AppState.quotes));
+        waitFor(() -> Arrays.equals(expected, AppState.quotes));
         assertArrayEquals(expected, AppState.quotes);
         assertTrue(SpUtils.getInstance().getString("APPCONFIG_JSON", "").contains("\"custom\""));
     }

@@ -537,7 +537,7 @@ public class WebViewFragment extends BaseYunYueFragment {
                         String callbackID = obj.getString("callbackID");
                         if (AppState.isLogin()) {
                             JMUserInfoResponse userInfo = AppState.getUserInfo();
-                            userInfo.setToken(SpUtils.getInstance().getString("pref_key_access_token"));
+                            userInfo.setToken(SpUtils.getInstance("pref_name_mtyy").getString("pref_key_access_token"));
                             wvContent.callHandlerBack(true, callbackID, userInfo);
                         } else {
                             Map<String, Object> map = new HashMap<>();
@@ -921,7 +921,7 @@ public class WebViewFragment extends BaseYunYueFragment {
         if (requestCode == WEBVIEW_RESULT_REQUEST_CODE) {
             if (AppState.isLogin()) {
                 JMUserInfoResponse userInfo = AppState.getUserInfo();
-                userInfo.setToken(SpUtils.getInstance().getString("pref_key_access_token"));
+                userInfo.setToken(SpUtils.getInstance("pref_name_mtyy").getString("pref_key_access_token"));
                 wvContent.callHandlerBack(true, loginCallbackId, userInfo);
             } else {
                 wvContent.callHandlerBack(false, loginCallbackId, "");

@@ -136,6 +136,32 @@ public class AccountJobsTest {
         assertTrue(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
     }
 
+    /** Jobs 16 and 17: a new platform identity binds a registered phone, then signs in directly. */
+    @Test
+    public void thirdPartyLoginBindsPhone() throws Exception {
+        String phone = registered("abc12345");
+        BaseContainerActivity login = openLogin();
+        click(byDescription(top(login), "QQ登录"));
+        waitFor(() -> is(top(login), "ForgetPwdFragment"));
+        assertEquals("绑定手机号", ((TextView) view(login, R.id.tv_title)).getText().toString());
+        type(login, R.id.ed_phone_num, phone);
+        click(view(login, R.id.ui_tv_verify_code));
+        waitFor(() -> StubServer.sentCode(phone) != null);
+        type(login, R.id.ed_verify_code, StubServer.sentCode(phone));
+        click(view(login, R.id.btn));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+        waitFor(login::isFinishing);
+        assertTrue(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
+        assertEquals(phone, AppState.getUserInfo().getPhone());
+
+        SpUtils.getInstance().commit("LOGIN_FLAG", false);
+        BaseContainerActivity again = openLogin();
+        click(byDescription(top(again), "QQ登录"));
+        waitFor(again::isFinishing);
+        assertTrue(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
+    }
 
     /** Job 17: a new platform identity binds a new phone, and is then asked for a first password. */
     @Test

@@ -97,6 +97,21 @@ public class MessageJobsTest {
         assertEquals(0, get("user/message/summary", token).getAsJsonObject("data").get("commentCou").getAsInt());
     }
 
+    /** Job 51: replying to a comment message posts the reply under that comment. */
+    @Test
+    public void replyToComment() throws Exception {
+        receiver();
+        BaseContainerActivity a = open(UI + "message.MineMessageFragment", wrap(pager("mine_my_comment", null, false)));
+        Fragment comments = tab(top(a), 0);
+        waitFor(() -> rows(comments, "CommentMessageItemViewModel").size() == 1);
+        execute(rows(comments, "CommentMessageItemViewModel").get(0), "replyClickCommand");
+        waitFor(() -> dialog(comments) != null);
+        View dialog = dialog(comments).getDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.et_comment_input)).setText("谢谢喜欢");
+        click(dialog.findViewById(R.id.tv_comment_send));
+        waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(get("cm/comment/list?subjectId=" + work + "&subjectType=1&page=1&size=10", "").toString().contains("谢谢喜欢"));
+    }
 
     /** Job 52: a notification category row opens the list of its notices and marks them read. */
     @Test

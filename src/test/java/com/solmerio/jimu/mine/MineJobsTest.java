@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStreamReader;
 import java.io.Serializable;
@@ -92,6 +93,24 @@ public class MineJobsTest {
         assertEquals(2, rows(opinions, "UserOpinionItemViewModel"));
     }
 
+    /** Job 38: following and unfollowing a creator changes their fans count on screen and server. */
+    @Test
+    public void followAndUnfollow() throws Exception {
+        login(registered());
+        int fans = fansOf("10003");
+        Bundle args = new Bundle();
+        args.putString("FRAGMENT_CONTENT", "10003");
+        BaseContainerActivity a = open(UI + "personal.PersonalCenterFragment", args);
+        Fragment center = top(a);
+        waitFor(() -> text(center, "fansCountText").trim().equals(String.valueOf(fans)));
+        click((View) field(binding(center), "tvFallow"));
+        waitFor(() -> text(center, "fansCountText").trim().equals(String.valueOf(fans + 1)));
+        assertEquals(fans + 1, fansOf("10003"));
+        assertEquals("已关注", ((TextView) field(binding(center), "tvFallow")).getText().toString());
+        click((View) field(binding(center), "tvFallow"));
+        waitFor(() -> text(center, "fansCountText").trim().equals(String.valueOf(fans)));
+        assertEquals(fans, fansOf("10003"));
+    }
 
     /** Job 39: a fans list shows 20 people a page and loads the rest on the next page. */
     @Test
@@ -236,7 +255,12 @@ public class MineJobsTest {
         if (bundle != null) {
             intent.putExtra("bundle", bundle);
         }
-        BaseContainerActivity activity = Robolectric.buildActivity(BaseContainerActivity.class, intent).setup().get();
+        // Laid out before it resumes, as a device draws the first frame before a page's requests
+        // (sent on resume) come back: the pager has made its pages by then.
+        ActivityController<BaseContainerActivity> controller = Robolectric.buildActivity(BaseContainerActivity.class, intent);
+        controller.create().start().postCreate(null).visible();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        BaseContainerActivity activity = controller.resume().get();
         idle();
         return activity;
     }

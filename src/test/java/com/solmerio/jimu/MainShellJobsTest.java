@@ -1,0 +1,332 @@
+/*
+ * The main tab shell and its background work (jobs 4-13), started as the splash starts it: an
+ * intent for MainActivity, against the stub server on the port of common_server.properties. The
+ * device clock is set to now, as the app's throttles (upgrade and location prompts) count from it.
+ */
+package com.solmerio.jimu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.github.mmin18.widget.RealtimeBlurView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solmerio.jimu.response.JMUserInfoResponse;
+import com.solmerio.jimu.ui.dialog.LocationPermissionDialog;
+import com.solmerio.jimu.ui.download.DownloadConfig;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+import stubs.server.StubServer;
+import unnamed.SpUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainShellJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start(StartJobsTest.port());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    @Before
+    public void device() {
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
+        SpUtils.getInstance().commit("FIRST_FLAG", true);
+        SpUtils.getInstance().commit("LOGIN_FLAG", false);
+        SpUtils.getInstance().put("LOCATION_FLAG", System.currentTimeMillis());
+    }
+
+    /** Job 4: five tabs with their titles; a tap on a tab shows its page and hides the others. */
+    @Test
+    public void fiveTabsSwitchPages() throws Exception {
+        FragmentActivity main = start(new Intent());
+        List<String> tabs = new ArrayList<>();
+        AppStartTest.collect(main.getWindow().getDecorView(), tabs, new ArrayList<>());
+        assertEquals(Arrays.asList("首页", "广场", "", "课堂", "我的"), tabs);
+
+        tab(main, 1).performClick();
+        idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("1").isVisible());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isHidden());
+    }
+
+    /** Job 5: the first start shows the notice; accepting it is kept and the version check follows. */
+    @Test
+    public void firstLaunchNoticeThenVersionCheck() throws Exception {
+        SpUtils.getInstance().commit("FIRST_FLAG", false);
+        SpUtils.getInstance().put("LOCATION_FLAG", 0L);
+        FragmentActivity main = start(new Intent());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        // up to date, the version check goes on to the location prompt
+        waitFor(() -> find(main, LocationPermissionDialog.class.getName()) != null);
+        assertTrue(SpUtils.getInstance().getBoolean("FIRST_FLAG", false));
+        assertTrue(find(main, LocationPermissionDialog.class.getName()) != null);
+    }
+
+    /** Job 6: a newer version on the server brings the upgrade dialog; closing it is kept for its version. */
+    @Test
+    public void newerVersionShowsUpgradeDialog() throws Exception {
+        Path root = Files.createTempDirectory("stub");
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonObject("app").getAsJsonObject("latest").addProperty("version", "9.0.0");
+        Files.write(root.resolve("seed.json"), seed.toString().getBytes(StandardCharsets.UTF_8));
+        StubServer.stop();
+        System.setProperty("stub.root", root.toString());
+        try {
+            StubServer.start(StartJobsTest.port());
+            start(new Intent());
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.text_title) != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(seed.getAsJsonObject("app").getAsJsonObject("latest").get("title").getAsString(),
+                    ((TextView) dialog.findViewById(R.id.text_title)).getText().toString());
+            dialog.findViewById(R.id.dialog_cancel).performClick();
+            idle();
+            assertTrue(SpUtils.getInstance().getLong("9.0.0") > 0);
+        } finally {
+            StubServer.stop();
+            System.clearProperty("stub.root");
+            StubServer.start(StartJobsTest.port());
+        }
+    }
+
+    /** Job 7: with the location allowed, the device's fix is uploaded to the server. */
+    @Test
+    public void locationIsUploaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.25);
+        fix.setLongitude(121.5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        SpUtils.getInstance().put("LOCATION_FLAG", 0L);
+        start(new Intent());
+        waitFor(() -> log("geo", "lat", "31.25"));
+        assertTrue(log("geo", "lot", "121.5"));
+    }
+
+    /** Job 8: an mtjimu:// link opens the screen it names. */
+    @Test
+    public void linkOpensItsScreen() throws Exception {
+        start(new Intent(Intent.ACTION_VIEW, Uri.parse("mtjimu://homepage?uid=10002")));
+        Intent next = AppStartTest.nextStarted(RuntimeEnvironment.getApplication());
+        assertEquals("com.solmerio.jimu.ui.personal.PersonalCenterFragment", next.getStringExtra("fragment"));
+    }
+
+    /** Job 9: an expired access token is refreshed and the profile request repeated with the new one. */
+    @Test
+    public void expiredTokenIsRefreshed() throws Exception {
+        System.setProperty("stub.accessTtl", "0");
+        JsonObject tokens;
+        try {
+            tokens = login();
+        } finally {
+            System.clearProperty("stub.accessTtl");
+        }
+        AppState.userInfo = new JMUserInfoResponse();
+        start(new Intent());
+        waitFor(() -> "13800000001".equals(AppState.getUserInfo().getPhone()));
+        assertNotEquals(tokens.get("token").getAsString(),
+                SpUtils.getInstance("pref_name_mtyy").getString("pref_key_access_token"));
+        assertEquals("13800000001", AppState.getUserInfo().getPhone());
+    }
+
+    /** Job 10: the message poll finds the user's unread messages and the home screen shows them. */
+    @Test
+    public void pollingBringsUnreadMessages() throws Exception {
+        AppState.messageSummary = null;
+        login();
+        start(new Intent());
+        waitFor(() -> AppState.messageSummary != null && AppState.messageSummary.count() > 0);
+        assertTrue(AppState.messageSummary.count() > 0);
+    }
+
+    /** Job 11: coming back to a tab logs a page view on the server. */
+    @Test
+    public void tabVisitIsLogged() throws Exception {
+        FragmentActivity main = start(new Intent());
+        tab(main, 4).performClick();
+        idle();
+        tab(main, 0).performClick();
+        idle();
+        tab(main, 4).performClick();
+        waitFor(() -> log("pv", "pid", "my"));
+        assertTrue(log("pv", "pt", "jm"));
+    }
+
+    /** Job 12: switching to mobile data warns, and the answer is kept in the download settings. */
+    @Test
+    public void mobileDataWarns() throws Exception {
+        FragmentActivity main = start(new Intent());
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.png_network_change_title), ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        dialog.findViewById(R.id.btnPositive).performClick();
+        idle();
+        assertTrue(DownloadConfig.getMobileNetworkEnableView());
+    }
+
+    /** Job 13: the centre button opens the publish menu; a label opens its H5 editor. */
+    @Test
+    public void centreButtonOpensEditor() throws Exception {
+        login();
+        FragmentActivity main = start(new Intent());
+        tab(main, 4).performClick();
+        idle();
+        // the button turns (120 ms) before the menu opens; the blur stand-ins, which repaint the
+        // whole window into a bitmap on every frame, are left out of these frames
+        hide(main.getWindow().getDecorView(), RealtimeBlurView.class);
+        tab(main, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> find(main, "unnamed.IssueProjectDialog") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.zoom_article).performClick();
+        Intent next = AppStartTest.nextStarted(RuntimeEnvironment.getApplication());
+        assertEquals("com.solmerio.jimu.ui.WebViewFragment", next.getStringExtra("fragment"));
+        assertTrue(next.getBundleExtra("bundle").getString("WEB_URL").endsWith("editor.html?type=article"));
+    }
+
+    private ActivityController<? extends FragmentActivity> controller;
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Opens MainActivity as the splash does; while it is not in the build, stops there, saying so. */
+    FragmentActivity start(Intent intent) throws Exception {
+        intent.setClassName(RuntimeEnvironment.getApplication(), "com.solmerio.jimu.MainActivity");
+        controller = Robolectric.buildActivity(AppStartTest.screen(intent).asSubclass(FragmentActivity.class), intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    static View tab(FragmentActivity main, int index) {
+        List<View> items = new ArrayList<>();
+        collectTabs(main.getWindow().getDecorView(), items);
+        return items.get(index);
+    }
+
+    static void collectTabs(View view, List<View> items) {
+        if (view instanceof BaseTabItem) {
+            items.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTabs(((ViewGroup) view).getChildAt(i), items);
+            }
+        }
+    }
+
+    static void hide(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            view.setVisibility(View.GONE);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                hide(((ViewGroup) view).getChildAt(i), type);
+            }
+        }
+    }
+
+    static Fragment find(FragmentActivity main, String type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getName().equals(type)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Logs the seed account in at the server and keeps its tokens as the login page does. */
+    static JsonObject login() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StartJobsTest.SERVER + "user/login").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("account=13800000001&password=abc123".getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject data = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data");
+        SpUtils.getInstance("pref_name_mtyy").commit("pref_key_access_token", data.get("token").getAsString());
+        SpUtils.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", data.get("refreshToken").getAsString());
+        SpUtils.getInstance().commit("LOGIN_FLAG", true);
+        return data;
+    }
+
+    static boolean log(String kind, String key, String value) {
+        for (Map<String, String> entry : StubServer.logs()) {
+            if (kind.equals(entry.get("log")) && value.equals(entry.get(key))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        StartJobsTest.waitFor(condition);
+    }
+}
