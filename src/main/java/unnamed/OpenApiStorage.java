@@ -12,12 +12,12 @@ public final class OpenApiStorage {
         synchronized (OpenApiStorage.class) {
             // A missing value and an empty decryption both yield "", so callers can never tell
             // them apart.
-            String str = PrefsHelper.getString(context, "openapi_file_pri", "openApi" + key, "");
-            if (EmptyChecker.isEmpty(str)) {
+            String str = PreferenceStore.getString(context, "openapi_file_pri", "openApi" + key, "");
+            if (StringUtils.isEmpty(str)) {
                 return "";
             }
             str = CryptoUtils.decrypt(CryptoUtils.getKey(), str);
-            if (EmptyChecker.isEmpty(str)) {
+            if (StringUtils.isEmpty(str)) {
                 return "";
             }
             return str;

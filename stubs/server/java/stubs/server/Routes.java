@@ -523,7 +523,15 @@ class Routes {
             Collections.shuffle(ids);
             return ids;
         });
-        on("square/work/share", OPTIONAL, r -> st.workDetail(work(r.need("workId")), r.user).get("shareInfo"));
+        on("square/work/share", OPTIONAL, r -> {
+            String id = r.need("workId");
+            // the topic and opinion pages ask for their share info through this path too
+            Store.Opinion o = st.opinion(id);
+            if (st.work(id) == null && (st.topic(id) != null || o != null)) {
+                return st.opinionInfo(o == null ? st.topic(id) : st.topic(o.topicId), o, r.user).get("shareInfo");
+            }
+            return st.workDetail(work(id), r.user).get("shareInfo");
+        });
         on("user/share/add", OPTIONAL, r -> {
             String id = r.need("subjectId");
             int type = r.i(0, "subjectType");
@@ -714,29 +722,38 @@ class Routes {
             if (w.cids.isEmpty()) w.cids.add(1);
             return st.works(w, r.user);
         });
+        // with the item's id (topicId, opinionId) these edit that topic or opinion, without it they create one
         on("square/topic/save", PRIVATE, r -> {
-            Store.Topic t = new Store.Topic();
-            t.topicId = st.nextId();
-            t.uid = r.user;
+            Store.Topic t = r.s("topicId") == null ? new Store.Topic() : topic(r.s("topicId"));
+            if (t.topicId != null && !t.uid.equals(r.user)) throw new ApiError(403, 403, "只能编辑自己的话题");
             t.title = r.need("title");
             t.content = r.s("content");
-            t.cover = r.s("cover");
-            t.createdAt = now();
-            st.s.topics.add(t);
+            if (r.s("cover") != null) t.cover = r.s("cover");
+            if (t.topicId == null) {
+                t.topicId = st.nextId();
+                t.uid = r.user;
+                t.createdAt = now();
+                st.s.topics.add(t);
+            }
             return st.opinionInfo(t, null, r.user);
         });
         on("square/opinion/save", PRIVATE, r -> {
-            Store.Topic t = topic(r.need("topicId", "topicid"));
-            Store.Opinion o = new Store.Opinion();
-            o.opinionId = st.nextId();
-            o.topicId = t.topicId;
-            o.uid = r.user;
+            Store.Opinion o = r.s("opinionId") == null ? new Store.Opinion() : st.opinion(r.s("opinionId"));
+            if (o == null) throw notFound("观点");
+            if (o.opinionId != null && !o.uid.equals(r.user)) throw new ApiError(403, 403, "只能编辑自己的观点");
+            Store.Topic t = topic(o.topicId != null ? o.topicId : r.need("topicId", "topicid"));
             o.content = r.need("content");
-            o.createdAt = now();
             if (r.s("images") != null) {
+                o.attachment.clear();
                 for (String url : r.s("images").replaceAll("[\\[\\]\"]", "").split(",")) o.attachment.add(m("type", 1, "url", url));
             }
-            st.s.opinions.add(o);
+            if (o.opinionId == null) {
+                o.opinionId = st.nextId();
+                o.topicId = t.topicId;
+                o.uid = r.user;
+                o.createdAt = now();
+                st.s.opinions.add(o);
+            }
             st.s.messages.stream().filter(x -> "invite".equals(x.kind) && t.topicId.equals(x.subjectId) && r.user.equals(x.to))
                     .forEach(x -> x.read = true);
             return st.opinionInfo(t, o, r.user);

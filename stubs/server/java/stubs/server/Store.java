@@ -126,6 +126,11 @@ public class Store {
         java.util.regex.Matcher hm = java.util.regex.Pattern.compile("\\$\\{-(\\d+)h}").matcher(text);
         text = hm.replaceAll(x -> format(System.currentTimeMillis() - Long.parseLong(x.group(1)) * 3600_000L));
         s = new Gson().fromJson(text, Seed.class);
+        // the latest release's package, at the address the upgrade check gives
+        JsonObject latest = s.app.getAsJsonObject("latest");
+        String apk = latest.get("url").getAsString().replaceFirst(".*?files/", "");
+        files.put(apk, ("jimu " + latest.get("version").getAsString()).getBytes(StandardCharsets.UTF_8));
+        fileTypes.put(apk, "application/vnd.android.package-archive");
         follows = new LinkedHashSet<>(s.follows);
         likes = new LinkedHashSet<>(s.likes);
         favors = new LinkedHashSet<>(s.favors);

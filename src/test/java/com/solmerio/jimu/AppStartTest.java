@@ -24,7 +24,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
@@ -78,7 +78,7 @@ public class AppStartTest {
             System.out.println("[start] dialog: " + dialogTexts);
         }
         assertEquals("com.solmerio.jimu.MainActivity", main.getClass().getName());
-        assertEquals(5, tabs.size());
+        assertEquals(Arrays.asList("首页", "广场", "", "课堂", "我的"), tabs);
     }
 
     /** Starts the activity that the manifest declares for MAIN/LAUNCHER, as a launcher would. */
@@ -95,15 +95,10 @@ public class AppStartTest {
         return activity;
     }
 
-    /** The class of the screen an intent names; while it is not in the build, stops there, saying so. */
+    /** The class of the screen an intent names. */
     @SuppressWarnings("unchecked")
-    static Class<? extends Activity> screen(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            Assume.assumeTrue("the app stops here: " + e.getMessage() + " is not in the build yet", false);
-            throw new AssertionError(e);
-        }
+    static Class<? extends Activity> screen(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     }
 
     /** Lets time pass (the splash counts real seconds) until the app starts another screen, for at most ten seconds. */

@@ -60,7 +60,6 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -90,14 +89,10 @@ public class MainShellJobsTest {
         SpUtils.getInstance().put("LOCATION_FLAG", System.currentTimeMillis());
     }
 
-    /** Job 4: five tabs with their titles; a tap on a tab shows its page and hides the others. */
+    /** Job 4: a tap on a tab shows its page and hides the others (AppStartTest reads the tabs' titles). */
     @Test
-    public void fiveTabsSwitchPages() throws Exception {
+    public void tabSwitchesPages() throws Exception {
         FragmentActivity main = start(new Intent());
-        List<String> tabs = new ArrayList<>();
-        AppStartTest.collect(main.getWindow().getDecorView(), tabs, new ArrayList<>());
-        assertEquals(Arrays.asList("首页", "广场", "", "课堂", "我的"), tabs);
-
         tab(main, 1).performClick();
         idle();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("1").isVisible());
@@ -117,7 +112,10 @@ public class MainShellJobsTest {
         assertTrue(find(main, LocationPermissionDialog.class.getName()) != null);
     }
 
-    /** Job 6: a newer version on the server brings the upgrade dialog; closing it is kept for its version. */
+    /**
+     * Job 6: a newer version on the server brings the upgrade dialog; its package is fetched and
+     * handed to the installer, and closing the dialog is kept for its version.
+     */
     @Test
     public void newerVersionShowsUpgradeDialog() throws Exception {
         Path root = Files.createTempDirectory("stub");
@@ -134,6 +132,10 @@ public class MainShellJobsTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals(seed.getAsJsonObject("app").getAsJsonObject("latest").get("title").getAsString(),
                     ((TextView) dialog.findViewById(R.id.text_title)).getText().toString());
+            StartJobsTest.grantSplashPermissions();
+            dialog.findViewById(R.id.btnUpdate).performClick();
+            Intent install = AppStartTest.nextStarted(RuntimeEnvironment.getApplication());
+            assertEquals("application/vnd.android.package-archive", install.getType());
             dialog.findViewById(R.id.dialog_cancel).performClick();
             idle();
             assertTrue(SpUtils.getInstance().getLong("9.0.0") > 0);
@@ -186,14 +188,14 @@ public class MainShellJobsTest {
         assertEquals("13800000001", AppState.getUserInfo().getPhone());
     }
 
-    /** Job 10: the message poll finds the user's unread messages and the home screen shows them. */
+    /** Job 10: the message poll finds the user's unread messages and the home screen shows its badge. */
     @Test
     public void pollingBringsUnreadMessages() throws Exception {
         AppState.messageSummary = null;
         login();
-        start(new Intent());
-        waitFor(() -> AppState.messageSummary != null && AppState.messageSummary.count() > 0);
-        assertTrue(AppState.messageSummary.count() > 0);
+        View badge = start(new Intent()).findViewById(R.id.messages);
+        waitFor(badge::isShown);
+        assertTrue(badge.isShown());
     }
 
     /** Job 11: coming back to a tab logs a page view on the server. */
@@ -254,7 +256,7 @@ public class MainShellJobsTest {
         }
     }
 
-    /** Opens MainActivity as the splash does; while it is not in the build, stops there, saying so. */
+    /** Opens MainActivity as the splash does. */
     FragmentActivity start(Intent intent) throws Exception {
         intent.setClassName(RuntimeEnvironment.getApplication(), "com.solmerio.jimu.MainActivity");
         controller = Robolectric.buildActivity(AppStartTest.screen(intent).asSubclass(FragmentActivity.class), intent).setup();

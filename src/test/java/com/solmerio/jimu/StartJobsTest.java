@@ -95,6 +95,7 @@ public class StartJobsTest {
         Application app = grantSplashPermissions();
         String version = JsonParser.parseReader(new InputStreamReader(new URL(SERVER + "web/valid").openStream(),
                 StandardCharsets.UTF_8)).getAsJsonObject().get("version").getAsString();
+        SpUtils.getInstance().put("web_version", "");  // a fresh install, not the bundle of an earlier test
         AppStartTest.launch(app);
 
         File editor = new File(app.getFilesDir(), "web/editor.html");

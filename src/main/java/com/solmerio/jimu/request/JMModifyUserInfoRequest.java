@@ -17,7 +17,7 @@ public class JMModifyUserInfoRequest {
     private String password;
     private String profession;
     private String province;
-    private int sex;
+    private int sex = -1;
     private String phone;
 
     public String getAvatar() {
@@ -50,6 +50,10 @@ public class JMModifyUserInfoRequest {
 
     public String getNickname() {
         return nickname;
+    }
+
+    public String getPhone() {
+        return phone;
     }
 
     public String getPassword() {

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -33,6 +32,7 @@ import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.common.base.BaseContainerActivity;
 import com.solmerio.jimu.common.ui.MTCustomTitleEditText;
+import com.solmerio.jimu.ui.scan.JMScanActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -69,7 +70,7 @@ import unnamed.SpUtils;
 public class AccountJobsTest {
 
     static final String SERVER = "http://localhost:18080/";
-    /** The screens are named, so that this test compiles while they are still out of the build. */
+    /** The package of the login screens. */
     static final String LOGIN = "com.solmerio.jimu.ui.login.";
 
     @BeforeClass
@@ -92,6 +93,8 @@ public class AccountJobsTest {
     @Test
     public void passwordLoginWithCaptcha() throws Exception {
         String phone = registered("abc12345");
+        // the config this start of the app fetches (not one kept from an earlier test), captcha on
+        SpUtils.getInstance().put("APPCONFIG_JSON", "");
         waitFor(() -> SpUtils.getInstance().getString("APPCONFIG_JSON", "").contains("ossEndpoint"));
         JsonObject config = JsonParser.parseString(SpUtils.getInstance().getString("APPCONFIG_JSON", "")).getAsJsonObject();
         config.addProperty("enableGeetest", 1);
@@ -100,6 +103,7 @@ public class AccountJobsTest {
         BaseContainerActivity login = openLogin();
         click(byText(top(login), "密码登录"));
         loginWithPassword(login, phone, "abc12345");
+        assertTrue(ShadowLog.getLogsForTag("LoginViewModel").stream().anyMatch(l -> l.msg.contains("onDialogResult")));
         assertEquals(phone, AppState.getUserInfo().getPhone());
     }
 
@@ -243,9 +247,6 @@ public class AccountJobsTest {
     /** Jobs 21 and 22: a scanned desktop code opens the confirmation, which logs the desktop in. */
     @Test
     public void scanAndConfirmDesktopLogin() throws Exception {
-        Class<? extends Activity> scanScreen = screen("ui.scan.JMScanActivity").asSubclass(Activity.class);
-        // the native bitmap decoder reads the picture's file descriptor (surefire: --add-opens java.base/java.io)
-        assumeTrue(Object.class.getModule().isOpen("java.io", AccountJobsTest.class.getModule()));
         String phone = registered("abc12345");
         BaseContainerActivity login = openLogin();
         click(byText(top(login), "密码登录"));
@@ -258,7 +259,9 @@ public class AccountJobsTest {
             QRCodeEncoder.syncEncodeQRCode(qrcode, 400).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE);
-        Activity scan = Robolectric.buildActivity(scanScreen).setup().get();
+        // as the Mine and Settings pages start it; the native bitmap decoder reads the picture's
+        // file descriptor (surefire: --add-opens java.base/java.io)
+        Activity scan = Robolectric.buildActivity(JMScanActivity.class).setup().get();
         ((ZXingView) scan.findViewById(R.id.zxingview)).decodeQRCode(picture.getPath());
         waitFor(scan::isFinishing);
         assertEquals("scanned:" + uuid, StubServer.qrcodeState(qrcode));
@@ -298,7 +301,6 @@ public class AccountJobsTest {
     }
 
     static BaseContainerActivity open(String fragment, Bundle bundle) throws Exception {
-        assumeTrue(fragment + " is not in the build yet", exists(fragment));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseContainerActivity.class);
         intent.putExtra("fragment", fragment);
         if (bundle != null) {
@@ -370,20 +372,6 @@ public class AccountJobsTest {
 
     static boolean is(Fragment fragment, String simpleName) {
         return fragment != null && fragment.getClass().getSimpleName().equals(simpleName);
-    }
-
-    static Class<?> screen(String name) throws ClassNotFoundException {
-        assumeTrue(name + " is not in the build yet", exists("com.solmerio.jimu." + name));
-        return Class.forName("com.solmerio.jimu." + name);
-    }
-
-    static boolean exists(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     static Object binding(Fragment fragment) throws Exception {

@@ -49,7 +49,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
-import unnamed.BinderProvider;
 import unnamed.RealmTransferStore;
 import unnamed.SpUtils;
 
@@ -88,7 +87,8 @@ public class DownloadJobsTest {
     @Test
     public void serviceDownloadsListedItem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadRemoteService.class), BinderProvider.getInstance());
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadRemoteService.class),
+                Robolectric.setupService(DownloadRemoteService.class).onBind(null));
         SpUtils.getInstance().put("CurrentUserPhone", "13900000042");
         MTDownload item = new MTDownload();
         item.setPhoneNo("13900000042");
@@ -108,7 +108,7 @@ public class DownloadJobsTest {
         assertTrue(file.length() > 0);
     }
 
-    /** Job 65: sharing a work through the share panel has the server count the share. */
+    /** Job 65: the work page's share icon opens the share panel, and a platform's share is counted by the server. */
     @Test
     public void shareWorkIsCounted() throws Exception {
         SettingJobsTest.login();
@@ -123,9 +123,8 @@ public class DownloadJobsTest {
             }
         }
         JMWorkDetailFragment work = page;
-        waitFor(() -> work.getWorkDetail() != null);
-        work.shareWork();
-        idle();
+        waitFor(() -> work.getWorkDetail() != null && work.getView().findViewById(R.id.iv_rand) != null);
+        click(work.getView().findViewById(R.id.iv_rand));
         ShareDialog[] panel = new ShareDialog[1];
         waitFor(() -> (panel[0] = (ShareDialog) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShareDialog).findFirst().orElse(null)) != null);

@@ -1,8 +1,8 @@
 /*
- * The home jobs 24-29, each opened the way the app opens it (HomeFragment's channel pages, the
- * mtjimu:// routes of UrlRouter in BaseContainerActivity) against the stub server: the test waits
- * for what the server sends to reach the screen, pulls, loads more, taps, and checks the screen,
- * the screen the app starts next, or the server's state.
+ * The home jobs 24-29, each opened the way the app opens it (the main screen's home tab and its
+ * channel pages, the mtjimu:// routes of UrlRouter in BaseContainerActivity) against the stub
+ * server: the test waits for what the server sends to reach the screen, pulls, loads more, taps,
+ * and checks the screen, the screen the app starts next, or the server's state.
  */
 package com.solmerio.jimu.home;
 
@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.MainActivity;
 import com.solmerio.jimu.common.base.BaseContainerActivity;
 import com.solmerio.jimu.databinding.FragmentJimuKetangBinding;
 import com.solmerio.jimu.response.JMConfigResponse;
@@ -58,7 +59,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
@@ -72,7 +72,9 @@ import unnamed.FollowUserItemViewModel2;
 import unnamed.GuessLikeUserListViewModel;
 import unnamed.BindingCommand;
 import unnamed.HomeCategoryItemViewModel;
+import unnamed.ItemFollowSimpleViewModel;
 import unnamed.ItemListSimpleTitleViewModel;
+import unnamed.Messenger;
 import unnamed.SpUtils;
 import unnamed.UrlRouter;
 
@@ -112,8 +114,8 @@ public class HomeJobsTest {
             publish(token, "练习" + i);
         }
         remoteConfig();
-        BaseContainerActivity home = open(HomeFragment.class, null);
-        TabLayout tabs = (TabLayout) find(top(home).getView(), v -> v instanceof TabLayout);
+        FragmentActivity home = main();
+        TabLayout tabs = (TabLayout) find(homeTab(home).getView(), v -> v instanceof TabLayout);
         List<String> titles = new ArrayList<>();
         for (JMConfigResponse.TabsBean.ChannelsBean c : AppState.getAppConfig().getTabs().get(0).getChannels()) {
             titles.add(c.getTitle());
@@ -122,7 +124,7 @@ public class HomeJobsTest {
         assertEquals(titles.get(1), tabs.getTabAt(1).getText().toString());
         assertEquals(1, tabs.getSelectedTabPosition());
 
-        HomeListFragment channel = (HomeListFragment) pagerFragment(top(home), 1);
+        HomeListFragment channel = (HomeListFragment) pagerFragment(homeTab(home), 1);
         HomeListViewModel list = viewModel(channel);
         waitFor(() -> count(list.items, FeedItemViewModel.class) == 20);
         assertEquals("今日精选", first(list.items, ItemListSimpleTitleViewModel.class).channelResponse.get()
@@ -163,21 +165,35 @@ public class HomeJobsTest {
         assertEquals(0, HomeJobsTest.<HomeListViewModel>viewModel(top(empty)).items.size());
     }
 
-    /** Job 26: logged in, the follow page shows the works of the people followed; following a guessed creator adds theirs. */
+    /**
+     * Job 26: logged out, the follow page asks to log in and shows guessed creators; after the login the page
+     * shows the works of the people followed, and following a guessed creator adds theirs.
+     */
     @Test
     public void followFeedAndRecommendations() throws Exception {
         String phone = String.format("137%08d", new java.util.Random().nextInt(100000000));
         post("user-service/user/register", null, "mobile", phone, "password", "abc12345",
                 "email", phone + "@example.com", "real_name", "关注者");
-        String token = login(phone, "abc12345");
-        post("user/follow/add", token, "uuid", "10001");
+        String early = post("user/login", null, "account", phone, "password", "abc12345")
+                .getAsJsonObject("data").get("token").getAsString();
+        post("user/follow/add", early, "uuid", "10001");
 
         remoteConfig();
-        BaseContainerActivity home = open(HomeFragment.class, null);
-        ((TabLayout) find(top(home).getView(), v -> v instanceof TabLayout)).getTabAt(0).select();
+        FragmentActivity home = main();
+        TabLayout tabs = (TabLayout) find(homeTab(home).getView(), v -> v instanceof TabLayout);
+        tabs.getTabAt(0).select();
         idle();
-        FollowFragment page = (FollowFragment) pagerFragment(top(home), 0);
+        FollowFragment page = (FollowFragment) pagerFragment(homeTab(home), 0);
         FollowListViewModel list = viewModel(page);
+        waitFor(() -> guessed(list, "10002") != null);
+        assertTrue(first(list.items, ItemFollowSimpleViewModel.class) != null);
+        assertTrue(dynamicTitles(list).isEmpty());
+
+        String token = login(phone, "abc12345");
+        Messenger.getDefault().sendNoMsg("UI_LOGIN");
+        tabs.getTabAt(1).select();
+        idle();
+        tabs.getTabAt(0).select();
         waitFor(() -> dynamicTitles(list).contains("西湖的清晨"));
         assertTrue(dynamicTitles(list).contains("西湖的清晨"));
         assertTrue(!dynamicTitles(list).contains("写给远方的信"));
@@ -267,6 +283,20 @@ public class HomeJobsTest {
     static void remoteConfig() throws Exception {
         waitFor(() -> SpUtils.getInstance().getString("APPCONFIG_JSON", "").contains("\"custom\""));
         AppState.appConfigDirty = true;
+    }
+
+    /** Starts the app's main screen as the splash does; its first tab is the home page. */
+    static FragmentActivity main() throws Exception {
+        SpUtils.getInstance().commit("FIRST_FLAG", true);
+        SpUtils.getInstance().put("LOCATION_FLAG", System.currentTimeMillis());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static HomeFragment homeTab(FragmentActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("0");
     }
 
     /** Follows an mtjimu:// link from a running screen, as a tap on it does, and opens the screen it starts. */

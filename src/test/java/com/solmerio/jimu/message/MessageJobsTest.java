@@ -86,9 +86,10 @@ public class MessageJobsTest {
     @Test
     public void centreTabsAndCounts() throws Exception {
         String token = receiver();
-        Fragment centre = top(open(UI + "message.MineMessageFragment", wrap(pager("mine_my_comment", null, false))));
+        Fragment centre = top(open(UI + "message.MineMessageFragment", centre("mine_my_comment")));
         TabLayout tabs = (TabLayout) field(field(centre, "binding"), "tabs");
         waitFor(() -> "1".equals(count(tabs, 3)));
+        assertEquals("1", count(tabs, 1));
         assertEquals("1", count(tabs, 2));
         assertEquals("1", count(tabs, 3));
         Fragment comments = tab(centre, 0);
@@ -101,7 +102,7 @@ public class MessageJobsTest {
     @Test
     public void replyToComment() throws Exception {
         receiver();
-        BaseContainerActivity a = open(UI + "message.MineMessageFragment", wrap(pager("mine_my_comment", null, false)));
+        BaseContainerActivity a = open(UI + "message.MineMessageFragment", centre("mine_my_comment"));
         Fragment comments = tab(top(a), 0);
         waitFor(() -> rows(comments, "CommentMessageItemViewModel").size() == 1);
         execute(rows(comments, "CommentMessageItemViewModel").get(0), "replyClickCommand");
@@ -117,7 +118,7 @@ public class MessageJobsTest {
     @Test
     public void notificationCategory() throws Exception {
         String token = receiver();
-        BaseContainerActivity a = open(UI + "message.MineMessageFragment", wrap(pager("mine_my_notifation", null, false)));
+        BaseContainerActivity a = open(UI + "message.MineMessageFragment", centre("mine_my_notifation"));
         Fragment notices = tab(top(a), 2);
         waitFor(() -> rows(notices, "MessageItemViewModel").size() == 1);
         execute(rows(notices, "MessageItemViewModel").get(0), "clickCommand");
@@ -129,11 +130,15 @@ public class MessageJobsTest {
         assertEquals(0, get("user/message/summary", token).getAsJsonObject("data").get("informCou").getAsInt());
     }
 
-    /** Job 53: a conversation shows its history, a sent message appears, an empty one is refused. */
+    /** Job 53: a private-letter row opens its conversation with the history; a sent message appears, an empty one is refused. */
     @Test
     public void chatConversation() throws Exception {
         String token = receiver();
-        Fragment chat = top(open(UI + "message.privatemessage.PrivateMessageFragment", wrap(pager(null, SEED, true))));
+        BaseContainerActivity a = open(UI + "message.MineMessageFragment", centre("mine_my_private_letter"));
+        Fragment letters = tab(top(a), 3);
+        waitFor(() -> rows(letters, "PrivateMessageItemViewModel").size() == 1);
+        execute(rows(letters, "PrivateMessageItemViewModel").get(0), "clickCommand");
+        Fragment chat = top(Robolectric.buildActivity(BaseContainerActivity.class, shadowOf(a).getNextStartedActivity()).setup().get());
         waitFor(() -> rows(chat, "ChatHistoryItemViewModel").size() == 1);
         Object binding = field(chat, "binding");
         click((View) field(binding, "btnSend"));
@@ -151,7 +156,7 @@ public class MessageJobsTest {
     @Test
     public void inviteAnswerActions() throws Exception {
         receiver();
-        BaseContainerActivity a = open(UI + "message.MineMessageFragment", wrap(pager("mine_my_invite_answers", null, false)));
+        BaseContainerActivity a = open(UI + "message.MineMessageFragment", centre("mine_my_invite_answers"));
         Fragment invites = tab(top(a), 1);
         waitFor(() -> rows(invites, "MessageItemViewModel2").size() == 1);
         Object row = rows(invites, "MessageItemViewModel2").get(0);
@@ -192,18 +197,12 @@ public class MessageJobsTest {
 
     // ---- screens
 
-    static Serializable pager(String type, String uuid, boolean personal) throws Exception {
+    /** The centre's arguments as the mine page passes them: the tab to show first. */
+    static Bundle centre(String type) throws Exception {
         Object param = Class.forName(UI + "mine.MinePagerParam").getConstructor().newInstance();
         param.getClass().getField("type").set(param, type);
-        param.getClass().getField("uuid").set(param, uuid);
-        param.getClass().getField("title").set(param, "山海");
-        param.getClass().getField("isPersonalCenter").set(param, personal);
-        return (Serializable) param;
-    }
-
-    static Bundle wrap(Serializable param) {
         Bundle args = new Bundle();
-        args.putSerializable("FRAGMENT_MESSAGE", param);
+        args.putSerializable("FRAGMENT_MESSAGE", (Serializable) param);
         return args;
     }
 

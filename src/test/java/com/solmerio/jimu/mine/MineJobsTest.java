@@ -82,15 +82,17 @@ public class MineJobsTest {
         waitFor(() -> "山海".equals(text(center, "nicknameText")));
         assertEquals("山海", text(center, "nicknameText"));
         int works = get("square/user/work?uuid=10002&page=1&size=10", "").getAsJsonObject("data").get("total").getAsInt();
-        Fragment worksTab = pull(child(center, "MineListFragment"));
+        Fragment worksTab = child(center, "MineListFragment");
         waitFor(() -> rows(worksTab, "MinePersonalPicItemViewModel", "FavorItemViewModel2") == works);
         assertEquals(works, rows(worksTab, "MinePersonalPicItemViewModel", "FavorItemViewModel2"));
         ((ViewPager) field(binding(center), "viewPager")).setCurrentItem(1);
         idle();
         waitFor(() -> child(child(center, "PersonalTabFragment"), "MineListFragment") != null);
-        Fragment opinions = pull(child(child(center, "PersonalTabFragment"), "MineListFragment"));
+        Fragment opinions = child(child(center, "PersonalTabFragment"), "MineListFragment");
         waitFor(() -> rows(opinions, "UserOpinionItemViewModel") == 2);
         assertEquals(2, rows(opinions, "UserOpinionItemViewModel"));
+        String profession = get("user/info/profile?uuid=10002", "").getAsJsonObject("data").get("profession").getAsString();
+        assertNotNull(byText(child(center, "PersonalUserInfoFragment"), profession));
     }
 
     /** Job 38: following and unfollowing a creator changes their fans count on screen and server. */
@@ -112,19 +114,33 @@ public class MineJobsTest {
         assertEquals(fans, fansOf("10003"));
     }
 
-    /** Job 39: a fans list shows 20 people a page and loads the rest on the next page. */
+    /** Job 39: from a user's page, their fans list pages by 20, and their follows list people and topics. */
     @Test
-    public void fansListPages() throws Exception {
-        String target = uuidOf(registered());
+    public void fansAndFollowLists() throws Exception {
+        logout();
+        String phone = registered(), target = uuidOf(phone);
         for (int i = 0; i < 21; i++) {
             assertEquals(200, post("user/follow/add", token(registered()), "uuid", target).get("code").getAsInt());
         }
-        Fragment list = top(open(UI + "mine.MineToolbarListFragment", pager("粉丝", "MINE_FANS_TYPE", target)));
+        post("user/follow/add", token(phone), "uuid", "10002");
+        post("user/favor/add", token(phone), "subjectId", "30002", "subjectType", "5");
+        Bundle args = new Bundle();
+        args.putString("FRAGMENT_CONTENT", target);
+        BaseContainerActivity center = open(UI + "personal.PersonalCenterFragment", args);
+        Fragment list = top(tapAndOpen(center, "fansLayout"));
         waitFor(() -> rows(list, "FansItemViewModel") == 20);
         assertEquals(20, rows(list, "FansItemViewModel"));
-        call(vm(list), "requestNetLoadMore");
+        execute(vm(list), "loadMoreCommand");
         waitFor(() -> rows(list, "FansItemViewModel") == 21);
         assertEquals(21, rows(list, "FansItemViewModel"));
+
+        Fragment follows = top(tapAndOpen(center, "followPersonLayout"));
+        waitFor(() -> rows(child(follows, "MineListFragment"), "FansItemViewModel") == 1);
+        assertEquals(1, rows(child(follows, "MineListFragment"), "FansItemViewModel"));
+        ((ViewPager) field(binding(follows), "viewPager")).setCurrentItem(1);
+        Fragment topics = follows.getChildFragmentManager().getFragments().get(1);
+        waitFor(() -> rows(topics, "MineTopicItemViewModel") == 1);
+        assertEquals(1, rows(topics, "MineTopicItemViewModel"));
     }
 
     /** Job 40: a like made elsewhere shows in "my likes", and unliking from its row undoes it. */
@@ -132,7 +148,7 @@ public class MineJobsTest {
     public void likeAndUnlike() throws Exception {
         String token = login(registered());
         post("user/like/add", token, "action", "1", "subjectId", "20004", "subjectType", "1");
-        Fragment list = pull(top(open(UI + "mine.MineToolbarListFragment", pager("我点赞的", "MINE_LIKE_TYPE", null))));
+        Fragment list = top(open(UI + "mine.MineToolbarListFragment", pager("我点赞的", "MINE_LIKE_TYPE", null)));
         waitFor(() -> rows(list, "FavorItemViewModel2") == 1);
         Object row = rowsOf(list, "FavorItemViewModel2").get(0);
         execute(row, "likeCommand");
@@ -168,7 +184,7 @@ public class MineJobsTest {
         BaseContainerActivity a = open(UI + "mine.MineCreateFragment", null);
         click((View) field(binding(top(a)), "cellMineRelease"));
         waitFor(() -> is(top(a), "MineTabFragment") && child(top(a), "MineListFragment") != null);
-        Fragment videos = pull(child(top(a), "MineListFragment"));
+        Fragment videos = child(top(a), "MineListFragment");
         waitFor(() -> rows(videos, "MineWorkItemViewModel2") == 2);
         Object row = rowsOf(videos, "MineWorkItemViewModel2").get(0);
         String deleted = (String) call(((androidx.databinding.ObservableField<?>) field(row, "work")).get(), "getWorkId");
@@ -187,7 +203,7 @@ public class MineJobsTest {
     public void myFavourites() throws Exception {
         String token = login(registered());
         post("user/favor/add", token, "subjectId", "20005", "subjectType", "3");
-        Fragment list = pull(top(open(UI + "mine.MineToolbarListFragment", pager("我收藏的", "MINE_FAVORS_TYPE", null))));
+        Fragment list = top(open(UI + "mine.MineToolbarListFragment", pager("我收藏的", "MINE_FAVORS_TYPE", null)));
         waitFor(() -> rows(list, "MinePersonalPicItemViewModel") == 1);
         Object row = rowsOf(list, "MinePersonalPicItemViewModel").get(0);
         assertEquals("20005", call(((androidx.databinding.ObservableField<?>) field(row, "entity")).get(), "getWorkId"));
@@ -263,6 +279,13 @@ public class MineJobsTest {
         BaseContainerActivity activity = controller.resume().get();
         idle();
         return activity;
+    }
+
+    /** Taps a view of the screen on top and opens the screen the app starts for it. */
+    static BaseContainerActivity tapAndOpen(BaseContainerActivity from, String view) throws Exception {
+        click((View) field(binding(top(from)), view));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return open(next.getStringExtra("fragment"), next.getBundleExtra("bundle"));
     }
 
     /** The fragment on top: the last one added that is not hidden and not a dialog. */
@@ -350,12 +373,6 @@ public class MineJobsTest {
             }
         }
         throw new NoSuchFieldException(name);
-    }
-
-    /** Pulls a list screen down to refresh it, the way the refresh gesture runs its command. */
-    static Fragment pull(Fragment list) throws Exception {
-        execute(vm(list), "refreshCommand");
-        return list;
     }
 
     static Object call(Object target, String method) throws Exception {

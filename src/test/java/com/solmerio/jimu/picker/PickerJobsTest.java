@@ -1,7 +1,7 @@
 /*
  * The picker and upload jobs 47-49, run the way the app runs them against the stub server: the
- * picker opened in BaseContainerActivity with the config its callers build, over a MediaStore the
- * test seeds with pictures; its result handed to the caller's onActivityResult, which uploads and
+ * picker opened from the intent its caller (the editor, the personal centre's cover) starts, over a
+ * MediaStore the test seeds; its result handed to the caller's onActivityResult, which uploads and
  * saves. Screens are named and read through reflection, so that this test compiles while they are
  * out of the build.
  */
@@ -51,7 +51,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -59,9 +58,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 
 import stubs.server.StubServer;
 import unnamed.SpUtils;
@@ -93,9 +90,11 @@ public class PickerJobsTest {
         SCREENS.clear();
     }
 
-    /** Two pictures in the device's gallery, as the camera app leaves them. */
+    /** Two pictures in the device's gallery, as the camera app leaves them, and the app may read them. */
     @Before
     public void seedGallery() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
         Robolectric.setupContentProvider(Gallery.class, "media");
         for (String name : new String[]{"beach", "forest"}) {
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
@@ -115,10 +114,11 @@ public class PickerJobsTest {
         }
     }
 
-    /** Job 47: the editor's photo picker lists the gallery; a picture is previewed, picked and returned. */
+    /** Job 47: the photo editor opens the picker on the gallery; a picture is previewed, picked and returned. */
     @Test
     public void pickWithPreview() throws Exception {
-        BaseContainerActivity picker = openPicker(config(9, false, 1));
+        login("13800000001", "abc123");
+        BaseContainerActivity picker = startedPicker(editor("photo"));
         Fragment list = pickerList(picker);
         Object forest = rowsOf(list).get(1);
         execute(forest, "previewCommand");
@@ -138,19 +138,19 @@ public class PickerJobsTest {
         String token = login("13800000001", "abc123");
         String uuid = AppState.getUserInfo().getUuid();
         String before = get("user/info", token).getAsJsonObject("data").get("cover").getAsString();
-        BaseContainerActivity picker = openPicker(config(1, true, -1));
+        Fragment center = personalCenter(uuid);
+        BaseContainerActivity picker = coverPicker(center);
 
         // nothing picked: the picker hands back an empty list and the personal centre leaves the cover
         click((View) field(binding(pickerList(picker)), "btnSelect"));
         List<?> none = result(picker);
         assertTrue(none.isEmpty());
-        Fragment center = personalCenter(uuid);
-        center.onActivityResult(1110, 0x599, new Intent().putExtra("pickerResult", new ArrayList<>(none)));
+        center.onActivityResult(1110, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
         assertEquals(null, loading(center.getActivity()));
         assertEquals(before, get("user/info", token).getAsJsonObject("data").get("cover").getAsString());
 
-        BaseContainerActivity again = openPicker(config(1, true, -1));
+        BaseContainerActivity again = coverPicker(center);
         execute(rowsOf(pickerList(again)).get(2), "selectCommand");
         waitFor(() -> is(top(again), "PicCropFragment"));
         execute(field(top(again), "viewModel"), "selectCommand");
@@ -158,7 +158,7 @@ public class PickerJobsTest {
         assertEquals(1, cropped.size());
         assertNotNull(call(cropped.get(0), "getCropUrl"));
 
-        center.onActivityResult(1110, 0x599, new Intent().putExtra("pickerResult", new ArrayList<>(cropped)));
+        center.onActivityResult(1110, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
         waitFor(() -> !before.equals(get("user/info", token).getAsJsonObject("data").get("cover").getAsString()));
         String cover = get("user/info", token).getAsJsonObject("data").get("cover").getAsString();
         assertTrue(cover, cover.startsWith(SERVER + "oss/") || cover.startsWith(SERVER + "files/"));
@@ -175,14 +175,21 @@ public class PickerJobsTest {
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[4096]);
         }
-        Object item = Class.forName(PIC + "bean.ImageItem").getConstructor().newInstance();
-        item.getClass().getField("path").set(item, video.getPath());
-        item.getClass().getField("mimeType").set(item, "video/mp4");
-        Bundle args = new Bundle();
-        args.putString("WEB_URL", SERVER + "web/editor.html?type=video");
-        BaseContainerActivity web = open("com.solmerio.jimu.ui.WebViewFragment", args);
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.MediaColumns.DATA, video.getPath());
+        v.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        v.put(MediaStore.MediaColumns.BUCKET_ID, "camera");
+        v.put(MediaStore.MediaColumns.DURATION, 10000);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, v);
+        BaseContainerActivity web = editor("video");
+        BaseContainerActivity picker = startedPicker(web);
+        waitFor(() -> rowsOf(child(top(picker), "PicListFragment")).size() == 2);
+        Fragment list = child(top(picker), "PicListFragment");
+        execute(rowsOf(list).get(1), "selectCommand");
+        click((View) field(binding(list), "btnSelect"));
+        assertEquals(1, result(picker).size());
         Fragment editor = top(web);
-        editor.onActivityResult(1112, 0x599, new Intent().putExtra("pickerResult", new ArrayList<>(Collections.singletonList(item))));
+        editor.onActivityResult(1112, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         android.webkit.WebView page = ((com.tencent.smtt.sdk.WebView) field(editor, "wvContent")).getView();
         waitFor(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("vid"));
         String js = shadowOf(page).getLastEvaluatedJavascript();
@@ -194,20 +201,41 @@ public class PickerJobsTest {
 
     // ---- the picker
 
-    static Serializable config(int max, boolean crop, int draftType) throws Exception {
-        Class<?> type = Class.forName(PIC + "bean.selectconfig.BaseSelectConfig");
-        Object config = type.getConstructor().newInstance();
-        type.getMethod("setMaxCount", int.class).invoke(config, max);
-        type.getMethod("setCrop", boolean.class).invoke(config, crop);
-        type.getMethod("setDraftType", int.class).invoke(config, draftType);
-        type.getMethod("setMimeTypes", Set.class).invoke(config, Class.forName(PIC + "bean.MimeType").getMethod("ofImageNoGif").invoke(null));
-        return (Serializable) config;
+    /** The editor of that kind, opened as the publish menu opens it. */
+    static BaseContainerActivity editor(String type) throws Exception {
+        Bundle args = new Bundle();
+        args.putString("WEB_URL", SERVER + "web/editor.html?type=" + type);
+        args.putString("WEB_CONTENT", type);
+        return open("com.solmerio.jimu.ui.WebViewFragment", args);
     }
 
-    static BaseContainerActivity openPicker(Serializable config) throws Exception {
-        Bundle args = new Bundle();
-        args.putSerializable("FRAGMENT_CONTENT", config);
-        return open(PIC + "ui.PicFragment", args);
+    /** The picker the screen started, opened from the intent it sent. */
+    static BaseContainerActivity startedPicker(FragmentActivity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(PIC + "ui.PicFragment", intent.getStringExtra("fragment"));
+        return open(intent.getStringExtra("fragment"), intent.getBundleExtra("bundle"));
+    }
+
+    /** The owner taps the cover and picks "from the album" in the menu that comes up. */
+    static BaseContainerActivity coverPicker(Fragment center) throws Exception {
+        click((View) field(binding(center), "backdrop"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        click(find(center.getActivity().getWindow().getDecorView(), "从相册选择"));
+        return startedPicker(center.getActivity());
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The picker's grid once it lists the camera cell and the two pictures. */
@@ -316,9 +344,14 @@ public class PickerJobsTest {
         if (bundle != null) {
             intent.putExtra("bundle", bundle);
         }
+        // Laid out before it resumes, as a device draws the first frame before a page's requests
+        // (sent on resume) come back: the personal centre's pager has made its pages by then.
         org.robolectric.android.controller.ActivityController<BaseContainerActivity> screen =
-                Robolectric.buildActivity(BaseContainerActivity.class, intent).setup();
+                Robolectric.buildActivity(BaseContainerActivity.class, intent);
         SCREENS.add(screen);
+        screen.create().start().postCreate(null).visible();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        screen.resume();
         idle();
         return screen.get();
     }

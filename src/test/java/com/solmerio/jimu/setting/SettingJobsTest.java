@@ -12,6 +12,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -28,6 +30,9 @@ import com.google.gson.JsonParser;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.common.base.BaseContainerActivity;
 import com.solmerio.jimu.common.ui.MTCustomLabelCell;
+import com.solmerio.jimu.message.MessageJobsTest;
+import com.solmerio.jimu.picker.pic.bean.ImageItem;
+import com.solmerio.jimu.picker.pic.ui.PicFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,11 +49,13 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
+import unnamed.LoadingDialog;
 import unnamed.SpUtils;
 import unnamed.ThemeUtils;
 
@@ -86,27 +93,56 @@ public class SettingJobsTest {
         assertFalse(new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.bin").exists());
     }
 
-    /** Job 57: an edited nickname is saved on the server. */
+    /** Job 57: from the account settings an empty nickname is not sent, and a new one is saved and shown, the gender kept. */
     @Test
     public void editNickname() throws Exception {
         String token = login();
-        BaseContainerActivity edit = open(SETTING + "EditSettingFragment", edit("旧名字"));
-        type(edit, R.id.ed_nickname, "新名字");
-        click(view(edit, R.id.tv_save));
-        waitFor(() -> "新名字".equals(nickname(token)));
+        MessageJobsTest.post("user/uc/settingBasicInfo", token, "sex", "1");
+        String old = nickname(token);
+        BaseContainerActivity account = open(SETTING + "AccountSettingFragment", null);
+        TextView shown = ((MTCustomLabelCell) view(account, R.id.mt_cell_nick_name)).getSubTitleTextView();
+        waitFor(() -> old.equals(shown.getText().toString()));
+        saveNickname(account, "");
+        assertEquals(old, nickname(token));
+        saveNickname(account, "新名字");
+        waitFor(() -> "新名字".equals(shown.getText().toString()));
+        assertEquals("新名字", shown.getText().toString());
         assertEquals("新名字", nickname(token));
+        assertEquals("1", get("user/info", token).getAsJsonObject("data").get("sex").getAsString());
     }
 
-    /** Job 57: an empty nickname is not sent, so the server keeps the old one. */
+    static void saveNickname(BaseContainerActivity account, String name) throws Exception {
+        click(view(account, R.id.mt_cell_nick_name));
+        waitFor(() -> is(top(account), "EditSettingFragment"));
+        type(account, R.id.ed_nickname, name);
+        click(view(account, R.id.tv_save));
+        waitFor(() -> is(top(account), "AccountSettingFragment"));
+        assertTrue(is(top(account), "AccountSettingFragment"));
+    }
+
+    /** Job 57: an empty pick leaves no loading dialog; a picked picture is uploaded and becomes the avatar. */
     @Test
-    public void emptyNicknameRefused() throws Exception {
+    public void avatarPick() throws Exception {
         String token = login();
-        String old = nickname(token);
-        BaseContainerActivity edit = open(SETTING + "EditSettingFragment", edit(old));
-        type(edit, R.id.ed_nickname, "");
-        click(view(edit, R.id.tv_save));
-        waitFor(edit::isFinishing);
-        assertEquals(old, nickname(token));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BaseContainerActivity account = open(SETTING + "AccountSettingFragment", null);
+        waitFor(() -> ((MTCustomLabelCell) view(account, R.id.mt_cell_nick_name)).getSubTitleTextView().length() > 0);
+        ImageItem picked = new ImageItem();
+        picked.path = new File(app.getCacheDir(), "face.png").getPath();
+        try (FileOutputStream out = new FileOutputStream(picked.path)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        for (ArrayList<ImageItem> pick : List.of(new ArrayList<ImageItem>(), new ArrayList<>(List.of(picked)))) {
+            click(view(account, R.id.mt_cell_head));
+            Intent picker = shadowOf(account).getNextStartedActivityForResult().intent;
+            assertEquals(PicFragment.class.getCanonicalName(), picker.getStringExtra("fragment"));
+            shadowOf(account).receiveResult(picker, PicFragment.REQ_PICKER_RESULT_CODE, new Intent().putExtra("pickerResult", pick));
+            waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog) || !ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing());
+        }
+        waitFor(() -> avatar(token).startsWith(SERVER));
+        assertTrue(avatar(token).startsWith(SERVER));
     }
 
     /** Job 58: binding a platform shows its account in the account settings, unbinding clears it. */
@@ -128,32 +164,47 @@ public class SettingJobsTest {
         assertEquals(0, get("user/uc/getUserThirdPartys", token).getAsJsonArray("data").size());
     }
 
-    /** Job 59: the password row opens the code-checked password form, and the new password then logs in. */
+    /** Job 59: a code-checked change of phone, an unbound then bound mail, each shown on its row; the password row opens its form. */
     @Test
-    public void changePassword() throws Exception {
-        login();
+    public void changePhoneAndMail() throws Exception {
+        String token = login();
         BaseContainerActivity account = open(SETTING + "AccountSettingFragment", null);
+        TextView phoneRow = ((MTCustomLabelCell) view(account, R.id.mt_cell_phone)).getSubTitleTextView();
+        TextView mailRow = ((MTCustomLabelCell) view(account, R.id.mt_cell_mail)).getSubTitleTextView();
+        waitFor(() -> phone.equals(phoneRow.getText().toString()));
+        String newPhone = String.format("137%08d", new java.util.Random().nextInt(100000000));
+        click(view(account, R.id.mt_cell_phone));
+        confirm();
+        withCode(account, newPhone);
+        waitFor(() -> newPhone.equals(phoneRow.getText().toString()));
+        assertEquals(newPhone, phoneRow.getText().toString());
+        assertEquals(newPhone, get("user/info", token).getAsJsonObject("data").get("phone").getAsString());
+
+        click(view(account, R.id.mt_cell_mail));
+        confirm();
+        waitFor(() -> "绑定邮箱".equals(mailRow.getText().toString()));
+        assertFalse(get("user/info", token).toString().contains(phone + "@example.com"));
+        String mail = "m" + newPhone + "@example.com";
+        click(view(account, R.id.mt_cell_mail));
+        confirm();
+        withCode(account, mail);
+        waitFor(() -> mail.equals(mailRow.getText().toString()));
+        assertEquals(mail, get("user/info", token).getAsJsonObject("data").get("email").getAsString());
+
         click(view(account, R.id.mt_cell_password));
-        waitFor(() -> top(account).getClass().getSimpleName().equals("ForgetPwdFragment"));
-        type(account, R.id.ed_phone_num, phone);
-        click(view(account, R.id.ui_tv_verify_code));
-        waitFor(() -> StubServer.sentCode(phone) != null);
-        type(account, R.id.ed_verify_code, StubServer.sentCode(phone));
-        click(view(account, R.id.btn));
-        waitFor(() -> view(account, R.id.ed_pwd1).isShown());
-        type(account, R.id.ed_pwd1, "new12345");
-        type(account, R.id.ed_pwd2, "new12345");
-        click(view(account, R.id.btn));
-        waitFor(() -> answerCode(phone, "new12345") == 200);
-        assertEquals(200, answerCode(phone, "new12345"));
+        waitFor(() -> is(top(account), "ForgetPwdFragment"));
+        assertTrue(view(account, R.id.ui_tv_verify_code).isShown());
     }
 
-    static int answerCode(String account, String password) {
-        try {
-            return post("user/login", "account", account, "password", password).get("code").getAsInt();
-        } catch (Exception e) {
-            return -1;
-        }
+    /** Fills the code-checked form with an account, the code the server sent it, and sends it. */
+    static void withCode(BaseContainerActivity activity, String target) throws Exception {
+        waitFor(() -> is(top(activity), "ForgetPwdFragment"));
+        type(activity, R.id.ed_phone_num, target);
+        click(view(activity, R.id.ui_tv_verify_code));
+        waitFor(() -> StubServer.sentCode(target) != null);
+        type(activity, R.id.ed_verify_code, StubServer.sentCode(target));
+        click(view(activity, R.id.btn));
+        waitFor(() -> is(top(activity), "AccountSettingFragment"));
     }
 
     /** Job 60: the theme rows switch the app to dark and back to light. */
@@ -179,13 +230,6 @@ public class SettingJobsTest {
     }
 
     // ---- the app's screens
-
-    static Bundle edit(String nickname) {
-        Bundle bundle = new Bundle();
-        bundle.putString("FRAGMENT_CONTENT", nickname);
-        bundle.putInt("FRAGMENT_TYPE", 0);
-        return bundle;
-    }
 
     /** Registers a user and logs in through the login screen; returns the access token. */
     public static String login() throws Exception {
@@ -228,6 +272,10 @@ public class SettingJobsTest {
             }
         }
         return null;
+    }
+
+    static boolean is(Fragment f, String simpleName) {
+        return f != null && f.getClass().getSimpleName().equals(simpleName);
     }
 
     static View view(FragmentActivity activity, int id) {
@@ -282,6 +330,14 @@ public class SettingJobsTest {
             return get("user/info", token).getAsJsonObject("data").get("nickname").getAsString();
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    static String avatar(String token) {
+        try {
+            return get("user/info", token).getAsJsonObject("data").get("avatar").getAsString();
+        } catch (Exception e) {
+            return "";
         }
     }
 

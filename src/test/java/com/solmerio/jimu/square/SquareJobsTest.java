@@ -23,11 +23,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solmerio.jimu.MainActivity;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.common.base.BaseContainerActivity;
 import com.solmerio.jimu.databinding.DialogTopicCommentListLayoutBinding;
 import com.solmerio.jimu.databinding.FragmentJimuOpinionToolbarBinding;
 import com.solmerio.jimu.ui.dialog.CommentInputDialog;
+import com.solmerio.jimu.ui.dialog.ShareDialog;
 import com.solmerio.jimu.ui.dialog.TopicCommentListDialog;
 import com.solmerio.jimu.ui.dialog.viewmodel.DialogTopicCommentListViewModel;
 import com.solmerio.jimu.ui.list.HomeListFragment;
@@ -55,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import stubs.server.StubServer;
 import unnamed.BaseOpinionItemViewModel;
 import unnamed.CommentItem;
@@ -81,11 +84,21 @@ public class SquareJobsTest {
         StubServer.stop();
     }
 
-    /** Job 30: the square tab's first channel shows the hot-topic ranking from the server. */
+    /** Job 30: a tap on the main screen's square tab shows its first channel, the hot-topic ranking from the server. */
     @Test
     public void squareTabShowsTopicRanking() throws Exception {
-        BaseContainerActivity square = open(SquareFragment.class, null);
-        ViewPager pager = (ViewPager) find(top(square).getView(), v -> v instanceof ViewPager);
+        SpUtils.getInstance().commit("FIRST_FLAG", true);
+        SpUtils.getInstance().put("LOCATION_FLAG", System.currentTimeMillis());
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        idle();
+        List<View> tabs = new ArrayList<>();
+        find(main.getWindow().getDecorView(), v -> v instanceof BaseTabItem && !tabs.add(v));
+        tabs.get(1).performClick();
+        idle();
+        SquareFragment square = (SquareFragment) main.getSupportFragmentManager().findFragmentByTag("1");
+        assertTrue(square.isVisible());
+        ViewPager pager = (ViewPager) find(square.getView(), v -> v instanceof ViewPager);
         waitFor(() -> pager.getAdapter() != null);
         HomeListFragment channel = (HomeListFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
         waitFor(() -> channel.getView() != null);
@@ -96,13 +109,14 @@ public class SquareJobsTest {
         assertEquals(hottest, first(list.items, TopicRankViewModel.class).entity.get().getTitle());
     }
 
-    /** Job 31: a topic opens with its opinions; following it shows on the topic card and on the server. */
+    /** Job 31: a topic opens with its opinions; following it shows on the topic card and on the server; sharing it is counted. */
     @Test
-    public void topicOpensWithOpinionsAndFollows() throws Exception {
+    public void topicOpinionsFollowAndShare() throws Exception {
         String token = login("13800000002", "abc123");
         Bundle bundle = new Bundle();
         bundle.putString("FRAGMENT_CONTENT", "30001");
-        SquareListViewModel topic = viewModel(top(open(TopicToolbarFragment.class, bundle)));
+        BaseContainerActivity page = open(TopicToolbarFragment.class, bundle);
+        SquareListViewModel topic = viewModel(top(page));
         waitFor(() -> first(topic.items, OpinionItemViewModel.class) != null
                 && first(topic.items, OpinionItemViewModel.class).entity.get().getContent() != null);
         assertNotNull(first(topic.items, BaseOpinionItemViewModel.class));
@@ -113,6 +127,13 @@ public class SquareJobsTest {
         waitFor(() -> card.followed.get() == 1);
         assertEquals(1, (int) card.followed.get());
         assertEquals(1, get("square/topic/info?topicId=30001", token).getAsJsonObject("data").get("favored").getAsInt());
+
+        int shares = shares("30001");
+        topic.shareTopicCommand.execute();
+        waitFor(() -> shareDialog(page) != null);
+        ((ViewGroup) shareDialog(page).getView()).getChildAt(0).performClick();
+        waitFor(() -> shares("30001") == shares + 1);
+        assertEquals(shares + 1, shares("30001"));
     }
 
     /** Job 32: an opinion opens with its comments; a blank comment is refused, a comment and a reply appear, a like counts. */
@@ -189,6 +210,14 @@ public class SquareJobsTest {
         ((EditText) box.findViewById(R.id.et_comment_input)).setText(text);
         box.findViewById(R.id.tv_comment_send).performClick();
         idle();
+    }
+
+    static Fragment shareDialog(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShareDialog).findFirst().orElse(null);
+    }
+
+    static int shares(String topicId) throws Exception {
+        return get("square/topic/info?topicId=" + topicId, null).getAsJsonObject("data").getAsJsonObject("statis").get("shareCnt").getAsInt();
     }
 
     static CommentInputDialog inputDialog(FragmentActivity activity) {

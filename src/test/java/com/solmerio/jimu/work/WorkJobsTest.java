@@ -1,8 +1,8 @@
 /*
  * The work jobs 34-36, run from the work detail screen the way the route mtjimu://works?id= opens it
  * (JMWorkActivity with the work id under "FRAGMENT_CONTENT"), against the stub server: the test reads
- * what the detail list shows, taps like, favourite, follow and the comment rows, types into the
- * comment input, and checks the screen and the server's state afterwards.
+ * what the detail list shows, taps like, favourite, follow, share, play and the comment rows, types
+ * into the comment input, and checks the screen and the server's state afterwards.
  */
 package com.solmerio.jimu.work;
 
@@ -71,34 +71,48 @@ public class WorkJobsTest {
         StubServer.stop();
     }
 
-    /** Job 34: an images work shows its title, author, content and likes; like, favourite and follow reach the server. */
+    /**
+     * Job 34: a video work shows its title, author, content and likes; like, favourite and following the
+     * author reach the server; the player pushes the like / share row below the fold, into the bottom bar:
+     * once the list has scrolled it into view and back, the share icon there opens the share panel (job
+     * 65's test follows a share to the server).
+     */
     @Test
-    public void workDetailLikeFavouriteFollow() throws Exception {
+    public void workDetailLikeFavouriteFollowShare() throws Exception {
         String token = login("13800000002", "10002");
-        JsonObject before = detail("20005", token);
+        JsonObject before = detail("20004", token);
         int likes = before.getAsJsonObject("statis").get("likeCnt").getAsInt();
-        JMWorkDetailFragment page = openWork("20005");
-        View list = page.getView().findViewById(R.id.recyclerView);
+        JMWorkDetailFragment page = openWork("20004");
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        ViewGroup bar = page.getView().findViewById(R.id.fl_bottom);
         waitFor(() -> withText(list, before.get("title").getAsString()) != null);
-        assertNotNull(withText(list, "一粒米"));
         assertEquals(before.get("content").getAsString(), page.getWorkDetail().getContent());
-        TickerView count = list.findViewById(R.id.item_work_detail_start_tv);
+        assertEquals(1, bar.getChildCount());
+        TickerView count = page.getView().findViewById(R.id.tv_like);
         assertEquals(String.valueOf(likes), count.getText());
 
-        click(list.findViewById(R.id.item_work_detail_start));
+        click(page.getView().findViewById(R.id.item_work_detail_start));
         waitFor(() -> String.valueOf(likes + 1).equals(count.getText()));
         assertEquals(String.valueOf(likes + 1), count.getText());
-        assertEquals(1, detail("20005", token).get("liked").getAsInt());
+        assertEquals(1, detail("20004", token).get("liked").getAsInt());
 
-        click(list.findViewById(R.id.iv_work_detail_collection));
-        waitFor(() -> detail("20005", token).get("favored").getAsInt() == 1);
-        assertEquals(1, detail("20005", token).get("favored").getAsInt());
+        click(page.getView().findViewById(R.id.iv_work_detail_collection));
+        waitFor(() -> detail("20004", token).get("favored").getAsInt() == 1);
+        assertEquals(1, detail("20004", token).get("favored").getAsInt());
 
-        TextView follow = list.findViewById(R.id.item_work_detail_follow_tv);
+        TextView follow = ((View) scrolledTo(list, "一粒米").getParent()).findViewById(R.id.item_fan_user_followStatu);
         click(follow);
         waitFor(() -> "已关注".equals(follow.getText().toString()));
         assertEquals("已关注", follow.getText().toString());
-        assertTrue(detail("20005", token).getAsJsonObject("user").get("followed").getAsInt() > 0);
+        assertTrue(detail("20004", token).getAsJsonObject("user").get("followed").getAsInt() > 0);
+
+        assertEquals(0, bar.getChildCount());
+        for (int i = 0; i < 10 && bar.getChildCount() == 0; i++) {
+            list.scrollBy(0, -50);
+            idle();
+        }
+        click(bar.findViewById(R.id.iv_rand));
+        dialog(page, "ShareDialog");
     }
 
     /** Job 35: the comment sheet lists the work's comments; an empty comment is refused, a comment and a reply appear. */
@@ -134,7 +148,7 @@ public class WorkJobsTest {
                 .getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject().get("content").getAsString());
     }
 
-    /** Job 36: a video work sets up its player with the work's video. */
+    /** Job 36: a video work sets up its player with the work's video; play fetches the video's play auth and prepares. */
     @Test
     public void videoWorkSetsUpPlayer() throws Exception {
         JMWorkDetailFragment page = openWork("20001");
@@ -142,6 +156,11 @@ public class WorkJobsTest {
         waitFor(() -> player.jzDataSource != null);
         assertEquals("v1", player.jzDataSource.getCurrentUrl());
         assertEquals("v1", player.jzDataSource.objects[0]);
+
+        click(player.startButton);
+        waitFor(() -> player.jzDataSource.objects[1] != null);
+        assertTrue(new String(android.util.Base64.decode((String) player.jzDataSource.objects[1], 0)).contains("\"VideoId\":\"v1\""));
+        assertEquals(Jzvd.STATE_PREPARING, player.state);
     }
 
     // ---- the app's screens

@@ -903,6 +903,10 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
                     binding.mtCellMail.setSubTitle(request.getMail());
                 }
 
+                if (!StringUtils.isEmpty(request.getPhone())) {
+                    binding.mtCellPhone.setSubTitle(request.getPhone());
+                }
+
                 // The password itself is never shown. A non-empty password only switches the row
                 // text to 修改密码.
                 if (!StringUtils.isEmpty(request.getPassword())) {
@@ -1094,10 +1098,9 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
         // result.
         if (requestCode == 1111 && data != null) {
             final ArrayList<ImageItem> pickerResults = (ArrayList<ImageItem>) data.getSerializableExtra("pickerResult");
-            // The loading dialog is shown before the list is checked. Only the upload subscriber
-            // below dismisses it.
-            showDialog("");
             if (pickerResults != null && pickerResults.size() > 0) {
+                // Only the upload subscriber below dismisses the loading dialog.
+                showDialog("");
                 Disposable subscribe = Observable.create(new ObservableOnSubscribe<Boolean>() {
                     @Override
                     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {

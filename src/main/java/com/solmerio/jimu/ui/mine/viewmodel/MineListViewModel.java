@@ -244,10 +244,13 @@ public class MineListViewModel extends BaseYYViewModel<UserRepository2> {
 		});
 
 		// When another screen signals completion, reloads page one of the four personal list
-		// types; other types ignore it. pagerParam must be set before this message arrives.
+		// types; other types ignore it, and so does a tab page not shown yet (no pagerParam).
 		Messenger.getDefault().register(this, "COMPLETE_REQUEST_CODE", new BindingAction() {
 			@Override
 			public void call() {
+				if (pagerParam == null) {
+					return;
+				}
 				if ("JMPersonalDraft".equals(pagerParam.type)) {
 					pageNumber = 1;
 					jmGetMyPersonalDraftList(pageNumber, pageSize, false);
