@@ -9,6 +9,7 @@ package com.solmerio.jimu.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,7 +99,7 @@ public class MessageJobsTest {
         assertEquals(0, get("user/message/summary", token).getAsJsonObject("data").get("commentCou").getAsInt());
     }
 
-    /** Job 51: replying to a comment message posts the reply under that comment. */
+    /** Job 51: replying to a comment message posts the reply under that comment and closes the input. */
     @Test
     public void replyToComment() throws Exception {
         receiver();
@@ -110,7 +111,8 @@ public class MessageJobsTest {
         View dialog = dialog(comments).getDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.et_comment_input)).setText("谢谢喜欢");
         click(dialog.findViewById(R.id.tv_comment_send));
-        waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()) && dialog(comments) == null);
+        assertNull(dialog(comments));
         assertTrue(get("cm/comment/list?subjectId=" + work + "&subjectType=1&page=1&size=10", "").toString().contains("谢谢喜欢"));
     }
 

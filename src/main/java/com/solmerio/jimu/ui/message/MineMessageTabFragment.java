@@ -202,6 +202,14 @@ public class MineMessageTabFragment extends BaseLazyYunYueFragment<FragmentMineM
             }
         });
 
+        // A reply that went through closes its input dialog.
+        viewModel.uiEvents.sendSuccess.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean sent) {
+                dismissInputCommentEditDialogFragment();
+            }
+        });
+
         viewModel.uiEvents.itemChanged.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {

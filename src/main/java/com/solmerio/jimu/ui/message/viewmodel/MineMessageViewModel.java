@@ -852,6 +852,7 @@ public class MineMessageViewModel extends BaseYYViewModel<ChatMessageRepository>
                     @Override
                     public void onNext(IssueCommentResponse userInfoBean) {
                         ToastUtils.showShort("回复成功");
+                        uiEvents.sendSuccess.setValue(true);
                     }
                 });
     }
