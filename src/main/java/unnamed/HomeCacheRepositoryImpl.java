@@ -134,8 +134,9 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
                             } else if ("JMSimpleCreator".equals(response.get(i).getCode())) {
                                 // For a JMSimpleCreator section with data, the hot authors are
                                 // attached to the content of its first Data entry only; an empty
-                                // section is left untouched.
-                                if (response.get(i).getData().size() > 0) {
+                                // section is left untouched, and so is one whose authors were
+                                // never saved (their request failed or had not come back).
+                                if (response.get(i).getData().size() > 0 && hotAuthors != null) {
                                     response.get(i).getData().get(0).getContent().setCreators(hotAuthors);
                                 }
                             }

@@ -207,6 +207,8 @@ public class Store {
 
     static <T> List<T> newestFirst(List<T> l, java.util.function.Function<T, String> date) {
         List<T> r = new ArrayList<>(l);
+        // times are to the second: of two in the same second, the one added later comes first
+        Collections.reverse(r);
         r.sort((a, b) -> String.valueOf(date.apply(b)).compareTo(String.valueOf(date.apply(a))));
         return r;
     }

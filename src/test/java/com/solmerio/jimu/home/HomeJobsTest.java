@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -83,6 +84,9 @@ public class HomeJobsTest {
 
     static final String SERVER = "http://localhost:18080/";
 
+    /** The screens the test started, closed after it. */
+    static final List<ActivityController<?>> started = new ArrayList<>();
+
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start(18080);
@@ -94,12 +98,20 @@ public class HomeJobsTest {
     }
 
     /**
+     * The test's screens are closed as a user's leaving them closes them, which drops the requests
+     * still on their way: a late reply would otherwise reach its screen in the next test and save
+     * the channel into that test's Realm, as if the app had run before.
      * Each test starts a new Application, whose onCreate sets Glide's view tag id; Glide refuses
      * that once a request was made in this process, so its flag is cleared between tests, and its
      * process-wide caches (bitmaps of the previous test's graphics) are dropped.
      */
     @After
     public void forgetGlide() throws Exception {
+        for (ActivityController<?> screen : started) {
+            screen.pause().stop().destroy();
+        }
+        started.clear();
+        idle();
         com.bumptech.glide.Glide.tearDown();
         java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
@@ -137,6 +149,7 @@ public class HomeJobsTest {
         publish(token, "刚刚发布");
         pull(channel);
         waitFor(() -> "刚刚发布".equals(firstFeed(list).entity.get().getTitle()));
+        assertEquals("刚刚发布", firstFeed(list).entity.get().getTitle());
         assertEquals(20, count(list.items, FeedItemViewModel.class));
 
         FeedItemViewModel first = firstFeed(list);
@@ -290,7 +303,7 @@ public class HomeJobsTest {
         SpUtils.getInstance().commit("FIRST_FLAG", true);
         SpUtils.getInstance().put("LOCATION_FLAG", System.currentTimeMillis());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        FragmentActivity activity = start(Robolectric.buildActivity(MainActivity.class, intent));
         idle();
         return activity;
     }
@@ -319,7 +332,7 @@ public class HomeJobsTest {
 
     static BaseContainerActivity next(FragmentActivity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        BaseContainerActivity activity = Robolectric.buildActivity(BaseContainerActivity.class, intent).setup().get();
+        BaseContainerActivity activity = start(Robolectric.buildActivity(BaseContainerActivity.class, intent));
         idle();
         return activity;
     }
@@ -330,9 +343,14 @@ public class HomeJobsTest {
         if (bundle != null) {
             intent.putExtra("bundle", bundle);
         }
-        BaseContainerActivity activity = Robolectric.buildActivity(BaseContainerActivity.class, intent).setup().get();
+        BaseContainerActivity activity = start(Robolectric.buildActivity(BaseContainerActivity.class, intent));
         idle();
         return activity;
+    }
+
+    static <T extends android.app.Activity> T start(ActivityController<T> screen) {
+        started.add(screen);
+        return screen.setup().get();
     }
 
     /** The screen's fragment (the last one of the app's own; Glide adds one of its own). */

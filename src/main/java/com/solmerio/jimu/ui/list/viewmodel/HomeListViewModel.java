@@ -1029,8 +1029,13 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
 
             @Override
             public void onNext(JMHomeFeedResponse jmHomeFeedResponse) {
-                // Incremented before the rows are added. createHomeItems requests with the page
-                // value reset by refresh (1), so the first load-more after it asks for page 2.
+                // The cached render and the network render each ask for the first page; the
+                // reply that comes once a first page is in is dropped, so the page shows once.
+                if(!isMore && HomeListViewModel.this.page > 1) {
+                    return;
+                }
+                // Incremented before the rows are added. createHomeItems requests page 1, so the
+                // first load-more after it asks for page 2.
                 HomeListViewModel.this.page++;
 
                 for (int i = 0; i < jmHomeFeedResponse.getRows().size(); i++) {
@@ -1777,9 +1782,11 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
                     // 打开feed列表模式，需要数据返回后才能加载后续的数据
                     feedLoaded = true;
                     // Re-enables paging after the reset at the top of this method, and the feed's
-                    // first page is requested with the current page value and a literal size of
-                    // 20.
+                    // first page is requested with a literal size of 20. page goes back to 1 here:
+                    // after a cached render the network render runs this again, and the cached
+                    // render's feed reply may have moved it on already.
                     hasMore = true;
+                    page = 1;
                     uiEvents.showFeedEvent.setValue(true);
                     MultiItemViewModel itemViewModel = new YYItemViewModel(HomeListViewModel.this);
                     itemViewModel.multiItemType("JMFeedTopSeparator");
