@@ -464,12 +464,20 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** Runs the main looper until the condition holds (a list between pages may not yet), for at most ten seconds. */
     static void waitFor(ThrowingCondition condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.holds() && System.currentTimeMillis() < end) {
+        while (!holds(condition) && System.currentTimeMillis() < end) {
             idle();
             Thread.sleep(20);
+        }
+    }
+
+    static boolean holds(ThrowingCondition condition) throws Exception {
+        try {
+            return condition.holds();
+        } catch (RuntimeException e) {
+            return false;
         }
     }
 
