@@ -107,7 +107,6 @@ public class SearchViewModel extends BaseYYViewModel<SearchRepository> {
         @Override
         public void call() {
             clearAllSearchHistory();
-            getSearchHistory();
         }
     });
 
@@ -193,7 +192,8 @@ public class SearchViewModel extends BaseYYViewModel<SearchRepository> {
                 }).subscribe(new ResponseObserver<Boolean>(SearchViewModel.this) {
             @Override
             public void onNext(Boolean aBoolean) {
-
+                // The history is read again once the clear is done, not while it runs.
+                getSearchHistory();
             }
         });
     }
