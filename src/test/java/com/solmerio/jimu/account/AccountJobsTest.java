@@ -1,7 +1,7 @@
 /*
  * The account jobs 14-23, each run from the app's screens the way the app opens them (LoginFragment
  * in BaseContainerActivity, JMScanActivity, ScanLoginFragment, SettingFragment), against the stub
- * server: the test types into the views, clicks them, reads the SMS code the server "sent", and
+ * server: the test types into the views, taps their visible texts and icons, reads the SMS code the server "sent", and
  * checks what the screen or the server shows afterwards.
  */
 package com.solmerio.jimu.account;
@@ -9,6 +9,7 @@ package com.solmerio.jimu.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,8 +30,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.R;
+import com.solmerio.jimu.Taps;
 import com.solmerio.jimu.common.base.BaseContainerActivity;
-import com.solmerio.jimu.common.ui.MTCustomTitleEditText;
+import com.solmerio.jimu.picker.pic.bean.ImageItem;
+import com.solmerio.jimu.picker.pic.ui.PicFragment;
 import com.solmerio.jimu.ui.scan.JMScanActivity;
 
 import org.junit.After;
@@ -55,13 +57,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
-import cn.bingoogolapple.qrcode.zxing.ZXingView;
-import me.goldze.mvvmhabit.base.BaseFragment;
 import stubs.server.StubServer;
 import unnamed.SpUtils;
 
@@ -101,7 +102,8 @@ public class AccountJobsTest {
         SpUtils.getInstance().put("APPCONFIG_JSON", config.toString());
         AppState.appConfigDirty = true;
         BaseContainerActivity login = openLogin();
-        click(byText(top(login), "密码登录"));
+        Taps.tapText(top(login).getView(), "密码登录");
+        assertNull(Taps.text(top(login).getView(), "获取验证码"));
         loginWithPassword(login, phone, "abc12345");
         assertTrue(ShadowLog.getLogsForTag("LoginViewModel").stream().anyMatch(l -> l.msg.contains("onDialogResult")));
         assertEquals(phone, AppState.getUserInfo().getPhone());
@@ -112,13 +114,13 @@ public class AccountJobsTest {
     public void loginMessages() throws Exception {
         String phone = registered("abc12345");
         BaseContainerActivity login = openLogin();
-        click(byText(top(login), "密码登录"));
+        Taps.tapText(top(login).getView(), "密码登录");
         type(login, R.id.ed_phone_num, "");
-        click(view(login, R.id.fl_login));
+        Taps.tapText(top(login).getView(), "登录");
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         type(login, R.id.ed_phone_num, phone);
         type(login, R.id.ed_pwd, "wrong123");
-        click(view(login, R.id.fl_login));
+        Taps.tapText(top(login).getView(), "登录");
         waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) view(login, R.id.ed_pwd)).getText().toString());
@@ -131,10 +133,10 @@ public class AccountJobsTest {
         String phone = registered("abc12345");
         BaseContainerActivity login = openLogin();
         type(login, R.id.ed_phone_num, phone);
-        click(view(login, R.id.ui_tv_verify_code));
+        Taps.tapText(top(login).getView(), "获取验证码");
         waitFor(() -> StubServer.sentCode(phone) != null);
         type(login, R.id.ed_verify_code, StubServer.sentCode(phone));
-        click(view(login, R.id.fl_login));
+        Taps.tapText(top(login).getView(), "登录/注册");
         waitFor(login::isFinishing);
         assertEquals(777, shadowOf(login).getResultCode());
         assertTrue(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
@@ -145,24 +147,24 @@ public class AccountJobsTest {
     public void thirdPartyLoginBindsPhone() throws Exception {
         String phone = registered("abc12345");
         BaseContainerActivity login = openLogin();
-        click(byDescription(top(login), "QQ登录"));
+        Taps.tap(byDescription(top(login), "QQ登录"));
         waitFor(() -> is(top(login), "ForgetPwdFragment"));
         assertEquals("绑定手机号", ((TextView) view(login, R.id.tv_title)).getText().toString());
         type(login, R.id.ed_phone_num, phone);
-        click(view(login, R.id.ui_tv_verify_code));
+        Taps.tapText(top(login).getView(), "获取验证码");
         waitFor(() -> StubServer.sentCode(phone) != null);
         type(login, R.id.ed_verify_code, StubServer.sentCode(phone));
-        click(view(login, R.id.btn));
+        Taps.tap(view(login, R.id.btn));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+        Taps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
         waitFor(login::isFinishing);
         assertTrue(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
         assertEquals(phone, AppState.getUserInfo().getPhone());
 
         SpUtils.getInstance().commit("LOGIN_FLAG", false);
         BaseContainerActivity again = openLogin();
-        click(byDescription(top(again), "QQ登录"));
+        Taps.tap(byDescription(top(again), "QQ登录"));
         waitFor(again::isFinishing);
         assertTrue(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
     }
@@ -172,14 +174,14 @@ public class AccountJobsTest {
     public void thirdPartyBindsNewPhone() throws Exception {
         String phone = newPhone();
         BaseContainerActivity login = openLogin();
-        click(byDescription(top(login), "微信登录"));
+        Taps.tap(byDescription(top(login), "微信登录"));
         waitFor(() -> is(top(login), "ForgetPwdFragment"));
         type(login, R.id.ed_phone_num, phone);
-        click(view(login, R.id.ui_tv_verify_code));
+        Taps.tapText(top(login).getView(), "获取验证码");
         waitFor(() -> StubServer.sentCode(phone) != null);
         type(login, R.id.ed_verify_code, StubServer.sentCode(phone));
-        click(view(login, R.id.btn));
-        waitFor(() -> byText(top(login), "稍后设置").isShown());
+        Taps.tap(view(login, R.id.btn));
+        waitFor(() -> Taps.text(top(login).getView(), "稍后设置") != null);
         String token = SpUtils.getInstance("pref_name_mtyy").getString("pref_key_access_token");
         assertEquals(phone, get("user/info", token).getAsJsonObject("data").get("phone").getAsString());
     }
@@ -189,16 +191,16 @@ public class AccountJobsTest {
     public void register() throws Exception {
         String phone = newPhone();
         BaseContainerActivity login = openLogin();
-        click(byText(top(login), "注册账号"));
+        Taps.tapText(top(login).getView(), "注册账号");
         waitFor(() -> is(top(login), "RegisterFragment"));
-        Object form = binding(top(login));
-        ((MTCustomTitleEditText) field(form, "edPhoneNum")).setText(phone);
-        ((MTCustomTitleEditText) field(form, "edEmail")).setText(phone + "@example.com");
-        ((MTCustomTitleEditText) field(form, "edName")).setText("张三");
-        ((MTCustomTitleEditText) field(form, "edPwd")).setText("abc12345");
-        ((MTCustomTitleEditText) field(form, "edPwdAgain")).setText("abc12345");
-        click((View) field(form, "ivCheckProtocol"));
-        click((View) field(form, "btnRegister"));
+        View form = top(login).getView();
+        byHint(form, "手机号").setText(phone);
+        byHint(form, "邮箱").setText(phone + "@example.com");
+        byHint(form, "真实姓名").setText("张三");
+        byHint(form, "设置6-18位登录密码").setText("abc12345");
+        byHint(form, "再次输入密码").setText("abc12345");
+        Taps.tapText(form, "我已阅读并同意用户协议");
+        Taps.tapText(form, "注册");
         waitFor(() -> is(top(login), "LoginFragment"));
         assertEquals(phone, ((TextView) view(login, R.id.ed_phone_num)).getText().toString());
         assertEquals(200, post("user/login", "account", phone, "password", "abc12345").get("code").getAsInt());
@@ -209,18 +211,18 @@ public class AccountJobsTest {
     public void resetPassword() throws Exception {
         String phone = registered("abc12345");
         BaseContainerActivity login = openLogin();
-        click(byText(top(login), "密码登录"));
-        click(byText(top(login), "忘记密码"));
+        Taps.tapText(top(login).getView(), "密码登录");
+        Taps.tapText(top(login).getView(), "忘记密码");
         waitFor(() -> is(top(login), "ForgetPwdFragment"));
         type(login, R.id.ed_phone_num, phone);
-        click(view(login, R.id.ui_tv_verify_code));
+        Taps.tapText(top(login).getView(), "获取验证码");
         waitFor(() -> StubServer.sentCode(phone) != null);
         type(login, R.id.ed_verify_code, StubServer.sentCode(phone));
-        click(view(login, R.id.btn));
+        Taps.tap(view(login, R.id.btn));
         waitFor(() -> view(login, R.id.ed_pwd1).isShown());
         type(login, R.id.ed_pwd1, "new12345");
         type(login, R.id.ed_pwd2, "new12345");
-        click(view(login, R.id.btn));
+        Taps.tap(view(login, R.id.btn));
         waitFor(() -> is(top(login), "LoginFragment"));
         loginWithPassword(login, phone, "new12345");
     }
@@ -231,14 +233,14 @@ public class AccountJobsTest {
         String phone = newPhone();
         BaseContainerActivity login = openLogin();
         type(login, R.id.ed_phone_num, phone);
-        click(view(login, R.id.ui_tv_verify_code));
+        Taps.tapText(top(login).getView(), "获取验证码");
         waitFor(() -> StubServer.sentCode(phone) != null);
         type(login, R.id.ed_verify_code, StubServer.sentCode(phone));
-        click(view(login, R.id.fl_login));
+        Taps.tapText(top(login).getView(), "登录/注册");
         waitFor(() -> is(top(login), "ForgetPwdFragment"));
         type(login, R.id.ed_pwd1, "first123");
         type(login, R.id.ed_pwd2, "first123");
-        click(view(login, R.id.btn));
+        Taps.tap(view(login, R.id.btn));
         waitFor(login::isFinishing);
         assertTrue(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
         assertEquals(200, post("user/login", "account", phone, "password", "first123").get("code").getAsInt());
@@ -249,7 +251,7 @@ public class AccountJobsTest {
     public void scanAndConfirmDesktopLogin() throws Exception {
         String phone = registered("abc12345");
         BaseContainerActivity login = openLogin();
-        click(byText(top(login), "密码登录"));
+        Taps.tapText(top(login).getView(), "密码登录");
         loginWithPassword(login, phone, "abc12345");
         String uuid = AppState.getUserInfo().getUuid();
 
@@ -259,17 +261,23 @@ public class AccountJobsTest {
             QRCodeEncoder.syncEncodeQRCode(qrcode, 400).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE);
-        // as the Mine and Settings pages start it; the native bitmap decoder reads the picture's
-        // file descriptor (surefire: --add-opens java.base/java.io)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // as the Mine page starts it; 相册 opens the picture picker, whose pick the scanner decodes
+        // (the native bitmap decoder reads the file descriptor: surefire --add-opens java.base/java.io)
         Activity scan = Robolectric.buildActivity(JMScanActivity.class).setup().get();
-        ((ZXingView) scan.findViewById(R.id.zxingview)).decodeQRCode(picture.getPath());
+        Taps.tapText(scan, "相册");
+        Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
+        assertEquals(PicFragment.class.getCanonicalName(), picker.getStringExtra("fragment"));
+        ImageItem picked = new ImageItem();
+        picked.path = picture.getPath();
+        shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("pickerResult", new ArrayList<>(List.of(picked))));
         waitFor(scan::isFinishing);
         assertEquals("scanned:" + uuid, StubServer.qrcodeState(qrcode));
         Intent next = shadowOf(scan).getNextStartedActivity();
         assertEquals(LOGIN + "ScanLoginFragment", next.getStringExtra("fragment"));
 
         BaseContainerActivity confirm = Robolectric.buildActivity(BaseContainerActivity.class, next).setup().get();
-        click(byClass(top(confirm).getView(), android.widget.Button.class));
+        Taps.tapText(top(confirm).getView(), "确认登录");
         waitFor(confirm::isFinishing);
         assertEquals("confirmed:" + uuid, StubServer.qrcodeState(qrcode));
     }
@@ -279,16 +287,16 @@ public class AccountJobsTest {
     public void logout() throws Exception {
         String phone = registered("abc12345");
         BaseContainerActivity login = openLogin();
-        click(byText(top(login), "密码登录"));
+        Taps.tapText(top(login).getView(), "密码登录");
         loginWithPassword(login, phone, "abc12345");
         String token = SpUtils.getInstance("pref_name_mtyy").getString("pref_key_access_token");
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("FRAGMENT_CONTENT", AppState.getUserInfo());
         BaseContainerActivity settings = open("com.solmerio.jimu.ui.setting.SettingFragment", bundle);
-        click(byText(top(settings), "退出登录"));
+        Taps.tapText(top(settings).getView(), "退出登录");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+        Taps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
         waitFor(settings::isFinishing);
         assertFalse(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
         assertEquals(301, get("user/info", token).get("code").getAsInt());
@@ -315,7 +323,7 @@ public class AccountJobsTest {
     static void loginWithPassword(BaseContainerActivity login, String phone, String password) throws Exception {
         type(login, R.id.ed_phone_num, phone);
         type(login, R.id.ed_pwd, password);
-        click(view(login, R.id.fl_login));
+        Taps.tapText(top(login).getView(), "登录");
         waitFor(login::isFinishing);
         assertEquals(777, shadowOf(login).getResultCode());
         assertTrue(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
@@ -339,60 +347,27 @@ public class AccountJobsTest {
         return v;
     }
 
-    static View byText(Fragment fragment, String text) {
-        View v = find(fragment.getView(), x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()));
-        assertNotNull(text, v);
-        return v;
-    }
-
     static View byDescription(Fragment fragment, String description) {
-        View v = find(fragment.getView(), x -> description.equals(String.valueOf(x.getContentDescription())));
+        View v = Taps.find(fragment.getView(), x -> description.equals(String.valueOf(x.getContentDescription())));
         assertNotNull(description, v);
         return v;
     }
 
-    static View byClass(View root, Class<?> type) {
-        return find(root, type::isInstance);
-    }
-
-    static View find(View v, java.util.function.Predicate<View> p) {
-        if (p.test(v)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), p);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** The shown input field whose hint is the given one. */
+    static TextView byHint(View root, String hint) {
+        View v = Taps.find(root, x -> x instanceof TextView && x.isShown() && hint.equals(String.valueOf(((TextView) x).getHint())));
+        assertNotNull(hint, v);
+        return (TextView) v;
     }
 
     static boolean is(Fragment fragment, String simpleName) {
         return fragment != null && fragment.getClass().getSimpleName().equals(simpleName);
     }
 
-    static Object binding(Fragment fragment) throws Exception {
-        java.lang.reflect.Field f = BaseFragment.class.getDeclaredField("binding");
-        f.setAccessible(true);
-        return f.get(fragment);
-    }
-
-    static Object field(Object binding, String name) throws Exception {
-        return binding.getClass().getField(name).get(binding);
-    }
-
+    /** Types into a field the screen shows. */
     static void type(FragmentActivity activity, int id, String text) throws Exception {
+        assertTrue("view " + id + " is not shown", view(activity, id).isShown());
         ((TextView) view(activity, id)).setText(text);
-        idle();
-    }
-
-    /** Clicks like a finger: later than the click guard of the view, then lets the screen react. */
-    static void click(View v) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
-        assertTrue(v.performClick());
         idle();
     }
 

@@ -1,7 +1,8 @@
 /*
  * The settings jobs 56-62, each run from the setting screens the way the app opens them (in
  * BaseContainerActivity with "fragment" and "bundle"), against the stub server: the test logs in
- * through the login screen, clicks the rows and checks what the screen or the server shows.
+ * through the login screen, taps the rows by their titles and checks what the screen or the
+ * server shows.
  */
 package com.solmerio.jimu.setting;
 
@@ -28,6 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solmerio.jimu.R;
+import com.solmerio.jimu.Taps;
 import com.solmerio.jimu.common.base.BaseContainerActivity;
 import com.solmerio.jimu.common.ui.MTCustomLabelCell;
 import com.solmerio.jimu.message.MessageJobsTest;
@@ -86,7 +88,7 @@ public class SettingJobsTest {
         BaseContainerActivity settings = open(SETTING + "SettingFragment", null);
         TextView size = ((MTCustomLabelCell) view(settings, R.id.mt_cell_cache)).getSubTitleTextView();
         String before = size.getText().toString();
-        click(view(settings, R.id.mt_cell_cache));
+        Taps.tapText(top(settings).getView(), "清除缓存");
         confirm();
         waitFor(() -> !before.equals(size.getText().toString()));
         assertNotEquals(before, size.getText().toString());
@@ -99,7 +101,7 @@ public class SettingJobsTest {
         String token = login();
         MessageJobsTest.post("user/uc/settingBasicInfo", token, "sex", "1");
         String old = nickname(token);
-        BaseContainerActivity account = open(SETTING + "AccountSettingFragment", null);
+        BaseContainerActivity account = next(open(SETTING + "SettingFragment", null), "账号与安全");
         TextView shown = ((MTCustomLabelCell) view(account, R.id.mt_cell_nick_name)).getSubTitleTextView();
         waitFor(() -> old.equals(shown.getText().toString()));
         saveNickname(account, "");
@@ -112,10 +114,10 @@ public class SettingJobsTest {
     }
 
     static void saveNickname(BaseContainerActivity account, String name) throws Exception {
-        click(view(account, R.id.mt_cell_nick_name));
+        Taps.tapText(top(account).getView(), "昵称");
         waitFor(() -> is(top(account), "EditSettingFragment"));
         type(account, R.id.ed_nickname, name);
-        click(view(account, R.id.tv_save));
+        Taps.tapText(top(account).getView(), "保存");
         waitFor(() -> is(top(account), "AccountSettingFragment"));
         assertTrue(is(top(account), "AccountSettingFragment"));
     }
@@ -134,7 +136,7 @@ public class SettingJobsTest {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         }
         for (ArrayList<ImageItem> pick : List.of(new ArrayList<ImageItem>(), new ArrayList<>(List.of(picked)))) {
-            click(view(account, R.id.mt_cell_head));
+            Taps.tapText(top(account).getView(), "头像");
             Intent picker = shadowOf(account).getNextStartedActivityForResult().intent;
             assertEquals(PicFragment.class.getCanonicalName(), picker.getStringExtra("fragment"));
             shadowOf(account).receiveResult(picker, PicFragment.REQ_PICKER_RESULT_CODE, new Intent().putExtra("pickerResult", pick));
@@ -152,12 +154,12 @@ public class SettingJobsTest {
         BaseContainerActivity account = open(SETTING + "AccountSettingFragment", null);
         TextView qq = ((MTCustomLabelCell) view(account, R.id.mt_cell_qq)).getSubTitleTextView();
         assertEquals("", qq.getText().toString());
-        click(view(account, R.id.mt_cell_qq));
+        Taps.tapText(top(account).getView(), "QQ");
         confirm();
         waitFor(() -> qq.getText().length() > 0);
         assertTrue(qq.getText().length() > 0);
         assertEquals(1, get("user/uc/getUserThirdPartys", token).getAsJsonArray("data").size());
-        click(view(account, R.id.mt_cell_qq));
+        Taps.tapText(top(account).getView(), "QQ");
         confirm();
         waitFor(() -> qq.getText().length() == 0);
         assertEquals("", qq.getText().toString());
@@ -173,25 +175,25 @@ public class SettingJobsTest {
         TextView mailRow = ((MTCustomLabelCell) view(account, R.id.mt_cell_mail)).getSubTitleTextView();
         waitFor(() -> phone.equals(phoneRow.getText().toString()));
         String newPhone = String.format("137%08d", new java.util.Random().nextInt(100000000));
-        click(view(account, R.id.mt_cell_phone));
+        Taps.tapText(top(account).getView(), "手机号");
         confirm();
         withCode(account, newPhone);
         waitFor(() -> newPhone.equals(phoneRow.getText().toString()));
         assertEquals(newPhone, phoneRow.getText().toString());
         assertEquals(newPhone, get("user/info", token).getAsJsonObject("data").get("phone").getAsString());
 
-        click(view(account, R.id.mt_cell_mail));
+        Taps.tapText(top(account).getView(), "邮箱");
         confirm();
         waitFor(() -> "绑定邮箱".equals(mailRow.getText().toString()));
         assertFalse(get("user/info", token).toString().contains(phone + "@example.com"));
         String mail = "m" + newPhone + "@example.com";
-        click(view(account, R.id.mt_cell_mail));
+        Taps.tapText(top(account).getView(), "邮箱");
         confirm();
         withCode(account, mail);
         waitFor(() -> mail.equals(mailRow.getText().toString()));
         assertEquals(mail, get("user/info", token).getAsJsonObject("data").get("email").getAsString());
 
-        click(view(account, R.id.mt_cell_password));
+        Taps.tapText(top(account).getView(), "密码");
         waitFor(() -> is(top(account), "ForgetPwdFragment"));
         assertTrue(view(account, R.id.ui_tv_verify_code).isShown());
     }
@@ -200,22 +202,22 @@ public class SettingJobsTest {
     static void withCode(BaseContainerActivity activity, String target) throws Exception {
         waitFor(() -> is(top(activity), "ForgetPwdFragment"));
         type(activity, R.id.ed_phone_num, target);
-        click(view(activity, R.id.ui_tv_verify_code));
+        Taps.tapText(top(activity).getView(), "获取验证码");
         waitFor(() -> StubServer.sentCode(target) != null);
         type(activity, R.id.ed_verify_code, StubServer.sentCode(target));
-        click(view(activity, R.id.btn));
+        Taps.tap(view(activity, R.id.btn));
         waitFor(() -> is(top(activity), "AccountSettingFragment"));
     }
 
     /** Job 60: the theme rows switch the app to dark and back to light. */
     @Test
     public void switchTheme() throws Exception {
-        BaseContainerActivity theme = open(SETTING + "AppThemeSettingFragment", null);
+        BaseContainerActivity theme = next(open(SETTING + "SettingFragment", null), "主题设置");
         boolean dark = ThemeUtils.isEnableThemeDark();
-        click(view(theme, dark ? R.id.cell_light : R.id.cell_dark));
+        Taps.tapText(top(theme).getView(), dark ? "浅色模式" : "深色模式");
         assertEquals(!dark, ThemeUtils.isEnableThemeDark());
         BaseContainerActivity again = open(SETTING + "AppThemeSettingFragment", null);
-        click(view(again, dark ? R.id.cell_dark : R.id.cell_light));
+        Taps.tapText(top(again).getView(), dark ? "深色模式" : "浅色模式");
         assertEquals(dark, ThemeUtils.isEnableThemeDark());
     }
 
@@ -223,7 +225,7 @@ public class SettingJobsTest {
     @Test
     public void helpOpensArticle() throws Exception {
         BaseContainerActivity help = open(SETTING + "HelpSettingFragment", null);
-        click(byText(top(help).getView(), "关于积木"));
+        Taps.tapText(top(help).getView(), "关于积木");
         Intent next = shadowOf(help).getNextStartedActivity();
         assertEquals("com.solmerio.jimu.ui.WebViewFragment", next.getStringExtra("fragment"));
         assertEquals("https://help.example/article/71?hl=1", next.getBundleExtra("bundle").getString("WEB_URL"));
@@ -237,10 +239,10 @@ public class SettingJobsTest {
         assertEquals(200, post("user-service/user/register", "mobile", phone, "password", "abc12345",
                 "email", phone + "@example.com", "real_name", "用户").get("code").getAsInt());
         BaseContainerActivity login = open("com.solmerio.jimu.ui.login.LoginFragment", null);
-        click(byText(top(login).getView(), "密码登录"));
+        Taps.tapText(top(login).getView(), "密码登录");
         type(login, R.id.ed_phone_num, phone);
         type(login, R.id.ed_pwd, "abc12345");
-        click(view(login, R.id.fl_login));
+        Taps.tapText(top(login).getView(), "登录");
         waitFor(login::isFinishing);
         assertTrue(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
         return SpUtils.getInstance("pref_name_mtyy").getString("pref_key_access_token");
@@ -257,10 +259,18 @@ public class SettingJobsTest {
         return activity;
     }
 
+    /** Taps a row of the screen and returns the screen it starts. */
+    static BaseContainerActivity next(BaseContainerActivity from, String row) throws Exception {
+        Taps.tapText(top(from).getView(), row);
+        BaseContainerActivity next = Robolectric.buildActivity(BaseContainerActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        idle();
+        return next;
+    }
+
     /** Presses the positive button of the confirmation dialog on screen. */
     static void confirm() throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+        Taps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
     }
 
     static Fragment top(FragmentActivity activity) {
@@ -299,14 +309,10 @@ public class SettingJobsTest {
         return null;
     }
 
+    /** Types into a field the screen shows. */
     static void type(FragmentActivity activity, int id, String text) throws Exception {
+        assertTrue("view " + id + " is not shown", view(activity, id).isShown());
         ((TextView) view(activity, id)).setText(text);
-        idle();
-    }
-
-    static void click(View v) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
-        assertTrue(v.performClick());
         idle();
     }
 
