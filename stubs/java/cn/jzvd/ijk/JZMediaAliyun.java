@@ -2,9 +2,12 @@
  * Stand-in for the app's Aliyun media interface of JiaoZiVideoPlayer (cn.jzvd.ijk.JZMediaAliyun).
  * The player engine is not rebuilt here: it keeps the playing state and reports it to the Jzvd
  * (prepared, started, paused, seeked, released) but decodes nothing, so the position stays where
- * it was put, the duration is unknown (0) and there are no tracks.
+ * it was put and the duration is unknown (0). Its one track is the source the app handed it, as
+ * given (the original definition, "OD").
  */
 package cn.jzvd.ijk;
+
+import com.aliyun.player.nativeclass.TrackInfo;
 
 import java.util.Collections;
 import java.util.List;
@@ -74,13 +77,17 @@ public class JZMediaAliyun extends JZMediaInterface {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public <T> List<T> getTrackInfo() {
-        return Collections.emptyList();
+        return Collections.singletonList((T) getCurrentTrackInfo());
     }
 
     @Override
     public Object getCurrentTrackInfo() {
-        return null;
+        TrackInfo track = new TrackInfo();
+        track.index = jzvd.jzDataSource.currentUrlIndex;
+        track.vodDefinition = "OD";
+        return track;
     }
 
     @Override

@@ -1,7 +1,8 @@
 /*
- * Stand-in for ezy sdk3rd social's authorization: the platform's app signs in an account of its
- * own making (no real account): WeChat and DingTalk answer a new code each time, QQ and Weibo an
- * account that stays the same for the process, with a new token each time. The answer comes back
+ * Stand-in for ezy sdk3rd social's authorization: the platform's app is signed in to one account of
+ * its own making (no real account), named after the platform ("weixin-user"). WeChat and DingTalk
+ * answer a new one-time code each time, "<account>.<nonce>", that the server resolves to the
+ * account; QQ and Weibo the account itself, with a new token each time. The answer comes back
  * through onHandleResult; a DingTalk request also waits in DDAuth.services for DDShareActivity.
  */
 package ezy.sdk3rd.social;
@@ -14,13 +15,10 @@ import ezy.sdk3rd.social.result.AuthResult;
 import ezy.sdk3rd.social.sdk.IResult;
 import ezy.sdk3rd.social.sdk.OnCallback;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 public class AuthorizeSDK {
     private static OnCallback defaultCallback;
-    private static final Map<String, String> accounts = new HashMap<>();
 
     public static void setDefaultCallback(OnCallback callback) {
         defaultCallback = callback;
@@ -67,13 +65,9 @@ public class AuthorizeSDK {
      * What the platform's app answers: its account id and a token, or a one-time code.
      */
     private static Intent signIn(String platform) {
-        String account = accounts.get(platform);
-        if (account == null) {
-            account = UUID.randomUUID().toString().replace("-", "");
-            accounts.put(platform, account);
-        }
+        String account = platform + "-user";
         return new Intent()
-                .putExtra("code", UUID.randomUUID().toString().replace("-", ""))
+                .putExtra("code", account + "." + UUID.randomUUID().toString().replace("-", ""))
                 .putExtra("uid", account)
                 .putExtra("access_token", UUID.randomUUID().toString().replace("-", ""));
     }

@@ -199,15 +199,16 @@ class Routes {
             return true;
         });
         on("user/info|user-service/person/info", PRIVATE, r -> st.userInfo(r.me()));
-        // third parties: the identity the sign-in SDK hands over stands for the account there
-        on("user/wechat/mlogin", PUBLIC, r -> thirdLogin(r, "0", r.need("code")));
+        // third parties: the identity the sign-in SDK hands over stands for the account there; a
+        // one-time code ("<account>.<nonce>") stands for the account before its dot
+        on("user/wechat/mlogin", PUBLIC, r -> thirdLogin(r, "0", r.need("code").replaceFirst("\\.[^.]*$", "")));
         on("user/qq/applogin", PUBLIC, r -> thirdLogin(r, "1", r.need("openid")));
         on("user/weibo/applogin", PUBLIC, r -> thirdLogin(r, "2", r.need("uid")));
-        on("user/dingtalk/applogin", PUBLIC, r -> thirdLogin(r, "3", r.need("code")));
-        on("user/wechat/bind", PRIVATE, r -> thirdBind(r, "0", r.need("code")));
+        on("user/dingtalk/applogin", PUBLIC, r -> thirdLogin(r, "3", r.need("code").replaceFirst("\\.[^.]*$", "")));
+        on("user/wechat/bind", PRIVATE, r -> thirdBind(r, "0", r.need("code").replaceFirst("\\.[^.]*$", "")));
         on("user/qq/bind", PRIVATE, r -> thirdBind(r, "1", r.need("openid")));
         on("user/weibo/bind", PRIVATE, r -> thirdBind(r, "2", r.need("uid")));
-        on("user/dingtalk/bind", PRIVATE, r -> thirdBind(r, "3", r.need("code")));
+        on("user/dingtalk/bind", PRIVATE, r -> thirdBind(r, "3", r.need("code").replaceFirst("\\.[^.]*$", "")));
         on("user/uc/getUserThirdPartys", PRIVATE, r -> r.me().thirdParties);
         on("user/uc/unbindThirdParty", PRIVATE, r -> r.me().thirdParties.removeIf(t -> r.need("id").equals(t.get("id"))));
         on("user/bind", PUBLIC, r -> {
@@ -514,8 +515,8 @@ class Routes {
         });
         on("square/work/recommend", OPTIONAL, r -> {
             String id = r.s("workId"), uid = r.s("uuid", "uid");
-            List<Store.Work> list = st.works(w -> !w.workId.equals(id));
-            list.sort(Comparator.comparingInt((Store.Work w) -> w.uid.equals(uid) ? 0 : 1).thenComparingInt(w -> -w.viewCnt));
+            List<Store.Work> list = st.works(w -> !w.workId.equals(id) && w.uid.equals(uid));
+            list.sort(Comparator.comparingInt((Store.Work w) -> -w.viewCnt));
             return list.stream().limit(6).map(w -> st.works(w, r.user)).collect(Collectors.toList());
         });
         on("square/work/rand", OPTIONAL, r -> {
@@ -675,15 +676,16 @@ class Routes {
         on("user/info/contact", OPTIONAL, r -> {
             Store.User u = user(r.s("uuid") != null ? r.s("uuid") : r.user);
             return m("uuid", u.uuid, "nickname", u.nickname, "avatar", u.avatar, "profession", u.profession, "intro", u.intro,
-                    "phone", u.phone, "email", u.email, "wechat", u.wechat, "address", u.address,
+                    "phone", u.cardPhone != null ? u.cardPhone : u.phone, "email", u.cardEmail != null ? u.cardEmail : u.email,
+                    "wechat", u.wechat, "address", u.address,
                     "workUrl", u.workUrl != null ? u.workUrl : st.base + "web/article.html?uid=" + u.uuid,
                     "identified", u.identified, "city", u.city);
         });
         on("user/info/saveContact", PRIVATE, r -> {
             Store.User u = r.me();
-            if (r.p.containsKey("phone")) u.phone = r.p.get("phone").isBlank() ? u.phone : r.p.get("phone");
+            if (r.p.containsKey("phone")) u.cardPhone = r.p.get("phone");
             if (r.p.containsKey("wechat")) u.wechat = r.p.get("wechat");
-            if (r.p.containsKey("email")) u.email = r.p.get("email");
+            if (r.p.containsKey("email")) u.cardEmail = r.p.get("email");
             if (r.p.containsKey("address")) u.address = r.p.get("address");
             if (r.p.containsKey("workUrl")) u.workUrl = r.p.get("workUrl");
             return true;
@@ -770,8 +772,8 @@ class Routes {
             Map<String, Object> from = st.brief(st.user(x.from), r.user);
             from.put("uid", x.from);
             return m("id", x.id, "itemType", x.subjectType, "read", flag(x.read), "createdAt", x.createdAt, "formatContent",
-                    m("title", x.title, "subjectId", x.subjectId, "subjectType", x.subjectType,
-                            "receiveComment", m("commentId", x.commentId, "comment", x.content, "content", x.content, "user", from),
+                    m("title", x.content, "subjectId", x.subjectId, "subjectType", x.subjectType,
+                            "receiveComment", m("commentId", x.commentId, "user", from),
                             "citeComment", m("commentId", cited == null ? null : cited.id, "comment", cited != null ? cited.content
                                     : w != null ? w.title : x.title)));
         }));

@@ -25,6 +25,8 @@ public class Store {
     public static class User {
         public String uuid, phone, email, password, nickname, avatar, cover, bannerImg, intro, sex, birthday,
                 province, city, country, profession, wechat, address, workUrl, createdAt;
+        /** The business card's contact phone and e-mail, apart from the account's (null: the account's). */
+        public String cardPhone, cardEmail;
         public int identified, position, age, startYear;
         public List<Map<String, String>> thirdParties = new ArrayList<>();
     }
@@ -318,7 +320,7 @@ public class Store {
         return m("id", w.workId, "workId", w.workId, "workType", w.workType, "title", w.title, "subTitle", summary(w.content),
                 "image", w.cover, "cover", w.cover, "content", summary(w.content), "likeCnt", likeCnt(w.workType, w.workId),
                 "followCnt", favorCnt(w.workType, w.workId), "viewCnt", w.viewCnt, "duration", w.duration,
-                "durationStr", durationStr(w.duration), "images", w.images, "uid", w.uid, "delicated", "" + w.delicated,
+                "durationStr", w.workType == 1 ? durationStr(w.duration) : null, "images", w.images, "uid", w.uid, "delicated", "" + w.delicated,
                 "jumpUrl", "mtjimu://works?id=" + w.workId, "targetType", "works", "videoId", w.videoId,
                 "updatedAt", w.updatedAt, "creators", List.of(creator(user(w.uid), viewer, false)));
     }
@@ -327,7 +329,7 @@ public class Store {
     Map<String, Object> works(Work w, String viewer) {
         User u = user(w.uid);
         return m("workId", w.workId, "cover", w.cover, "delicated", w.delicated, "duration", w.duration,
-                "durationStr", durationStr(w.duration), "category", categoryName(w.category), "categoryName", categoryName(w.category),
+                "durationStr", w.workType == 1 ? durationStr(w.duration) : null, "category", categoryName(w.category), "categoryName", categoryName(w.category),
                 "title", w.title, "content", summary(w.content), "videoId", w.videoId, "viewCnt", w.viewCnt,
                 "statis", statis(w), "images", w.images, "workType", w.workType, "online", w.online,
                 "onlineAt", w.onlineAt, "createdAt", w.createdAt, "updatedAt", w.updatedAt, "uid", w.uid,

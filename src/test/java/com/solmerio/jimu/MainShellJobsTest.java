@@ -29,7 +29,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.github.mmin18.widget.RealtimeBlurView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solmerio.jimu.response.JMUserInfoResponse;
@@ -235,9 +234,6 @@ public class MainShellJobsTest {
         FragmentActivity main = start(new Intent());
         tab(main, 4).performClick();
         idle();
-        // the button turns (120 ms) before the menu opens; the blur stand-ins, which repaint the
-        // whole window into a bitmap on every frame, are left out of these frames
-        hide(main.getWindow().getDecorView(), RealtimeBlurView.class);
         tab(main, 2).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         waitFor(() -> find(main, "unnamed.IssueProjectDialog") != null);
@@ -276,16 +272,6 @@ public class MainShellJobsTest {
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collectTabs(((ViewGroup) view).getChildAt(i), items);
-            }
-        }
-    }
-
-    static void hide(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            view.setVisibility(View.GONE);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                hide(((ViewGroup) view).getChildAt(i), type);
             }
         }
     }

@@ -165,6 +165,13 @@ public class AccountJobsTest {
         click(byDescription(top(again), "QQ登录"));
         waitFor(again::isFinishing);
         assertTrue(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
+
+        // the WeChat account the seed binds to 13800000004 signs in as that user, without binding
+        SpUtils.getInstance().commit("LOGIN_FLAG", false);
+        BaseContainerActivity wechat = openLogin();
+        click(byDescription(top(wechat), "微信登录"));
+        waitFor(wechat::isFinishing);
+        assertEquals("13800000004", AppState.getUserInfo().getPhone());
     }
 
     /** Job 17: a new platform identity binds a new phone, and is then asked for a first password. */
@@ -172,7 +179,7 @@ public class AccountJobsTest {
     public void thirdPartyBindsNewPhone() throws Exception {
         String phone = newPhone();
         BaseContainerActivity login = openLogin();
-        click(byDescription(top(login), "微信登录"));
+        click(byDescription(top(login), "钉钉登录"));
         waitFor(() -> is(top(login), "ForgetPwdFragment"));
         type(login, R.id.ed_phone_num, phone);
         click(view(login, R.id.ui_tv_verify_code));

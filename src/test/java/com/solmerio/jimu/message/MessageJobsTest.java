@@ -106,6 +106,8 @@ public class MessageJobsTest {
         BaseContainerActivity a = open(UI + "message.MineMessageFragment", centre("mine_my_comment"));
         Fragment comments = tab(top(a), 0);
         waitFor(() -> rows(comments, "CommentMessageItemViewModel").size() == 1);
+        waitFor(() -> com.solmerio.jimu.Taps.text(comments.getView(), "拍得好") != null);
+        assertNotNull(com.solmerio.jimu.Taps.text(comments.getView(), "拍得好"));
         execute(rows(comments, "CommentMessageItemViewModel").get(0), "replyClickCommand");
         waitFor(() -> dialog(comments) != null);
         View dialog = dialog(comments).getDialog().getWindow().getDecorView();

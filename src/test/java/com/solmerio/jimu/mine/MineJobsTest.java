@@ -231,6 +231,7 @@ public class MineJobsTest {
         execute(vm(top(a)), "saveCardCommand");
         waitFor(() -> "13700000000".equals(get("user/info/contact", token).getAsJsonObject("data").get("phone").getAsString()));
         assertEquals("13700000000", get("user/info/contact", token).getAsJsonObject("data").get("phone").getAsString());
+        assertEquals(AppState.getUserInfo().getPhone(), get("user/info", token).getAsJsonObject("data").get("phone").getAsString());
     }
 
     // ---- the app's state and screens

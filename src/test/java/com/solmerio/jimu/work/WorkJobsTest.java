@@ -113,6 +113,9 @@ public class WorkJobsTest {
         }
         click(bar.findViewById(R.id.iv_rand));
         dialog(page, "ShareDialog");
+        // "一粒米的其他作品" holds the author's other work alone
+        assertNotNull(scrolledTo(list, "一周的插画练习"));
+        assertTrue(scrolledTo(list, "西湖的清晨") == null);
     }
 
     /** Job 35: the comment sheet lists the work's comments; an empty comment is refused, a comment and a reply appear. */
