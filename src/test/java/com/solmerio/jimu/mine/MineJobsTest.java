@@ -1,8 +1,7 @@
 /*
- * The personal-center and mine jobs 37-44, each run from the screen the app opens
- * (BaseContainerActivity with the fragment's name and bundle) against the stub server: the test
- * taps the screen's views and checks what the screen or the server shows afterwards. The screens
- * are named and read through reflection, so that this test compiles while they are out of the build.
+ * The personal-center and mine jobs 37-44, each run from the app's start (MainActivity's mine tab)
+ * against the stub server: the test taps the shown texts and icons a user taps, opens the screens
+ * the app starts for them, and checks what the screen or the server shows afterwards.
  */
 package com.solmerio.jimu.mine;
 
@@ -20,16 +19,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.R;
+import com.solmerio.jimu.Taps;
 import com.solmerio.jimu.common.base.BaseContainerActivity;
 import com.solmerio.jimu.response.JMUserInfoResponse;
 
@@ -43,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStreamReader;
-import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -71,13 +71,11 @@ public class MineJobsTest {
         StubServer.stop();
     }
 
-    /** Job 37: a creator opened from a feed shows their profile, their works and their opinions. */
+    /** Job 37: a creator's page, opened from the mine page, shows their works under the header, then their opinions and profile. */
     @Test
     public void creatorProfileWithTabs() throws Exception {
-        logout();
-        Bundle args = new Bundle();
-        args.putString("FRAGMENT_CONTENT", "10002");
-        BaseContainerActivity a = open(UI + "personal.PersonalCenterFragment", args);
+        login("13800000002", "abc123");
+        BaseContainerActivity a = tapOpen(mine(), "作品");
         Fragment center = top(a);
         waitFor(() -> "山海".equals(text(center, "nicknameText")));
         assertEquals("山海", text(center, "nicknameText"));
@@ -85,73 +83,76 @@ public class MineJobsTest {
         Fragment worksTab = child(center, "MineListFragment");
         waitFor(() -> rows(worksTab, "MinePersonalPicItemViewModel", "FavorItemViewModel2") == works);
         assertEquals(works, rows(worksTab, "MinePersonalPicItemViewModel", "FavorItemViewModel2"));
-        ((ViewPager) field(binding(center), "viewPager")).setCurrentItem(1);
-        idle();
+        View pager = (View) field(binding(center), "viewPager");
+        assertTrue(pager.isShown() && pager.getHeight() > 0);
+        waitFor(() -> Taps.text(pager, "城市里的树") != null);
+        assertNotNull(Taps.text(pager, "城市里的树"));
+
+        Taps.tapText(center.getView(), "话题");
         waitFor(() -> child(child(center, "PersonalTabFragment"), "MineListFragment") != null);
         Fragment opinions = child(child(center, "PersonalTabFragment"), "MineListFragment");
         waitFor(() -> rows(opinions, "UserOpinionItemViewModel") == 2);
         assertEquals(2, rows(opinions, "UserOpinionItemViewModel"));
+        Taps.tapText(center.getView(), "资料");
         String profession = get("user/info/profile?uuid=10002", "").getAsJsonObject("data").get("profession").getAsString();
-        assertNotNull(byText(child(center, "PersonalUserInfoFragment"), profession));
+        waitFor(() -> Taps.text(child(center, "PersonalUserInfoFragment").getView(), profession) != null);
+        assertNotNull(Taps.text(child(center, "PersonalUserInfoFragment").getView(), profession));
     }
 
-    /** Job 38: following and unfollowing a creator changes their fans count on screen and server. */
+    /** Job 38: on a followed creator's page, unfollowing and following again changes their fans count on screen and server. */
     @Test
     public void followAndUnfollow() throws Exception {
-        login(registered());
+        String token = login(registered());
+        post("user/follow/add", token, "uuid", "10003");
         int fans = fansOf("10003");
-        Bundle args = new Bundle();
-        args.putString("FRAGMENT_CONTENT", "10003");
-        BaseContainerActivity a = open(UI + "personal.PersonalCenterFragment", args);
-        Fragment center = top(a);
-        waitFor(() -> text(center, "fansCountText").trim().equals(String.valueOf(fans)));
-        click((View) field(binding(center), "tvFallow"));
-        waitFor(() -> text(center, "fansCountText").trim().equals(String.valueOf(fans + 1)));
-        assertEquals(fans + 1, fansOf("10003"));
-        assertEquals("已关注", ((TextView) field(binding(center), "tvFallow")).getText().toString());
-        click((View) field(binding(center), "tvFallow"));
+        BaseContainerActivity follows = tapOpen(mine(), "关注");
+        waitFor(() -> Taps.text(top(follows).getView(), "一粒米") != null);
+        Fragment center = top(tapOpen(follows, "一粒米"));
+        waitFor(() -> "已关注".equals(text(center, "tvFallow")) && text(center, "fansCountText").trim().equals(String.valueOf(fans)));
+        Taps.tapText(center.getView(), "已关注");
+        waitFor(() -> text(center, "fansCountText").trim().equals(String.valueOf(fans - 1)));
+        assertEquals(fans - 1, fansOf("10003"));
+        assertEquals("关注", text(center, "tvFallow"));
+        Taps.tapText(center.getView(), "关注");
         waitFor(() -> text(center, "fansCountText").trim().equals(String.valueOf(fans)));
         assertEquals(fans, fansOf("10003"));
     }
 
-    /** Job 39: from a user's page, their fans list pages by 20, and their follows list people and topics. */
+    /** Job 39: the mine page's fans count opens the fans list, which pages by 20; its follows count lists people and topics. */
     @Test
     public void fansAndFollowLists() throws Exception {
-        logout();
         String phone = registered(), target = uuidOf(phone);
         for (int i = 0; i < 21; i++) {
             assertEquals(200, post("user/follow/add", token(registered()), "uuid", target).get("code").getAsInt());
         }
-        post("user/follow/add", token(phone), "uuid", "10002");
-        post("user/favor/add", token(phone), "subjectId", "30002", "subjectType", "5");
-        Bundle args = new Bundle();
-        args.putString("FRAGMENT_CONTENT", target);
-        BaseContainerActivity center = open(UI + "personal.PersonalCenterFragment", args);
-        Fragment list = top(tapAndOpen(center, "fansLayout"));
+        String token = login(phone);
+        post("user/follow/add", token, "uuid", "10002");
+        post("user/favor/add", token, "subjectId", "30002", "subjectType", "5");
+        Fragment mine = mine();
+        Fragment list = top(tapOpen(mine, "粉丝"));
         waitFor(() -> rows(list, "FansItemViewModel") == 20);
         assertEquals(20, rows(list, "FansItemViewModel"));
         execute(vm(list), "loadMoreCommand");
         waitFor(() -> rows(list, "FansItemViewModel") == 21);
         assertEquals(21, rows(list, "FansItemViewModel"));
 
-        Fragment follows = top(tapAndOpen(center, "followPersonLayout"));
-        waitFor(() -> rows(child(follows, "MineListFragment"), "FansItemViewModel") == 1);
+        Fragment follows = top(tapOpen(mine, "关注"));
+        waitFor(() -> Taps.text(follows.getView(), "山海") != null);
         assertEquals(1, rows(child(follows, "MineListFragment"), "FansItemViewModel"));
-        ((ViewPager) field(binding(follows), "viewPager")).setCurrentItem(1);
+        Taps.tapText(follows.getView(), "关注的话题");
         Fragment topics = follows.getChildFragmentManager().getFragments().get(1);
         waitFor(() -> rows(topics, "MineTopicItemViewModel") == 1);
         assertEquals(1, rows(topics, "MineTopicItemViewModel"));
     }
 
-    /** Job 40: a like made elsewhere shows in "my likes", and unliking from its row undoes it. */
+    /** Job 40: a like made elsewhere shows in "my likes", and tapping its like icon undoes it. */
     @Test
     public void likeAndUnlike() throws Exception {
         String token = login(registered());
         post("user/like/add", token, "action", "1", "subjectId", "20004", "subjectType", "1");
-        Fragment list = top(open(UI + "mine.MineToolbarListFragment", pager("我点赞的", "MINE_LIKE_TYPE", null)));
-        waitFor(() -> rows(list, "FavorItemViewModel2") == 1);
-        Object row = rowsOf(list, "FavorItemViewModel2").get(0);
-        execute(row, "likeCommand");
+        Fragment list = top(tapOpen(mine(), "我的点赞"));
+        waitFor(() -> Taps.text(list.getView(), "三分钟学会番茄炒蛋") != null);
+        Taps.tap((View) field(rowBinding(list, 0), "mboundView13"));
         waitFor(() -> get("square/personal/likes?page=1&size=10", token).getAsJsonObject("data").get("total").getAsInt() == 0);
         assertEquals(0, get("square/personal/likes?page=1&size=10", token).getAsJsonObject("data").get("total").getAsInt());
     }
@@ -160,19 +161,18 @@ public class MineJobsTest {
     @Test
     public void minePage() throws Exception {
         String token = login("13800000001", "abc123");
-        Fragment mine = top(open(UI + "mine.MineFragment", null));
-        waitFor(() -> byText(mine, "林间小路") != null);
-        assertNotNull(byText(mine, "林间小路"));
+        Fragment mine = mine();
+        waitFor(() -> Taps.text(mine.getView(), "林间小路") != null);
+        assertNotNull(Taps.text(mine.getView(), "林间小路"));
         JsonObject statis = get("user/jmstatis", token).getAsJsonObject("data");
-        waitFor(() -> byText(mine, statis.get("fansCnt").getAsString()) != null);
-        assertNotNull(byText(mine, statis.get("creationCnt").getAsString()));
-        assertNotNull(byText(mine, statis.get("followCnt").getAsString()));
+        waitFor(() -> Taps.text(mine.getView(), statis.get("fansCnt").getAsString()) != null);
+        assertNotNull(Taps.text(mine.getView(), statis.get("creationCnt").getAsString()));
+        assertNotNull(Taps.text(mine.getView(), statis.get("followCnt").getAsString()));
 
         logout();
-        BaseContainerActivity out = open(UI + "mine.MineFragment", null);
-        assertNotNull(byText(top(out), "请登录"));
-        click(byText(top(out), "请登录"));
-        Intent next = shadowOf(out).getNextStartedActivity();
+        Fragment out = mine();
+        Taps.tapText(out.getView(), "请登录");
+        Intent next = shadowOf(out.getActivity()).getNextStartedActivity();
         assertEquals(UI + "login.LoginFragment", next.getStringExtra("fragment"));
     }
 
@@ -181,16 +181,17 @@ public class MineJobsTest {
     public void myCreationsDelete() throws Exception {
         String token = login(registered());
         String first = publish(token, "视频一"), second = publish(token, "视频二");
-        BaseContainerActivity a = open(UI + "mine.MineCreateFragment", null);
-        click((View) field(binding(top(a)), "cellMineRelease"));
+        BaseContainerActivity a = tapOpen(mine(), "我的创作");
+        waitFor(() -> Taps.text(top(a).getView(), "作品（2）") != null);
+        Taps.tapText(top(a).getView(), "作品（2）");
         waitFor(() -> is(top(a), "MineTabFragment") && child(top(a), "MineListFragment") != null);
         Fragment videos = child(top(a), "MineListFragment");
-        waitFor(() -> rows(videos, "MineWorkItemViewModel2") == 2);
+        waitFor(() -> rows(videos, "MineWorkItemViewModel2") == 2 && Taps.text(videos.getView(), "删除") != null);
         Object row = rowsOf(videos, "MineWorkItemViewModel2").get(0);
         String deleted = (String) call(((androidx.databinding.ObservableField<?>) field(row, "work")).get(), "getWorkId");
-        execute(row, "selectPositionCommand");
+        Taps.tapText(videos.getView(), "删除");
         waitFor(() -> dialog(a) != null);
-        click(dialog(a).getDialog().findViewById(R.id.btnPositive));
+        Taps.tap(dialog(a).getDialog().findViewById(R.id.btnPositive));
         waitFor(() -> rows(videos, "MineWorkItemViewModel2") == 1);
         assertEquals(1, rows(videos, "MineWorkItemViewModel2"));
         String left = get("square/personal/work?page=1&size=10&workType=1", token).toString();
@@ -203,8 +204,9 @@ public class MineJobsTest {
     public void myFavourites() throws Exception {
         String token = login(registered());
         post("user/favor/add", token, "subjectId", "20005", "subjectType", "3");
-        Fragment list = top(open(UI + "mine.MineToolbarListFragment", pager("我收藏的", "MINE_FAVORS_TYPE", null)));
-        waitFor(() -> rows(list, "MinePersonalPicItemViewModel") == 1);
+        Fragment list = top(tapOpen(mine(), "我的收藏"));
+        waitFor(() -> Taps.text(list.getView(), "一周的插画练习") != null);
+        assertEquals(1, rows(list, "MinePersonalPicItemViewModel"));
         Object row = rowsOf(list, "MinePersonalPicItemViewModel").get(0);
         assertEquals("20005", call(((androidx.databinding.ObservableField<?>) field(row, "entity")).get(), "getWorkId"));
     }
@@ -214,21 +216,19 @@ public class MineJobsTest {
     public void businessCard() throws Exception {
         String token = login(registered());
         post("user/info/saveContact", token, "phone", "13912345678", "wechat", "wx-card");
-        Bundle args = new Bundle();
-        args.putSerializable("FRAGMENT_CONTENT", AppState.getUserInfo());
-        BaseContainerActivity a = open(UI + "card.JMCardInfoFragment", args);
+        BaseContainerActivity a = tapOpen(mine(), "我的名片");
         Fragment card = top(a);
-        waitFor(() -> "13912345678".equals(((TextView) card.getView().findViewById(R.id.tv_phone)).getText().toString()));
-        assertEquals("wx-card", ((TextView) card.getView().findViewById(R.id.tv_we_chat)).getText().toString());
+        waitFor(() -> Taps.text(card.getView(), "13912345678") != null);
+        assertNotNull(Taps.text(card.getView(), "wx-card"));
         waitFor(() -> ((ImageView) card.getView().findViewById(R.id.ivQrcode)).getDrawable() != null);
         assertNotNull(((ImageView) card.getView().findViewById(R.id.ivQrcode)).getDrawable());
 
-        click(card.getView().findViewById(R.id.tvModify));
+        Taps.tapText(card.getView(), "编辑名片");
         waitFor(() -> is(top(a), "CardSettingFragment"));
-        click(top(a).getView().findViewById(R.id.mt_cell_card_phone));
+        Taps.tapText(top(a).getView(), "电话");
         waitFor(() -> is(top(a), "NormalEditSettingFragment"));
         ((TextView) field(binding(top(a)), "edNickname")).setText("13700000000");
-        execute(vm(top(a)), "saveCardCommand");
+        Taps.tapText(top(a).getView(), "保存");
         waitFor(() -> "13700000000".equals(get("user/info/contact", token).getAsJsonObject("data").get("phone").getAsString()));
         assertEquals("13700000000", get("user/info/contact", token).getAsJsonObject("data").get("phone").getAsString());
     }
@@ -255,16 +255,6 @@ public class MineJobsTest {
         SpUtils.getInstance().commit("LOGIN_FLAG", false);
     }
 
-    static Bundle pager(String title, String type, String uuid) throws Exception {
-        Object param = Class.forName(UI + "mine.MinePagerParam").getConstructor().newInstance();
-        param.getClass().getField("title").set(param, title);
-        param.getClass().getField("type").set(param, type);
-        param.getClass().getField("uuid").set(param, uuid);
-        Bundle args = new Bundle();
-        args.putSerializable("FRAGMENT_CONTENT", (Serializable) param);
-        return args;
-    }
-
     static BaseContainerActivity open(String fragment, Bundle bundle) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseContainerActivity.class);
         intent.putExtra("fragment", fragment);
@@ -281,11 +271,40 @@ public class MineJobsTest {
         return activity;
     }
 
-    /** Taps a view of the screen on top and opens the screen the app starts for it. */
-    static BaseContainerActivity tapAndOpen(BaseContainerActivity from, String view) throws Exception {
-        click((View) field(binding(top(from)), view));
-        Intent next = shadowOf(from).getNextStartedActivity();
+    /** The app as it starts (MainActivity, as the splash opens it) with its mine tab tapped; returns the mine page. */
+    static Fragment mine() throws Exception {
+        SpUtils.getInstance().commit("FIRST_FLAG", true);
+        SpUtils.getInstance().put("LOCATION_FLAG", System.currentTimeMillis());
+        Intent intent = new Intent();
+        intent.setClassName(RuntimeEnvironment.getApplication(), "com.solmerio.jimu.MainActivity");
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName("com.solmerio.jimu.MainActivity").asSubclass(FragmentActivity.class), intent).setup().get();
+        idle();
+        Taps.tapText(main, "我的");
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (is(f, "MineFragment")) {
+                return f;
+            }
+        }
+        throw new AssertionError("no mine page");
+    }
+
+    /** Taps a shown text of a screen and opens the screen the app starts for it. */
+    static BaseContainerActivity tapOpen(Fragment from, String text) throws Exception {
+        Taps.tapText(from.getView(), text);
+        Intent next = shadowOf(from.getActivity()).getNextStartedActivity();
+        assertNotNull("nothing opened by " + text, next);
         return open(next.getStringExtra("fragment"), next.getBundleExtra("bundle"));
+    }
+
+    static BaseContainerActivity tapOpen(BaseContainerActivity from, String text) throws Exception {
+        return tapOpen(top(from), text);
+    }
+
+    /** The binding of a list screen's shown row. */
+    static Object rowBinding(Fragment list, int index) throws Exception {
+        RecyclerView recycler = (RecyclerView) find(list.getView(), v -> v instanceof RecyclerView);
+        return DataBindingUtil.getBinding(recycler.getChildAt(index));
     }
 
     /** The fragment on top: the last one added that is not hidden and not a dialog. */
@@ -386,10 +405,6 @@ public class MineJobsTest {
         idle();
     }
 
-    static View byText(Fragment fragment, String text) {
-        return find(fragment.getView(), x -> x instanceof TextView && text.equals(((TextView) x).getText().toString().trim()));
-    }
-
     static View find(View v, java.util.function.Predicate<View> p) {
         if (p.test(v)) {
             return v;
@@ -403,13 +418,6 @@ public class MineJobsTest {
             }
         }
         return null;
-    }
-
-    /** Clicks like a finger: later than the click guard of the view, then lets the screen react. */
-    static void click(View v) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
-        assertTrue(v.performClick());
-        idle();
     }
 
     static void idle() {
