@@ -19,21 +19,18 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solmerio.jimu.MainActivity;
 import com.solmerio.jimu.R;
+import com.solmerio.jimu.Taps;
 import com.solmerio.jimu.common.base.BaseContainerActivity;
-import com.solmerio.jimu.databinding.DialogTopicCommentListLayoutBinding;
-import com.solmerio.jimu.databinding.FragmentJimuOpinionToolbarBinding;
 import com.solmerio.jimu.ui.dialog.CommentInputDialog;
 import com.solmerio.jimu.ui.dialog.ShareDialog;
 import com.solmerio.jimu.ui.dialog.TopicCommentListDialog;
-import com.solmerio.jimu.ui.dialog.viewmodel.DialogTopicCommentListViewModel;
-import com.solmerio.jimu.ui.list.HomeListFragment;
-import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 import com.solmerio.jimu.ui.square.OpinionToolbarFragment;
 import com.solmerio.jimu.ui.square.SquareFragment;
 import com.solmerio.jimu.ui.square.SquareListFragment;
@@ -61,13 +58,9 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import stubs.server.StubServer;
 import unnamed.BaseOpinionItemViewModel;
 import unnamed.CommentItem;
-import unnamed.CommentItemViewModel;
-import unnamed.InviteItem;
 import unnamed.InvitedUsersItemViewModel;
-import unnamed.OpinionItemViewModel;
 import unnamed.SpUtils;
 import unnamed.TopicItemViewModel2;
-import unnamed.TopicRankViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class SquareJobsTest {
@@ -87,129 +80,157 @@ public class SquareJobsTest {
     /** Job 30: a tap on the main screen's square tab shows its first channel, the hot-topic ranking from the server. */
     @Test
     public void squareTabShowsTopicRanking() throws Exception {
-        SpUtils.getInstance().commit("FIRST_FLAG", true);
-        SpUtils.getInstance().put("LOCATION_FLAG", System.currentTimeMillis());
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        idle();
-        List<View> tabs = new ArrayList<>();
-        find(main.getWindow().getDecorView(), v -> v instanceof BaseTabItem && !tabs.add(v));
-        tabs.get(1).performClick();
-        idle();
-        SquareFragment square = (SquareFragment) main.getSupportFragmentManager().findFragmentByTag("1");
-        assertTrue(square.isVisible());
-        ViewPager pager = (ViewPager) find(square.getView(), v -> v instanceof ViewPager);
-        waitFor(() -> pager.getAdapter() != null);
-        HomeListFragment channel = (HomeListFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
-        waitFor(() -> channel.getView() != null);
-        HomeListViewModel list = viewModel(channel);
-        waitFor(() -> first(list.items, TopicRankViewModel.class) != null);
-        String hottest = get("square/topic/hotRank?page=1&size=10", null).getAsJsonObject("data")
-                .getAsJsonArray("rows").get(0).getAsJsonObject().get("title").getAsString();
-        assertEquals(hottest, first(list.items, TopicRankViewModel.class).entity.get().getTitle());
+        FragmentActivity main = startMain();
+        SquareFragment square = openSquare(main);
+        String hottest = hotRank().get("title").getAsString();
+        waitFor(() -> Taps.text(square.getView(), hottest) != null);
+        assertNotNull(Taps.text(square.getView(), hottest));
     }
 
-    /** Job 31: a topic opens with its opinions; following it shows on the topic card and on the server; sharing it is counted. */
+    /** Job 31: a tap on a ranked topic opens it with its opinions; 关注话题 follows it on the card and the server; sharing it is counted. */
     @Test
     public void topicOpinionsFollowAndShare() throws Exception {
         String token = login("13800000002", "abc123");
+        FragmentActivity main = startMain();
+        SquareFragment square = openSquare(main);
+        JsonObject hottest = hotRank();
+        String topicId = hottest.get("topicId").getAsString();
+        waitFor(() -> Taps.text(square.getView(), hottest.get("title").getAsString()) != null);
+        Taps.tapText(square.getView(), hottest.get("title").getAsString());
+        BaseContainerActivity page = (BaseContainerActivity) Robolectric.buildActivity(BaseContainerActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+        SquareListViewModel topic = viewModel(top(page));
+        waitFor(() -> first(topic.items, BaseOpinionItemViewModel.class) != null && Taps.text(page.getWindow().getDecorView(), "关注话题") != null);
+        assertEquals(hottest.get("title").getAsString(), first(topic.items, TopicItemViewModel2.class).topicInfo.get().getTitle());
+
+        Taps.tapText(page, "关注话题");
+        waitFor(() -> Taps.text(page.getWindow().getDecorView(), "已关注") != null);
+        assertNotNull(Taps.text(page.getWindow().getDecorView(), "已关注"));
+        assertEquals(1, get("square/topic/info?topicId=" + topicId, token).getAsJsonObject("data").get("favored").getAsInt());
+
+        int shares = shares(topicId);
+        Taps.tap(page.findViewById(R.id.tv_more));
+        waitFor(() -> shareDialog(page) != null && shareDialog(page).getView() != null);
+        Taps.tapText(shareDialog(page).getView(), "微信");
+        waitFor(() -> shares(topicId) == shares + 1);
+        assertEquals(shares + 1, shares(topicId));
+    }
+
+    /** Job 32: a tap on an opinion's comment count opens it; a blank comment is refused, a comment and a reply appear, a like counts. */
+    @Test
+    public void opinionCommentsReplyAndLike() throws Exception {
+        login("13800000003", "abc123");
         Bundle bundle = new Bundle();
         bundle.putString("FRAGMENT_CONTENT", "30001");
         BaseContainerActivity page = open(TopicToolbarFragment.class, bundle);
-        SquareListViewModel topic = viewModel(top(page));
-        waitFor(() -> first(topic.items, OpinionItemViewModel.class) != null
-                && first(topic.items, OpinionItemViewModel.class).entity.get().getContent() != null);
-        assertNotNull(first(topic.items, BaseOpinionItemViewModel.class));
-        TopicItemViewModel2 card = first(topic.items, TopicItemViewModel2.class);
-        assertEquals("你拍过最满意的一张照片是什么？", card.topicInfo.get().getTitle());
-
-        card.followCommand.execute();
-        waitFor(() -> card.followed.get() == 1);
-        assertEquals(1, (int) card.followed.get());
-        assertEquals(1, get("square/topic/info?topicId=30001", token).getAsJsonObject("data").get("favored").getAsInt());
-
-        int shares = shares("30001");
-        topic.shareTopicCommand.execute();
-        waitFor(() -> shareDialog(page) != null);
-        ((ViewGroup) shareDialog(page).getView()).getChildAt(0).performClick();
-        waitFor(() -> shares("30001") == shares + 1);
-        assertEquals(shares + 1, shares("30001"));
-    }
-
-    /** Job 32: an opinion opens with its comments; a blank comment is refused, a comment and a reply appear, a like counts. */
-    @Test
-    public void opinionCommentsReplyAndLike() throws Exception {
-        String token = login("13800000003", "abc123");
-        Bundle bundle = new Bundle();
-        bundle.putString("FRAGMENT_CONTENT2", "40002");
-        BaseContainerActivity page = open(OpinionToolbarFragment.class, bundle);
+        waitFor(() -> scrollTo(top(page).getView(), t -> t.contains("在西藏拍的星空")) != null);
+        Taps.tap(scrollTo(top(page).getView(), t -> t.contains("在西藏拍的星空")).findViewById(R.id.tv_comment_count));
         SquareListViewModel opinion = viewModel(top(page));
-        FragmentJimuOpinionToolbarBinding binding = binding(top(page));
-        waitFor(() -> first(opinion.items, TopicItemViewModel2.class) != null && opinion.currentOpinion != null);
+        waitFor(() -> top(page) instanceof OpinionToolbarFragment && first(opinion.items, CommentItem.class) != null);
+        assertEquals("40001", opinion.currentOpinion.getOpinionId());
+        int comments = get("cm/comment/count?subjectId=40001&subjectType=6", null).get("data").getAsInt();
 
-        binding.edit.performClick();
+        Taps.tap(top(page).getView().findViewById(R.id.edit));
         send(page, "   ");
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         send(page, "拍得真好");
-        waitFor(() -> first(opinion.items, CommentItem.class) != null);
-        CommentItem comment = first(opinion.items, CommentItem.class);
-        assertEquals("拍得真好", comment.comment.get().getContent());
-        assertEquals(1, get("cm/comment/count?subjectId=40002&subjectType=6", null).get("data").getAsInt());
+        waitFor(() -> scrollTo(top(page).getView(), t -> t.contains("拍得真好")) != null);
+        assertEquals(comments + 1, get("cm/comment/count?subjectId=40001&subjectType=6", null).get("data").getAsInt());
 
-        comment.likeCommand.execute();
+        Taps.tap(scrollTo(top(page).getView(), t -> t.contains("拍得真好")).findViewById(R.id.iv_zan));
+        CommentItem comment = first(opinion.items, CommentItem.class);
         waitFor(() -> comment.zanCount.get() == 1);
-        assertEquals(1, (int) comment.zanCount.get());
         assertEquals(1, get("cm/comment/current?commentId=" + comment.comment.get().getId(), null)
                 .getAsJsonObject("data").get("likeCount").getAsInt());
 
-        comment.replyCommand.execute();
-        idle();
-        TopicCommentListDialog replies = (TopicCommentListDialog) top(page);
-        DialogTopicCommentListViewModel thread = viewModel(replies);
-        ((DialogTopicCommentListLayoutBinding) binding(replies)).edit.performClick();
+        Taps.tapText(scrollTo(top(page).getView(), t -> t.contains("拍得真好")), "回复");
+        waitFor(() -> top(page) instanceof TopicCommentListDialog && ((TopicCommentListDialog) top(page)).getDialog() != null);
+        View thread = ((TopicCommentListDialog) top(page)).getDialog().getWindow().getDecorView();
+        Taps.tap(thread.findViewById(R.id.edit));
         send(page, "谢谢");
-        waitFor(() -> first(thread.items, CommentItemViewModel.class) != null);
-        assertEquals("谢谢", first(thread.items, CommentItemViewModel.class).replyItem.get().getContent());
-        waitFor(() -> first(opinion.items, CommentItemViewModel.class) != null);
-        assertEquals("谢谢", first(opinion.items, CommentItemViewModel.class).replyItem.get().getContent());
+        waitFor(() -> scrollTo(thread, t -> t.contains("谢谢")) != null);
+        assertNotNull(scrollTo(thread, t -> t.contains("谢谢")));
+        Taps.tap(thread.findViewById(R.id.iv_back));
+        waitFor(() -> top(page) instanceof OpinionToolbarFragment && scrollTo(top(page).getView(), t -> t.contains("谢谢")) != null);
+        assertNotNull(scrollTo(top(page).getView(), t -> t.contains("谢谢")));
     }
 
-    /** Job 33: the invite tabs list users to invite; inviting one marks the row and the invited header. */
+    /** Job 33: 邀请回答 on the topic card lists users to invite; a tap on 邀请 marks the row and the invited header. */
     @Test
     public void inviteUsersToAnswer() throws Exception {
         login("13800000001", "abc123");
         Bundle bundle = new Bundle();
         bundle.putString("FRAGMENT_CONTENT", "30003");
         BaseContainerActivity page = open(TopicToolbarFragment.class, bundle);
-        SquareListViewModel topic = viewModel(top(page));
-        waitFor(() -> first(topic.items, TopicItemViewModel2.class) != null);
-        first(topic.items, TopicItemViewModel2.class).inviteCommand.execute();
-        idle();
+        waitFor(() -> Taps.text(page.getWindow().getDecorView(), "邀请回答") != null);
+        Taps.tapText(page, "邀请回答");
         ViewPager pager = (ViewPager) find(top(page).getView(), v -> v instanceof ViewPager);
         waitFor(() -> pager.getAdapter() != null);
         SquareListFragment tab = (SquareListFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
-        waitFor(() -> tab.getView() != null);
+        waitFor(() -> tab.getView() != null && scrollTo(tab.getView(), "邀请"::equals) != null);
         SquareListViewModel invite = viewModel(tab);
-        waitFor(() -> first(invite.items, InviteItem.class) != null);
 
         int before = invitedCount("30003");
-        InviteItem user = first(invite.items, InviteItem.class);
-        user.inviteCommand.execute();
-        waitFor(() -> user.entity.get().isInvite());
-        assertTrue(user.entity.get().isInvite());
+        Taps.tapText(scrollTo(tab.getView(), "邀请"::equals), "邀请");
+        waitFor(() -> Taps.text(tab.getView(), "已邀请") != null);
+        assertNotNull(Taps.text(tab.getView(), "已邀请"));
         assertTrue(first(invite.items, InvitedUsersItemViewModel.class) != null);
         assertEquals(before + 1, invitedCount("30003"));
     }
 
     // ---- the app's screens
 
+    /** Starts the main screen past the first-run and location prompts. */
+    static FragmentActivity startMain() {
+        SpUtils.getInstance().commit("FIRST_FLAG", true);
+        SpUtils.getInstance().put("LOCATION_FLAG", System.currentTimeMillis());
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Taps the bottom bar's square tab and returns the square screen it shows. */
+    static SquareFragment openSquare(FragmentActivity main) {
+        List<View> tabs = new ArrayList<>();
+        find(main.getWindow().getDecorView(), v -> v instanceof BaseTabItem && !tabs.add(v));
+        Taps.tap(tabs.get(1));
+        SquareFragment square = (SquareFragment) main.getSupportFragmentManager().findFragmentByTag("1");
+        assertTrue(square.isVisible());
+        return square;
+    }
+
+    /** Scrolls the list under screen row by row, as a finger does, until a row shows a matching text; that row or null. */
+    static View scrollTo(View screen, java.util.function.Predicate<String> shows) {
+        RecyclerView list = (RecyclerView) find(screen, v -> v instanceof RecyclerView && v.isShown());
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            View row = row(list, shows);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The list row under root (a child of a RecyclerView) that shows a matching text, or null. */
+    static View row(View root, java.util.function.Predicate<String> shows) {
+        View shown = Taps.find(root, v -> v instanceof android.widget.TextView && v.isShown()
+                && shows.test(((android.widget.TextView) v).getText().toString()));
+        while (shown != null && !(shown.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            shown = shown.getParent() instanceof View ? (View) shown.getParent() : null;
+        }
+        return shown;
+    }
+
     /** Types the text into the open comment input box and taps send. */
     static void send(FragmentActivity activity, String text) throws Exception {
         waitFor(() -> inputDialog(activity) != null);
         View box = inputDialog(activity).getDialog().getWindow().getDecorView();
         ((EditText) box.findViewById(R.id.et_comment_input)).setText(text);
-        box.findViewById(R.id.tv_comment_send).performClick();
-        idle();
+        Taps.tap(box.findViewById(R.id.tv_comment_send));
     }
 
     static Fragment shareDialog(FragmentActivity activity) {
@@ -245,10 +266,6 @@ public class SquareJobsTest {
 
     static <T> T viewModel(Fragment fragment) throws Exception {
         return field(fragment, "viewModel");
-    }
-
-    static <T> T binding(Fragment fragment) throws Exception {
-        return field(fragment, "binding");
     }
 
     /** A field the screen's base class keeps (its view model or binding). */
@@ -320,6 +337,10 @@ public class SquareJobsTest {
         SpUtils.getInstance("pref_name_mtyy").put("pref_key_access_token", token);
         SpUtils.getInstance().put("LOGIN_FLAG", true);
         return token;
+    }
+
+    static JsonObject hotRank() throws Exception {
+        return get("square/topic/hotRank?page=1&size=10", null).getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
     }
 
     static int invitedCount(String topicId) throws Exception {
