@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -105,8 +106,9 @@ public class SquareJobsTest {
         assertEquals(hottest.get("title").getAsString(), first(topic.items, TopicItemViewModel2.class).topicInfo.get().getTitle());
 
         Taps.tapText(page, "关注话题");
-        waitFor(() -> Taps.text(page.getWindow().getDecorView(), "已关注") != null);
-        assertNotNull(Taps.text(page.getWindow().getDecorView(), "已关注"));
+        TextView follow = page.findViewById(R.id.tvFollow);
+        waitFor(() -> "已关注".equals(follow.getText().toString()));
+        assertEquals("已关注", follow.getText().toString());
         assertEquals(1, get("square/topic/info?topicId=" + topicId, token).getAsJsonObject("data").get("favored").getAsInt());
 
         int shares = shares(topicId);
@@ -172,9 +174,10 @@ public class SquareJobsTest {
         SquareListViewModel invite = viewModel(tab);
 
         int before = invitedCount("30003");
-        Taps.tapText(scrollTo(tab.getView(), "邀请"::equals), "邀请");
-        waitFor(() -> Taps.text(tab.getView(), "已邀请") != null);
-        assertNotNull(Taps.text(tab.getView(), "已邀请"));
+        TextView button = Taps.text(scrollTo(tab.getView(), "邀请"::equals), "邀请");
+        Taps.tap(button);
+        waitFor(() -> "已邀请".equals(button.getText().toString()));
+        assertEquals("已邀请", button.getText().toString());
         assertTrue(first(invite.items, InvitedUsersItemViewModel.class) != null);
         assertEquals(before + 1, invitedCount("30003"));
     }
@@ -217,8 +220,8 @@ public class SquareJobsTest {
 
     /** The list row under root (a child of a RecyclerView) that shows a matching text, or null. */
     static View row(View root, java.util.function.Predicate<String> shows) {
-        View shown = Taps.find(root, v -> v instanceof android.widget.TextView && v.isShown()
-                && shows.test(((android.widget.TextView) v).getText().toString()));
+        View shown = Taps.find(root, v -> v instanceof TextView && v.isShown()
+                && shows.test(((TextView) v).getText().toString()));
         while (shown != null && !(shown.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             shown = shown.getParent() instanceof View ? (View) shown.getParent() : null;
         }
