@@ -295,7 +295,9 @@ class Routes {
         // a title block (no source, no items): one entry carrying the block's own title
         if (src.isEmpty() && b.items.isEmpty()) data.add(m("title", b.title, "subTitle", b.subTitle));
         else switch (src) {
-            case "banners" -> st.s.banners.forEach(x -> data.add(m("id", x.id, "title", x.title, "image", x.image, "cover", x.image,
+            // a banner block with items shows those banners, one without them all
+            case "banners" -> st.s.banners.stream().filter(x -> b.items.isEmpty() || b.items.contains(x.id))
+                    .forEach(x -> data.add(m("id", x.id, "title", x.title, "image", x.image, "cover", x.image,
                     "bgImage", x.image, "jumpUrl", x.jumpUrl, "targetType", "banner")));
             case "creators" -> creators(viewer, u -> st.workCnt(u.uuid) > 0).stream().limit(limit).forEach(u -> {
                 Map<String, Object> cr = st.creator(u, viewer, true);

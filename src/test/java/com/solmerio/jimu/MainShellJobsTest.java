@@ -93,8 +93,7 @@ public class MainShellJobsTest {
     @Test
     public void tabSwitchesPages() throws Exception {
         FragmentActivity main = start(new Intent());
-        tab(main, 1).performClick();
-        idle();
+        Taps.tap(tab(main, 1));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("1").isVisible());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isHidden());
     }
@@ -233,15 +232,14 @@ public class MainShellJobsTest {
     public void centreButtonOpensEditor() throws Exception {
         login();
         FragmentActivity main = start(new Intent());
-        tab(main, 4).performClick();
-        idle();
+        Taps.tap(tab(main, 4));
         // the button turns (120 ms) before the menu opens; the blur stand-ins, which repaint the
         // whole window into a bitmap on every frame, are left out of these frames
         hide(main.getWindow().getDecorView(), RealtimeBlurView.class);
-        tab(main, 2).performClick();
+        Taps.tap(tab(main, 2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         waitFor(() -> find(main, "unnamed.IssueProjectDialog") != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.zoom_article).performClick();
+        Taps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "文章");
         Intent next = AppStartTest.nextStarted(RuntimeEnvironment.getApplication());
         assertEquals("com.solmerio.jimu.ui.WebViewFragment", next.getStringExtra("fragment"));
         assertTrue(next.getBundleExtra("bundle").getString("WEB_URL").endsWith("editor.html?type=article"));

@@ -1,8 +1,8 @@
 /*
- * The home jobs 24-29, each opened the way the app opens it (the main screen's home tab and its
- * channel pages, the mtjimu:// routes of UrlRouter in BaseContainerActivity) against the stub
- * server: the test waits for what the server sends to reach the screen, pulls, loads more, taps,
- * and checks the screen, the screen the app starts next, or the server's state.
+ * The home jobs 24-29, each reached from the main screen's home tab by taps on what it shows (a
+ * channel tab, a banner, a title's 更多, a card, a ranking title) against the stub server: the test
+ * waits for what the server sends to reach the screen, pulls, loads more, taps, and checks the
+ * screen, the screen the app starts next, or the server's state.
  */
 package com.solmerio.jimu.home;
 
@@ -11,14 +11,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -27,6 +29,8 @@ import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.MainActivity;
+import com.solmerio.jimu.R;
+import com.solmerio.jimu.Taps;
 import com.solmerio.jimu.common.base.BaseContainerActivity;
 import com.solmerio.jimu.databinding.FragmentJimuKetangBinding;
 import com.solmerio.jimu.response.JMConfigResponse;
@@ -34,7 +38,6 @@ import com.solmerio.jimu.ui.follow.FollowFragment;
 import com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel;
 import com.solmerio.jimu.ui.home.CommonListTabFragment;
 import com.solmerio.jimu.ui.home.HomeFragment;
-import com.solmerio.jimu.ui.ketang.KetangFragment;
 import com.solmerio.jimu.ui.list.CommonBarToolbarFragment;
 import com.solmerio.jimu.ui.list.CommonListFragment;
 import com.solmerio.jimu.ui.list.HomeGridFragment;
@@ -42,6 +45,7 @@ import com.solmerio.jimu.ui.list.HomeListFragment;
 import com.solmerio.jimu.ui.list.viewmodel.HomeGridViewModel;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 import com.solmerio.jimu.ui.list.viewmodel.rv.second.WorksItemViewModel;
+import com.solmerio.jimu.ui.message.MineMessageFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -58,26 +62,19 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 import stubs.server.StubServer;
-import unnamed.CategoryItemViewModel;
 import unnamed.DynamicItemViewModel;
 import unnamed.FeedItemViewModel;
-import unnamed.FollowListAdapter;
-import unnamed.FollowListItemViewModel3;
-import unnamed.FollowUserItemViewModel2;
-import unnamed.GuessLikeUserListViewModel;
-import unnamed.BindingCommand;
-import unnamed.HomeCategoryItemViewModel;
 import unnamed.ItemFollowSimpleViewModel;
-import unnamed.ItemListSimpleTitleViewModel;
 import unnamed.Messenger;
 import unnamed.SpUtils;
-import unnamed.UrlRouter;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -118,7 +115,10 @@ public class HomeJobsTest {
         used.setBoolean(null, false);
     }
 
-    /** Job 24: the channel tabs, a channel's feed, pull-to-refresh, load-more and a feed item's work route. */
+    /**
+     * Job 24: a tap on a channel tab shows its page; the feed pulls to refresh and loads more, a tap on a
+     * feed item opens its work, and the toolbar's message icon opens the messages.
+     */
     @Test
     public void homeFeedWithChannelTabs() throws Exception {
         String token = login("13800000003", "abc123");
@@ -133,44 +133,52 @@ public class HomeJobsTest {
             titles.add(c.getTitle());
         }
         assertEquals(titles.size(), tabs.getTabCount());
-        assertEquals(titles.get(1), tabs.getTabAt(1).getText().toString());
         assertEquals(1, tabs.getSelectedTabPosition());
+        ViewPager pages = (ViewPager) find(homeTab(home).getView(), v -> v instanceof ViewPager);
+        Taps.tapText(tabs, titles.get(2));
+        assertEquals(2, pages.getCurrentItem());
+        Taps.tapText(tabs, titles.get(1));
+        assertEquals(1, pages.getCurrentItem());
 
         HomeListFragment channel = (HomeListFragment) pagerFragment(homeTab(home), 1);
         HomeListViewModel list = viewModel(channel);
         waitFor(() -> count(list.items, FeedItemViewModel.class) == 20);
-        assertEquals("今日精选", first(list.items, ItemListSimpleTitleViewModel.class).channelResponse.get()
-                .getData().get(0).getContent().getTitle());
+        assertTrue(scrollTo(channel, "今日精选") != null);
 
-        list.loadMoreCommand.execute();
+        pullUp(channel);
         waitFor(() -> count(list.items, FeedItemViewModel.class) > 20);
         assertTrue(count(list.items, FeedItemViewModel.class) > 20);
 
         publish(token, "刚刚发布");
         pull(channel);
         waitFor(() -> "刚刚发布".equals(firstFeed(list).entity.get().getTitle()));
-        assertEquals("刚刚发布", firstFeed(list).entity.get().getTitle());
         assertEquals(20, count(list.items, FeedItemViewModel.class));
 
-        FeedItemViewModel first = firstFeed(list);
-        first.itemClickCommand.execute();
-        idle();
+        String workId = firstFeed(list).entity.get().getWorkId();
+        Taps.tap(scrollTo(channel, "刚刚发布"));
         Intent work = shadowOf(home).getNextStartedActivity();
         assertEquals("com.solmerio.jimu.ui.work.JMWorkActivity", work.getComponent().getClassName());
-        assertEquals(first.entity.get().getWorkId(), work.getSerializableExtra("FRAGMENT_CONTENT"));
+        assertEquals(workId, work.getSerializableExtra("FRAGMENT_CONTENT"));
+
+        Taps.tap(homeTab(home).getView().findViewById(R.id.ivMessage));
+        assertEquals(MineMessageFragment.class.getCanonicalName(), shadowOf(home).getNextStartedActivity().getStringExtra("fragment"));
     }
 
-    /** Job 25: a sub-channel page shows its header and blocks; a channel without blocks shows the empty view. */
+    /** Job 25: the 推荐 banner opens a sub-channel with its header and blocks; that page's banner an empty channel. */
     @Test
     public void channelPageAndEmptyChannel() throws Exception {
-        BaseContainerActivity page = route("mtjimu://subchannel?id=6");
+        remoteConfig();
+        FragmentActivity home = main();
+        Taps.tap(banner(pagerFragment(homeTab(home), 1)));
+        BaseContainerActivity page = next(home);
         FragmentJimuKetangBinding binding = binding(top(page));
         HomeListViewModel list = viewModel(top(page));
         waitFor(() -> "课堂".contentEquals(binding.tvTitle.getText()) && list.items.size() > 0);
         assertEquals("课堂", binding.tvTitle.getText().toString());
         assertEquals(View.GONE, binding.empty.getVisibility());
 
-        BaseContainerActivity empty = route("mtjimu://subchannel?id=7");
+        Taps.tap(banner(top(page)));
+        BaseContainerActivity empty = next(page);
         FragmentJimuKetangBinding emptyBinding = binding(top(empty));
         waitFor(() -> "新频道".contentEquals(emptyBinding.tvTitle.getText()));
         idle();
@@ -180,7 +188,7 @@ public class HomeJobsTest {
 
     /**
      * Job 26: logged out, the follow page asks to log in and shows guessed creators; after the login the page
-     * shows the works of the people followed, and following a guessed creator adds theirs.
+     * shows the works of the people followed, and a tap on a guessed creator's 关注 adds theirs.
      */
     @Test
     public void followFeedAndRecommendations() throws Exception {
@@ -194,35 +202,39 @@ public class HomeJobsTest {
         remoteConfig();
         FragmentActivity home = main();
         TabLayout tabs = (TabLayout) find(homeTab(home).getView(), v -> v instanceof TabLayout);
-        tabs.getTabAt(0).select();
-        idle();
+        Taps.tapText(tabs, "关注");
         FollowFragment page = (FollowFragment) pagerFragment(homeTab(home), 0);
         FollowListViewModel list = viewModel(page);
-        waitFor(() -> guessed(list, "10002") != null);
+        waitFor(() -> scrollTo(page, "山海") != null);
+        assertTrue(scrollTo(page, "山海") != null);
         assertTrue(first(list.items, ItemFollowSimpleViewModel.class) != null);
         assertTrue(dynamicTitles(list).isEmpty());
 
         String token = login(phone, "abc12345");
         Messenger.getDefault().sendNoMsg("UI_LOGIN");
-        tabs.getTabAt(1).select();
-        idle();
-        tabs.getTabAt(0).select();
+        Taps.tapText(tabs, "推荐");
+        Taps.tapText(tabs, "关注");
         waitFor(() -> dynamicTitles(list).contains("西湖的清晨"));
         assertTrue(dynamicTitles(list).contains("西湖的清晨"));
         assertTrue(!dynamicTitles(list).contains("写给远方的信"));
 
-        waitFor(() -> guessed(list, "10002") != null);
-        guessed(list, "10002").execute();
+        waitFor(() -> scrollTo(page, "山海") != null);
+        tapNear(scrollTo(page, "山海"), "关注");
         waitFor(() -> get("user/follow/jm/users?page=1&size=20", token).toString().contains("10002"));
         pull(page);
         waitFor(() -> dynamicTitles(list).contains("写给远方的信"));
         assertTrue(dynamicTitles(list).contains("写给远方的信"));
     }
 
-    /** Job 27: the category grid lists the server's categories, and a category opens its works. */
+    /** Job 27: 分类's 更多 opens the grid of the server's categories, and a category card opens its works. */
     @Test
     public void categoriesAndCategoryWorks() throws Exception {
-        BaseContainerActivity grid = route("mtjimu://categorylist");
+        remoteConfig();
+        FragmentActivity home = main();
+        Fragment channel = pagerFragment(homeTab(home), 1);
+        waitFor(() -> scrollTo(channel, "分类") != null);
+        tapNear(scrollTo(channel, "分类"), "更多");
+        BaseContainerActivity grid = next(home);
         assertTrue(top(grid) instanceof HomeGridFragment);
         waitFor(() -> text(top(grid).getView(), "风光") != null);
         List<String> categories = new ArrayList<>();
@@ -233,18 +245,13 @@ public class HomeJobsTest {
         }
         assertEquals(categories, cells);
 
-        BaseContainerActivity home = open(KetangFragment.class, channelBundle(1));
-        HomeListViewModel channel = viewModel(top(home));
-        waitFor(() -> first(channel.items, CategoryItemViewModel.class) != null);
-        HomeCategoryItemViewModel cell = (HomeCategoryItemViewModel) first(channel.items, CategoryItemViewModel.class).items.get(0);
-        cell.leftClickCommand.execute();
-        idle();
+        Taps.tap(scrollTo(channel, "风光"));
         BaseContainerActivity works = next(home);
         assertTrue(top(works) instanceof CommonBarToolbarFragment);
         HomeListViewModel list = viewModel(top(works));
         waitFor(() -> list.items.size() > 0);
         List<String> expected = new ArrayList<>();
-        get("square/category/works?id=" + cell.leftCategory.get().getId() + "&page=1&size=20", null).getAsJsonObject("data")
+        get("square/category/works?id=1&page=1&size=20", null).getAsJsonObject("data")
                 .getAsJsonArray("rows").forEach(row -> expected.add(row.getAsJsonObject().get("workId").getAsString()));
         List<String> shown = new ArrayList<>();
         for (MultiItemViewModel item : list.items) {
@@ -253,10 +260,15 @@ public class HomeJobsTest {
         assertEquals(expected, shown);
     }
 
-    /** Job 28: today's picks list the server's selected videos; hot articles its selected articles. */
+    /** Job 28: 今日精选's 更多 lists the server's selected videos; 热门文章's 更多 (文章 channel) its selected articles. */
     @Test
     public void curatedLists() throws Exception {
-        BaseContainerActivity picks = route("mtjimu://todays");
+        remoteConfig();
+        FragmentActivity home = main();
+        Fragment channel = pagerFragment(homeTab(home), 1);
+        waitFor(() -> scrollTo(channel, "今日精选") != null);
+        tapNear(scrollTo(channel, "今日精选"), "更多");
+        BaseContainerActivity picks = next(home);
         HomeListViewModel videos = viewModel(top(picks));
         waitFor(() -> videos.items.size() > 0);
         int expected = get("square/today/videos?page=1&size=20", null).getAsJsonObject("data").getAsJsonArray("rows").size();
@@ -265,22 +277,33 @@ public class HomeJobsTest {
         waitFor(() -> text(top(picks).getView(), firstTitle) != null);
         assertTrue(text(top(picks).getView(), firstTitle) != null);
 
-        BaseContainerActivity articles = route("mtjimu://articles");
+        Taps.tapText(find(homeTab(home).getView(), v -> v instanceof TabLayout), "文章");
+        Fragment articlesChannel = pagerFragment(homeTab(home), 3);
+        waitFor(() -> scrollTo(articlesChannel, "热门文章") != null);
+        tapNear(scrollTo(articlesChannel, "热门文章"), "更多");
+        BaseContainerActivity articles = next(home);
         waitFor(() -> text(top(articles).getView(), "写给远方的信") != null);
         assertTrue(text(top(articles).getView(), "写给远方的信") != null);
     }
 
-    /** Job 29: the rankings open on the total ranking and switch to the monthly and weekly ones. */
+    /** Job 29: 排行榜's 更多 (视频 channel) opens the total ranking; its titles switch to the monthly and weekly ones. */
     @Test
     public void rankingsSwitch() throws Exception {
-        BaseContainerActivity rank = route("mtjimu://rank");
+        remoteConfig();
+        FragmentActivity home = main();
+        Taps.tapText(find(homeTab(home).getView(), v -> v instanceof TabLayout), "视频");
+        Fragment channel = pagerFragment(homeTab(home), 2);
+        waitFor(() -> scrollTo(channel, "排行榜") != null);
+        tapNear(scrollTo(channel, "排行榜"), "更多");
+        BaseContainerActivity rank = next(home);
         assertTrue(top(rank) instanceof CommonListTabFragment);
         waitFor(() -> text(top(rank).getView(), "排行榜") != null);
         String[] kinds = {"all", "month", "week"};
-        ViewPager pager = (ViewPager) find(top(rank).getView(), v -> v instanceof ViewPager);
+        List<View> titles = new ArrayList<>();
+        collect(top(rank).getView(), ClipPagerTitleView.class, titles);
+        assertEquals(kinds.length, titles.size());
         for (int i = 0; i < kinds.length; i++) {
-            pager.setCurrentItem(i);
-            idle();
+            Taps.tap(titles.get(i));
             CommonListFragment page = (CommonListFragment) pagerFragment(top(rank), i);
             HomeListViewModel list = viewModel(page);
             waitFor(() -> list.items.size() > 0);
@@ -312,37 +335,8 @@ public class HomeJobsTest {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("0");
     }
 
-    /** Follows an mtjimu:// link from a running screen, as a tap on it does, and opens the screen it starts. */
-    static BaseContainerActivity route(String url) throws Exception {
-        remoteConfig();
-        BaseContainerActivity from = open(KetangFragment.class, channelBundle(1));
-        UrlRouter.jumpUrl(viewModel(top(from)), url);
-        idle();
-        return next(from);
-    }
-
-    static Bundle channelBundle(int cid) {
-        JMConfigResponse.TabsBean.ChannelsBean channel = new JMConfigResponse.TabsBean.ChannelsBean();
-        channel.setKind("channel");
-        channel.setCid(cid);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("FRAGMENT_CONTENT", channel);
-        return bundle;
-    }
-
     static BaseContainerActivity next(FragmentActivity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        BaseContainerActivity activity = start(Robolectric.buildActivity(BaseContainerActivity.class, intent));
-        idle();
-        return activity;
-    }
-
-    static BaseContainerActivity open(Class<? extends Fragment> fragment, Bundle bundle) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseContainerActivity.class);
-        intent.putExtra("fragment", fragment.getCanonicalName());
-        if (bundle != null) {
-            intent.putExtra("bundle", bundle);
-        }
         BaseContainerActivity activity = start(Robolectric.buildActivity(BaseContainerActivity.class, intent));
         idle();
         return activity;
@@ -387,31 +381,82 @@ public class HomeJobsTest {
         return (T) f.get(fragment);
     }
 
-    /** Pulls the screen's list down to refresh, once the list is done with what it was doing. */
+    /** Pulls the screen's list down to refresh, once the list is done with what it was doing (its footer closed). */
     static void pull(Fragment screen) throws Exception {
         RefreshLayout layout = (RefreshLayout) find(screen.getView(), v -> v instanceof RefreshLayout);
-        waitFor(layout::autoRefresh);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return layout.autoRefresh();
+        });
     }
 
     static FeedItemViewModel firstFeed(HomeListViewModel list) {
         return first(list.items, FeedItemViewModel.class);
     }
 
-    /** The follow button of a guessed creator, in the "guess you like" rows of the follow page. */
-    static BindingCommand guessed(FollowListViewModel list, String uuid) {
-        for (MultiItemViewModel row : new ArrayList<>(list.items)) {
-            List<MultiItemViewModel> cards = row instanceof FollowListAdapter ? ((FollowListAdapter) row).items
-                    : row instanceof GuessLikeUserListViewModel ? ((GuessLikeUserListViewModel) row).items : new ArrayList<>();
-            for (MultiItemViewModel card : new ArrayList<>(cards)) {
-                if (card instanceof FollowListItemViewModel3 && uuid.equals(((FollowListItemViewModel3) card).user.get().getUuid())) {
-                    return ((FollowListItemViewModel3) card).followClickCommand;
-                }
-                if (card instanceof FollowUserItemViewModel2 && uuid.equals(((FollowUserItemViewModel2) card).user.get().getUuid())) {
-                    return ((FollowUserItemViewModel2) card).followClick;
-                }
+    /** Scrolls the screen's list from its top down, as a finger does, until the text shows; the text, or null. */
+    static TextView scrollTo(Fragment screen, String text) {
+        RecyclerView list = (RecyclerView) find(screen.getView(), v -> v instanceof RecyclerView);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (int i = 0; i < 40 && Taps.text(screen.getView(), text) == null && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 200);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return Taps.text(screen.getView(), text);
+    }
+
+    /** Taps the text in the row or card that shows the anchor (a title row's 更多, a creator card's 关注). */
+    static void tapNear(View anchor, String text) {
+        View row = anchor;
+        while (Taps.text(row, text) == null) {
+            row = (View) row.getParent();
+        }
+        Taps.tapText(row, text);
+    }
+
+    /** The page a channel's banner shows now, once its pages are in. */
+    static View banner(Fragment screen) throws Exception {
+        waitFor(() -> bannerPage(screen) != null);
+        return bannerPage(screen);
+    }
+
+    static View bannerPage(Fragment screen) {
+        View banner = screen.getView().findViewById(R.id.banner);
+        if (banner == null || !banner.isShown()) {
+            return null;
+        }
+        ViewPager pager = (ViewPager) find(banner, v -> v instanceof ViewPager);
+        return find(pager, v -> v.getParent() == pager && v.getWidth() > 0 && v.getLeft() == pager.getScrollX());
+    }
+
+    /** Pulls the screen's list up past its end with a finger, which loads the next page. */
+    static void pullUp(Fragment screen) {
+        RecyclerView list = (RecyclerView) find(screen.getView(), v -> v instanceof RecyclerView);
+        for (int i = 0; i < 200 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 1000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        View layout = find(screen.getView(), v -> v instanceof RefreshLayout);
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() - 10;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+        idle();
+    }
+
+    static void collect(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
             }
         }
-        return null;
     }
 
     static List<String> dynamicTitles(FollowListViewModel list) {
