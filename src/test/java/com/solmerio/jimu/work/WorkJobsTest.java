@@ -13,11 +13,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.TextureView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,6 +36,7 @@ import com.google.gson.JsonParser;
 import com.robinhood.ticker.TickerView;
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.R;
+import com.solmerio.jimu.Taps;
 import com.solmerio.jimu.response.JMUserInfoResponse;
 import com.solmerio.jimu.ui.work.JMWorkActivity;
 import com.solmerio.jimu.ui.work.JMWorkDetailFragment;
@@ -91,17 +99,23 @@ public class WorkJobsTest {
         TickerView count = page.getView().findViewById(R.id.tv_like);
         assertEquals(String.valueOf(likes), count.getText());
 
-        click(page.getView().findViewById(R.id.item_work_detail_start));
+        View agree = bar.findViewById(R.id.ll_agree);
+        assertEquals(colour(R.drawable.work_detail_agree_bg_normal), colour(agree.getBackground()));
+        Taps.tap(bar.findViewById(R.id.iv_like));
         waitFor(() -> String.valueOf(likes + 1).equals(count.getText()));
         assertEquals(String.valueOf(likes + 1), count.getText());
+        assertEquals(colour(R.drawable.work_detail_agree_bg_selected), colour(agree.getBackground()));
         assertEquals(1, detail("20004", token).get("liked").getAsInt());
 
-        click(page.getView().findViewById(R.id.iv_work_detail_collection));
+        ImageView favourite = bar.findViewById(R.id.iv_favorites);
+        Taps.tap(favourite);
         waitFor(() -> detail("20004", token).get("favored").getAsInt() == 1);
         assertEquals(1, detail("20004", token).get("favored").getAsInt());
+        idle();
+        assertEquals(colour(R.drawable.work_detail_favor_selected), colour(favourite.getDrawable()));
 
         TextView follow = ((View) scrolledTo(list, "一粒米").getParent()).findViewById(R.id.item_fan_user_followStatu);
-        click(follow);
+        Taps.tap(follow);
         waitFor(() -> "已关注".equals(follow.getText().toString()));
         assertEquals("已关注", follow.getText().toString());
         assertTrue(detail("20004", token).getAsJsonObject("user").get("followed").getAsInt() > 0);
@@ -111,7 +125,7 @@ public class WorkJobsTest {
             list.scrollBy(0, -50);
             idle();
         }
-        click(bar.findViewById(R.id.iv_rand));
+        Taps.tap(bar.findViewById(R.id.iv_rand));
         dialog(page, "ShareDialog");
     }
 
@@ -122,33 +136,33 @@ public class WorkJobsTest {
         JMWorkDetailFragment page = openWork("20003");
         View list = page.getView().findViewById(R.id.recyclerView);
         waitFor(() -> scrolledTo(list, "发表评论") != null);
-        click((View) scrolledTo(list, "发表评论").getParent());
+        Taps.tap(scrolledTo(list, "发表评论"));
         DialogFragment sheet = dialog(page, "WorkCommentListDialog");
         View comments = sheet.getDialog().findViewById(R.id.recycler_view);
         waitFor(() -> withText(comments, "看哭了") != null);
         assertNotNull(withText(comments, "看哭了"));
 
         Dialog input = dialog(page, "CommentInputDialog").getDialog();
-        click(input.findViewById(R.id.tv_comment_send));
+        Taps.tap(input.findViewById(R.id.tv_comment_send));
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) input.findViewById(R.id.et_comment_input)).setText("拍得真好");
-        click(input.findViewById(R.id.tv_comment_send));
+        Taps.tap(input.findViewById(R.id.tv_comment_send));
         waitFor(() -> withText(comments, "拍得真好") != null);
         assertNotNull(withText(comments, "拍得真好"));
         assertEquals(2, get("cm/comment/count?subjectType=2&subjectId=20003", token).get("data").getAsInt());
 
         View row = (View) withText(comments, "看哭了").getParent();
-        click(row.findViewById(R.id.tv_call));
+        Taps.tap(row.findViewById(R.id.tv_call));
         Dialog reply = dialog(page, "CommentInputDialog").getDialog();
         ((EditText) reply.findViewById(R.id.et_comment_input)).setText("同感");
-        click(reply.findViewById(R.id.tv_comment_send));
+        Taps.tap(reply.findViewById(R.id.tv_comment_send));
         waitFor(() -> scrolledTo(comments, "同感") != null);
         assertNotNull(scrolledTo(comments, "同感"));
         assertEquals("同感", get("cm/comment/replyList?commentId=50003&page=1&size=10", token)
                 .getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject().get("content").getAsString());
     }
 
-    /** Job 36: a video work sets up its player with the work's video; play fetches the video's play auth and prepares. */
+    /** Job 36: a video work sets up its player with the work's video, goes to fullscreen and back; play fetches the video's play auth and prepares. */
     @Test
     public void videoWorkSetsUpPlayer() throws Exception {
         JMWorkDetailFragment page = openWork("20001");
@@ -157,10 +171,23 @@ public class WorkJobsTest {
         assertEquals("v1", player.jzDataSource.getCurrentUrl());
         assertEquals("v1", player.jzDataSource.objects[0]);
 
-        click(player.startButton);
+        Taps.tap(player.startButton);
         waitFor(() -> player.jzDataSource.objects[1] != null);
         assertTrue(new String(android.util.Base64.decode((String) player.jzDataSource.objects[1], 0)).contains("\"VideoId\":\"v1\""));
         assertEquals(Jzvd.STATE_PREPARING, player.state);
+
+        // The device's renderer hands the player's texture view its surface, which starts the media.
+        TextureView texture = player.textureView;
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), texture.getWidth(), texture.getHeight());
+        waitFor(() -> player.state == Jzvd.STATE_PLAYING);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        touch(player.textureViewContainer);
+        Taps.tap(player.fullscreenButton);
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+        assertEquals(page.getActivity().getWindow().getDecorView(), player.getParent());
+        Taps.tap(player.findViewById(R.id.back));
+        assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
+        assertEquals(page.getView().findViewById(R.id.fl_video), player.getParent());
     }
 
     // ---- the app's screens
@@ -210,6 +237,15 @@ public class WorkJobsTest {
         return withText(rv, text);
     }
 
+    /** The colour of a solid shape drawable, the placeholder art of the like and favourite states. */
+    static int colour(Drawable shape) {
+        return ((GradientDrawable) shape).getColor().getDefaultColor();
+    }
+
+    static int colour(int drawable) {
+        return colour(RuntimeEnvironment.getApplication().getDrawable(drawable));
+    }
+
     static TextView withText(View root, String text) {
         return (TextView) find(root, v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString()));
     }
@@ -229,11 +265,11 @@ public class WorkJobsTest {
         return null;
     }
 
-    /** Clicks like a finger: later than the click guard of the view, then lets the screen react. */
-    static void click(View v) throws Exception {
-        assertNotNull(v);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-        assertTrue(v.performClick());
+    /** A finger's tap on a view that reads touches rather than clicks, such as the video surface. */
+    static void touch(View v) {
+        long now = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
         idle();
     }
 
