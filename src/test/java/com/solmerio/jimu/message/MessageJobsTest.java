@@ -2,12 +2,12 @@
  * The message jobs 50-54, each run from the screen the app opens (BaseContainerActivity with the
  * fragment's name and bundle) against the stub server: a fresh user receives a comment, a follow,
  * a chat message and an invitation from a seed user, then the test acts on the message screens and
- * checks what they or the server show. Screens are named and read through reflection, so that this
- * test compiles while they are out of the build.
+ * checks what they or the server show. Screens are named by class name as the app starts them.
  */
 package com.solmerio.jimu.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -30,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.R;
+import com.solmerio.jimu.Taps;
 import com.solmerio.jimu.common.base.BaseContainerActivity;
 import com.solmerio.jimu.response.JMUserInfoResponse;
 
@@ -83,20 +85,26 @@ public class MessageJobsTest {
         used.set(null, false);
     }
 
-    /** Job 50: the centre shows the unread counts on its tabs and the comment tab lists the comment. */
+    /** Job 50: the centre shows the unread counts on its tabs and the comment tab lists the comment on the work; a tap on a tab shows its list. */
     @Test
     public void centreTabsAndCounts() throws Exception {
         String token = receiver();
-        Fragment centre = top(open(UI + "message.MineMessageFragment", centre("mine_my_comment")));
-        TabLayout tabs = (TabLayout) field(field(centre, "binding"), "tabs");
+        BaseContainerActivity a = open(UI + "message.MineMessageFragment", centre("mine_my_comment"));
+        TabLayout tabs = a.findViewById(R.id.tabs);
         waitFor(() -> "1".equals(count(tabs, 3)));
         assertEquals("1", count(tabs, 1));
         assertEquals("1", count(tabs, 2));
         assertEquals("1", count(tabs, 3));
-        Fragment comments = tab(centre, 0);
-        waitFor(() -> rows(comments, "CommentMessageItemViewModel").size() == 1);
-        assertEquals(1, rows(comments, "CommentMessageItemViewModel").size());
+        Fragment comments = tab(top(a), 0);
+        waitFor(() -> Taps.text(comments.getView(), "我的作品") != null);
+        assertNotNull(Taps.text(comments.getView(), "我的作品"));
         assertEquals(0, get("user/message/summary", token).getAsJsonObject("data").get("commentCou").getAsInt());
+
+        Taps.tapText(tabs, "私信");
+        assertEquals(3, tabs.getSelectedTabPosition());
+        Fragment letters = tab(top(a), 3);
+        waitFor(() -> Taps.text(letters.getView(), "你好") != null);
+        assertNotNull(Taps.text(letters.getView(), "你好"));
     }
 
     /** Job 51: replying to a comment message posts the reply under that comment and closes the input. */
@@ -105,30 +113,34 @@ public class MessageJobsTest {
         receiver();
         BaseContainerActivity a = open(UI + "message.MineMessageFragment", centre("mine_my_comment"));
         Fragment comments = tab(top(a), 0);
-        waitFor(() -> rows(comments, "CommentMessageItemViewModel").size() == 1);
-        execute(rows(comments, "CommentMessageItemViewModel").get(0), "replyClickCommand");
+        waitFor(() -> Taps.text(comments.getView(), "回复") != null);
+        Taps.tapText(comments.getView(), "回复");
         waitFor(() -> dialog(comments) != null);
         View dialog = dialog(comments).getDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.et_comment_input)).setText("谢谢喜欢");
-        click(dialog.findViewById(R.id.tv_comment_send));
+        Taps.tap(dialog.findViewById(R.id.tv_comment_send));
         waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()) && dialog(comments) == null);
         assertNull(dialog(comments));
         assertTrue(get("cm/comment/list?subjectId=" + work + "&subjectType=1&page=1&size=10", "").toString().contains("谢谢喜欢"));
     }
 
-    /** Job 52: a notification category row opens the list of its notices and marks them read. */
+    /** Job 52: a notification category row opens the list of its notices, with no input bar, and marks them read. */
     @Test
     public void notificationCategory() throws Exception {
         String token = receiver();
         BaseContainerActivity a = open(UI + "message.MineMessageFragment", centre("mine_my_notifation"));
         Fragment notices = tab(top(a), 2);
-        waitFor(() -> rows(notices, "MessageItemViewModel").size() == 1);
-        execute(rows(notices, "MessageItemViewModel").get(0), "clickCommand");
+        RecyclerView rows = notices.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() == 1);
+        Taps.tap(rows.getChildAt(0));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(UI + "message.privatemessage.PrivateMessageFragment", next.getStringExtra("fragment"));
-        Fragment list = top(Robolectric.buildActivity(BaseContainerActivity.class, next).setup().get());
-        waitFor(() -> rows(list, "MineMessageItemViewModel").size() == 1);
-        assertEquals(1, rows(list, "MineMessageItemViewModel").size());
+        BaseContainerActivity list = Robolectric.buildActivity(BaseContainerActivity.class, next).setup().get();
+        RecyclerView notes = list.findViewById(R.id.rv_chat_list);
+        waitFor(() -> notes.getChildCount() == 1);
+        assertEquals(1, notes.getChildCount());
+        assertFalse(list.findViewById(R.id.ll_input).isShown());
+        assertNull(Taps.text(list.getWindow().getDecorView(), "发送"));
         assertEquals(0, get("user/message/summary", token).getAsJsonObject("data").get("informCou").getAsInt());
     }
 
@@ -138,35 +150,33 @@ public class MessageJobsTest {
         String token = receiver();
         BaseContainerActivity a = open(UI + "message.MineMessageFragment", centre("mine_my_private_letter"));
         Fragment letters = tab(top(a), 3);
-        waitFor(() -> rows(letters, "PrivateMessageItemViewModel").size() == 1);
-        execute(rows(letters, "PrivateMessageItemViewModel").get(0), "clickCommand");
-        Fragment chat = top(Robolectric.buildActivity(BaseContainerActivity.class, shadowOf(a).getNextStartedActivity()).setup().get());
-        waitFor(() -> rows(chat, "ChatHistoryItemViewModel").size() == 1);
-        Object binding = field(chat, "binding");
-        click((View) field(binding, "btnSend"));
+        waitFor(() -> Taps.text(letters.getView(), "你好") != null);
+        Taps.tapText(letters.getView(), "你好");
+        BaseContainerActivity chat = Robolectric.buildActivity(BaseContainerActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        waitFor(() -> Taps.text(chat.findViewById(R.id.rv_chat_list), "你好") != null);
+        Taps.tapText(chat, "发送");
         assertEquals("内容为空，请重新输入", ShadowToast.getTextOfLatestToast());
-        ((EditText) field(binding, "etContent")).setText("下周见");
-        click((View) field(binding, "btnSend"));
-        waitFor(() -> rows(chat, "ChatHistoryItemViewModel").size() == 2);
-        assertEquals(2, rows(chat, "ChatHistoryItemViewModel").size());
+        ((EditText) chat.findViewById(R.id.et_content)).setText("下周见");
+        Taps.tapText(chat, "发送");
+        waitFor(() -> Taps.text(chat.findViewById(R.id.rv_chat_list), "下周见") != null);
+        assertNotNull(Taps.text(chat.findViewById(R.id.rv_chat_list), "下周见"));
         JsonObject history = get("user/chat/history?uuid=" + SEED + "&page=1&size=10", token);
         assertEquals(2, history.getAsJsonArray("data").size());
         assertEquals("下周见", history.getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
     }
 
-    /** Job 54: an invitation row opens the opinion editor for its topic and the inviter's profile. */
+    /** Job 54: an invitation row's answer opens the opinion editor for its topic, its avatar the inviter's profile. */
     @Test
     public void inviteAnswerActions() throws Exception {
         receiver();
         BaseContainerActivity a = open(UI + "message.MineMessageFragment", centre("mine_my_invite_answers"));
         Fragment invites = tab(top(a), 1);
-        waitFor(() -> rows(invites, "MessageItemViewModel2").size() == 1);
-        Object row = rows(invites, "MessageItemViewModel2").get(0);
-        execute(row, "webClickCommand");
+        waitFor(() -> Taps.text(invites.getView(), "回答") != null);
+        Taps.tapText(invites.getView(), "回答");
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(UI + "WebViewFragment", web.getStringExtra("fragment"));
         assertTrue(web.getBundleExtra("bundle").getString("WEB_URL").endsWith("editor.html?type=opinion&topicid=30003"));
-        execute(row, "userClickCommand");
+        Taps.tap(invites.getView().findViewById(R.id.iv_head_img));
         assertEquals(SEED, shadowOf(a).getNextStartedActivity().getBundleExtra("bundle").getString("FRAGMENT_CONTENT"));
     }
 
@@ -230,10 +240,8 @@ public class MessageJobsTest {
         return null;
     }
 
-    /** The tab page at the given position of the centre, shown so that it loads. */
+    /** The page at the given position of the centre. */
     static Fragment tab(Fragment centre, int position) throws Exception {
-        ((androidx.viewpager.widget.ViewPager) field(field(centre, "binding"), "viewPager")).setCurrentItem(position);
-        idle();
         return ((List<Fragment>) field(centre, "mFragments")).get(position);
     }
 
@@ -274,20 +282,6 @@ public class MessageJobsTest {
             }
         }
         throw new NoSuchFieldException(name);
-    }
-
-    /** Runs a bound command of a view model the way its view's click does. */
-    public static void execute(Object viewModel, String command) throws Exception {
-        Object c = field(viewModel, command);
-        c.getClass().getMethod("execute").invoke(c);
-        idle();
-    }
-
-    /** Clicks like a finger: later than the click guard of the view, then lets the screen react. */
-    public static void click(View v) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
-        assertTrue(v.performClick());
-        idle();
     }
 
     public static void idle() {

@@ -1,13 +1,11 @@
 /*
  * The search job 55, run from the screen the home search icon opens (BaseContainerActivity with
- * SearchFragment's name) against the stub server: hot words show, a keyword lists the works and
- * authors the server finds and stays in the history, the history is cleared, and an empty keyword
- * is refused. Screens are read through reflection, so that this test compiles while they are out
- * of the build.
+ * SearchFragment's name) against the stub server: hot words show, a tapped hot word lists the works
+ * and authors the server finds and stays in the history, the history is cleared, an empty keyword
+ * is refused and cancel closes the screen.
  */
 package com.solmerio.jimu.search;
 
-import static com.solmerio.jimu.message.MessageJobsTest.click;
 import static com.solmerio.jimu.message.MessageJobsTest.field;
 import static com.solmerio.jimu.message.MessageJobsTest.get;
 import static com.solmerio.jimu.message.MessageJobsTest.open;
@@ -16,15 +14,18 @@ import static com.solmerio.jimu.message.MessageJobsTest.top;
 import static com.solmerio.jimu.message.MessageJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.solmerio.jimu.R;
+import com.solmerio.jimu.Taps;
+import com.solmerio.jimu.common.base.BaseContainerActivity;
 import com.solmerio.jimu.message.MessageJobsTest;
 
 import org.junit.AfterClass;
@@ -54,50 +55,42 @@ public class SearchJobsTest {
         StubServer.stop();
     }
 
-    /** Job 55: hot words, a search of works and authors kept in the history, clearing it, an empty keyword. */
+    /** Job 55: hot words, a tapped hot word searches works and authors and stays in the history, clearing it, an empty keyword, cancel. */
     @Test
     public void search() throws Exception {
         MessageJobsTest.login("13800000001", "abc123");
         int hot = get("search/hotWords", "").getAsJsonArray("data").size();
+        String word = "插画", q = "?keyword=" + URLEncoder.encode(word, "UTF-8") + "&page=1&size=10";
         Fragment page = top(open(SEARCH, null));
-        Object binding = field(page, "binding");
-        waitFor(() -> ((ViewGroup) field(binding, "flHotWord")).getChildCount() == hot);
-        assertEquals(hot, ((ViewGroup) field(binding, "flHotWord")).getChildCount());
+        ViewGroup hotWords = page.getView().findViewById(R.id.fl_hot_word);
+        waitFor(() -> hotWords.getChildCount() == hot);
+        assertEquals(hot, hotWords.getChildCount());
+        assertNotNull(Taps.text(page.getView(), "热门搜索"));
 
-        EditText box = (EditText) field(binding, "etSearch");
+        EditText box = page.getView().findViewById(R.id.et_search);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("您输入的关键字为空", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((List<?>) field(page, "mFragments")).size());
 
-        String word = "插画", q = "?keyword=" + URLEncoder.encode(word, "UTF-8") + "&page=1&size=10";
         int works = get("search/works" + q, "").getAsJsonObject("data").get("total").getAsInt();
         int authors = get("search/author" + q, "").getAsJsonObject("data").get("total").getAsInt();
-        box.setText(word);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Taps.tapText(hotWords, word);
+        assertEquals(word, box.getText().toString());
         List<Fragment> tabs = (List<Fragment>) field(page, "mFragments");
         waitFor(() -> rows(tabs.get(0), "WorksItemViewModel").size() == works && rows(tabs.get(1), "AuthorItemViewModel").size() == authors);
         assertEquals(works, rows(tabs.get(0), "WorksItemViewModel").size());
         assertEquals(authors, rows(tabs.get(1), "AuthorItemViewModel").size());
 
-        Fragment again = top(open(SEARCH, null));
-        Object history = field(again, "binding");
-        waitFor(() -> byText((View) field(history, "flSearchRecords"), word) != null);
-        assertNotNull(byText((View) field(history, "flSearchRecords"), word));
-        click((View) field(history, "clearAllRecordsIv"));
-        waitFor(() -> ((View) field(history, "rlSearchHistory")).getVisibility() == View.GONE);
-        assertEquals(View.GONE, ((View) field(history, "rlSearchHistory")).getVisibility());
-    }
+        BaseContainerActivity again = open(SEARCH, null);
+        View history = again.findViewById(R.id.ll_search_history);
+        waitFor(() -> Taps.text(again.findViewById(R.id.fl_search_records), word) != null);
+        assertNotNull(Taps.text(again.findViewById(R.id.fl_search_records), word));
+        assertNotNull(Taps.text(history, "搜索历史"));
+        Taps.tapText(history, "清空");
+        waitFor(() -> again.findViewById(R.id.rl_search_history).getVisibility() == View.GONE);
+        assertEquals(View.GONE, again.findViewById(R.id.rl_search_history).getVisibility());
 
-    static View byText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = byText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        Taps.tapText(again, "取消");
+        assertTrue(again.isFinishing());
     }
 }
