@@ -1,8 +1,8 @@
 /*
  * The work jobs 34-36, run from the work detail screen the way the route mtjimu://works?id= opens it
  * (JMWorkActivity with the work id under "FRAGMENT_CONTENT"), against the stub server: the test reads
- * what the detail list shows, taps like, favourite, follow, share, play and the comment rows, types
- * into the comment input, and checks the screen and the server's state afterwards.
+ * what the detail list shows, taps like, favourite, follow, share, play, fullscreen and back and the
+ * comment rows, types into the comment input, and checks the screen and the server's state afterwards.
  */
 package com.solmerio.jimu.work;
 
