@@ -188,7 +188,7 @@ public class DownloadManager {
     public static void startUpload(Context context, final DownloadAidlInterface downloadAidlInterface, final MTUpload upload, TransferItemRepository transferDao) {
         String uuid = upload.getAssetId();
         try {
-            downloadAidlInterface.startUpload(uuid, upload.getAssetRootId(), upload.getUrl(), upload.getFilePath(), upload.getCurrentPart(), 0, upload.getMd5(), new UploadCallBack.UploadCallBackStub() {
+            downloadAidlInterface.startUpload(upload.getFilePath(), upload.getUrl(), uuid, upload.getAssetRootId(), upload.getCurrentPart(), 0, upload.getMd5(), new UploadCallBack.UploadCallBackStub() {
 
                 private int lastProgress = -1;
 

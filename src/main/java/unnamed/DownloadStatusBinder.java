@@ -30,6 +30,9 @@ public class DownloadStatusBinder extends BindingRecyclerViewAdapter<DownloadIte
             ImageView imageView = (ImageView) root.findViewById(R.id.imageOutmovie);
             DownloadDataBind downloadDataBind = downloadItemViewModel.bindData.get();
             DownloadCircleProgressView downloadCircleProgressView = (DownloadCircleProgressView) root.findViewById(R.id.downloadView);
+            // The status icon shows instead of the progress view while no download runs, so it
+            // takes the same tap.
+            ClickBindingAdapter.onClickCommand(imageView, downloadItemViewModel.opCommand, false);
             int handleResult = downloadDataBind.getHandleResult();
             // The nested checks act as a switch on handleResult; any value outside 0 to 3 returns
             // without touching either view.

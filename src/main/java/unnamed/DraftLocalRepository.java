@@ -1,6 +1,8 @@
 /*
- * Keeps the H5 editor's drafts in Realm as DBDraft rows, one per draft type (photo, topic,
- * opinion_<topicId>...), which is the row's primary key, so saving a type again replaces its draft.
+ * Keeps the H5 editor's drafts in Realm as DBDraft rows, one per user and draft type (photo,
+ * topic, opinion_<topicId>...): the row's primary key is the type column, which holds the writer's
+ * uuid and the type, so saving a type again replaces that user's draft only, and reads by type
+ * give the drafts of the user logged in now (AppState).
  * Each operation runs through RealmExecutor and reads come back as copies that outlive the Realm.
  * One shared instance keeps the Context of its first getInstance call.
  */
@@ -8,6 +10,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.db.model.DBDraft;
 
 import java.util.List;
@@ -37,14 +40,21 @@ public class DraftLocalRepository implements DraftHistoryApi {
     }
 
     /**
-     * The drafts of one type; the search string is the type.
+     * The key of a user's draft of one type.
+     */
+    private static String key(String uuid, String type) {
+        return uuid + "/" + type;
+    }
+
+    /**
+     * The current user's drafts of one type; the search string is the type.
      */
     @Override
     public Observable<List<DBDraft>> getDbraftHistory(String search) {
         return RealmExecutor.result(context, new ThrowingFunction<Realm, List<DBDraft>>() {
             @Override
             public List<DBDraft> apply(Realm realm) throws Exception {
-                return realm.copyFromRealm(realm.where(DBDraft.class).equalTo("type", search).findAll());
+                return realm.copyFromRealm(realm.where(DBDraft.class).equalTo("type", key(AppState.getUserInfo().getUuid(), search)).findAll());
             }
         });
     }
@@ -61,9 +71,11 @@ public class DraftLocalRepository implements DraftHistoryApi {
 
     @Override
     public Observable<Boolean> saveDbraftHistory(DBDraft model) {
+        String type = key(model.getUuid(), model.getType());
         return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
+                model.setType(type);
                 realm.insertOrUpdate(model);
                 return true;
             }
@@ -75,7 +87,7 @@ public class DraftLocalRepository implements DraftHistoryApi {
         return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
-                return realm.where(DBDraft.class).equalTo("type", model.getType()).findAll().deleteAllFromRealm();
+                return realm.where(DBDraft.class).equalTo("type", key(model.getUuid(), model.getType())).findAll().deleteAllFromRealm();
             }
         });
     }

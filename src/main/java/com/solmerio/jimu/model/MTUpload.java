@@ -50,6 +50,34 @@ public class MTUpload {
         return url;
     }
 
+    public void setAssetId(String assetId) {
+        this.assetId = assetId;
+    }
+
+    public void setAssetName(String assetName) {
+        this.assetName = assetName;
+    }
+
+    public void setAssetRootId(String assetRootId) {
+        this.assetRootId = assetRootId;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    public void setMd5(String md5) {
+        this.md5 = md5;
+    }
+
+    public void setPhoneNo(String phoneNo) {
+        this.phoneNo = phoneNo;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
     public void setCurrentPart(int currentPart) {
         this.currentPart = currentPart;
     }

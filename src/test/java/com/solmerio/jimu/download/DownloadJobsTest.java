@@ -1,12 +1,15 @@
 /*
- * The download and share jobs 63-65, run from the screens the way the app opens them (in
- * BaseContainerActivity with "fragment", or the work's own activity): the settings keep their
- * choices when reopened, a download kept in Realm is listed and, after its button, fetched from
- * the stub server by the download service until Realm holds it as finished, and a work's share
- * goes through the share panel and is counted by the server.
+ * The download and share jobs 63-65, run from the screens the way the app opens them (the mine
+ * tab of MainActivity, BaseContainerActivity with "fragment", or the work's own activity): the
+ * mine page's download row opens the list, whose settings action opens the settings with their
+ * clear confirmation; the settings keep their choices when reopened, a download kept in Realm is
+ * listed and, after its button, fetched from the stub server by the download service until Realm
+ * holds it as finished, an upload handed to the service is stored by the server, and a work's
+ * share goes through the share panel and is counted by the server.
  */
 package com.solmerio.jimu.download;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +19,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,15 +26,23 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solmerio.jimu.DownloadAidlInterface;
+import com.solmerio.jimu.MainActivity;
 import com.solmerio.jimu.R;
+import com.solmerio.jimu.Taps;
 import com.solmerio.jimu.common.base.BaseContainerActivity;
 import com.solmerio.jimu.common.ui.MTCustomLabelCell;
+import com.solmerio.jimu.databinding.FragmentJimuMineBindingImpl;
 import com.solmerio.jimu.model.MTDownload;
+import com.solmerio.jimu.model.MTUpload;
 import com.solmerio.jimu.service.DownloadRemoteService;
 import com.solmerio.jimu.setting.SettingJobsTest;
 import com.solmerio.jimu.ui.dialog.ShareDialog;
 import com.solmerio.jimu.ui.download.DownloadConfig;
+import com.solmerio.jimu.ui.download.DownloadFragment;
+import com.solmerio.jimu.ui.download.DownloadSettingFragment;
 import com.solmerio.jimu.ui.download.DownloadTypeLabels;
+import com.solmerio.jimu.ui.mine.MineFragment;
 import com.solmerio.jimu.ui.work.JMWorkActivity;
 import com.solmerio.jimu.ui.work.JMWorkDetailFragment;
 
@@ -43,13 +53,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import me.goldze.mvvmhabit.base.BaseFragment;
+
 import stubs.server.StubServer;
+import unnamed.DownloadManager;
 import unnamed.RealmTransferStore;
+import unnamed.TransferItemRepository;
 import unnamed.SpUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,18 +86,49 @@ public class DownloadJobsTest {
         StubServer.stop();
     }
 
+    /** Job 63: the mine page's download row opens the list; its settings action opens the settings, whose clear asks first. */
+    @Test
+    public void mineRowOpensListAndSettings() throws Exception {
+        SettingJobsTest.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        idle();
+        Taps.tapText(main, "我的");
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        // the row keyed mine_my_down (binding_18 of fragment_jimu_mine), titled 我的下载 by the mine layout
+        Field binding = BaseFragment.class.getDeclaredField("binding");
+        Field row = FragmentJimuMineBindingImpl.class.getDeclaredField("mboundView18");
+        binding.setAccessible(true);
+        row.setAccessible(true);
+        Taps.tap((View) row.get(binding.get(mine)));
+        BaseContainerActivity list = next(DownloadFragment.class);
+        assertTrue(Taps.text(list.getWindow().getDecorView(), "我的下载") != null);
+
+        Taps.tapText(list, "设置");
+        BaseContainerActivity settings = next(DownloadSettingFragment.class);
+        Taps.tapText(settings, "清空缓存");
+        DialogFragment dialog = (DialogFragment) settings.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get();
+        View asked = dialog.getDialog().getWindow().getDecorView();
+        assertTrue(Taps.text(asked, settings.getString(R.string.download_delete_desc)) != null);
+        assertTrue(Taps.text(asked, "删除") != null);
+    }
+
     /** Job 63: the mobile-network switch and the picture quality are kept when the settings reopen. */
     @Test
     public void settingsKeepChoices() throws Exception {
         BaseContainerActivity settings = open(DOWNLOAD + "DownloadSettingFragment");
         boolean mobile = DownloadConfig.getMobileNetworkEnable();
-        find(view(settings, R.id.mt_switch_network), CompoundButton.class).performClick();
-        click(view(settings, R.id.cell_picture));
+        // a switch toggles on a touch without a click listener, which Taps.tap asks for: tapped by hand
+        View network = Taps.find(view(settings, R.id.mt_switch_network), v -> v instanceof CompoundButton);
+        assertTrue(network.isShown() && network.getWidth() > 0 && network.getHeight() > 0);
+        network.performClick();
+        Taps.tapText(settings, "图片质量");
         String other = "HIGH".equals(DownloadConfig.getPictureDownloadType()) ? "MEDIUM" : "HIGH";
-        click(view(settings, "HIGH".equals(other) ? R.id.cell_high : R.id.cell_medium));
+        Taps.tap(view(settings, "HIGH".equals(other) ? R.id.cell_high : R.id.cell_medium));
 
         BaseContainerActivity again = open(DOWNLOAD + "DownloadSettingFragment");
-        assertEquals(!mobile, ((CompoundButton) find(view(again, R.id.mt_switch_network), CompoundButton.class)).isChecked());
+        assertEquals(!mobile, ((CompoundButton) Taps.find(view(again, R.id.mt_switch_network), v -> v instanceof CompoundButton)).isChecked());
         String shown = ((MTCustomLabelCell) view(again, R.id.cell_picture)).getSubTitleTextView().getText().toString();
         assertEquals(again.getString(DownloadTypeLabels.transformerPictureAndVoice(other)), shown);
     }
@@ -101,11 +151,38 @@ public class DownloadJobsTest {
         RecyclerView rows = (RecyclerView) view(list, R.id.recyclerView);
         waitFor(() -> rows.getChildCount() == 1);
         assertEquals(1, rows.getChildCount());
-        click(rows.getChildAt(0).findViewById(R.id.downloadView));
+        Taps.tap(rows.getChildAt(0).findViewById(R.id.imageOutmovie));
         waitFor(() -> state(app) == 3);
         assertEquals(3, state(app));
         File file = new File(app.getExternalCacheDir(), "x.png");
         assertTrue(file.length() > 0);
+    }
+
+    /** Job 64: an upload handed to the download service reaches the stub server whole and reports success. */
+    @Test
+    public void serviceUploadIsStored() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] bytes = new byte[200 * 1024];
+        new java.util.Random(64).nextBytes(bytes);
+        File file = new File(app.getCacheDir(), "upload.bin");
+        Files.write(file.toPath(), bytes);
+        MTUpload upload = new MTUpload();
+        upload.setPhoneNo("13900000042");
+        upload.setAssetId("asset-up");
+        upload.setAssetName("视频");
+        upload.setUrl("http://localhost:18080/oss/jimu-pub/upload.bin");
+        upload.setFilePath(file.getPath());
+        TransferItemRepository store = RealmTransferStore.getInstance(app);
+        store.createUploadItem(upload).blockingFirst();
+
+        DownloadAidlInterface service = DownloadAidlInterface.DownloadAidlStub.asInterface(
+                Robolectric.setupService(DownloadRemoteService.class).onBind(null));
+        DownloadManager.startUpload(app, service, upload, store);
+        waitFor(() -> "视频上传完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("视频上传完成", ShadowToast.getTextOfLatestToast());
+        try (InputStream in = new URL("http://localhost:18080/files/jimu-pub/upload.bin").openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
     }
 
     /** Job 65: the work page's share icon opens the share panel, and a platform's share is counted by the server. */
@@ -124,11 +201,11 @@ public class DownloadJobsTest {
         }
         JMWorkDetailFragment work = page;
         waitFor(() -> work.getWorkDetail() != null && work.getView().findViewById(R.id.iv_rand) != null);
-        click(work.getView().findViewById(R.id.iv_rand));
+        Taps.tap(work.getView().findViewById(R.id.iv_rand));
         ShareDialog[] panel = new ShareDialog[1];
         waitFor(() -> (panel[0] = (ShareDialog) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ShareDialog).findFirst().orElse(null)) != null);
-        click(SettingJobsTest.byText(panel[0].getView(), "微信"));
+        Taps.tapText(panel[0].getView(), "微信");
         waitFor(() -> shares("20001") > 0);
         assertEquals(1, shares("20001"));
     }
@@ -168,25 +245,17 @@ public class DownloadJobsTest {
         return v;
     }
 
-    static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return v;
+    /** The container screen that the last tap started, opened as the app opens it, for the given fragment. */
+    static BaseContainerActivity next(Class<?> fragment) throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void click(View v) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
-        assertTrue(v.performClick());
+        assertEquals(fragment.getCanonicalName(), next.getStringExtra("fragment"));
+        BaseContainerActivity activity = Robolectric.buildActivity(BaseContainerActivity.class, next).setup().get();
         idle();
+        return activity;
     }
 
     static void idle() {

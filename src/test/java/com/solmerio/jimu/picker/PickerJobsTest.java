@@ -29,11 +29,14 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.R;
+import com.solmerio.jimu.Taps;
 import com.solmerio.jimu.common.base.BaseContainerActivity;
 import com.solmerio.jimu.response.JMUserInfoResponse;
 
@@ -120,13 +123,12 @@ public class PickerJobsTest {
         login("13800000001", "abc123");
         BaseContainerActivity picker = startedPicker(editor("photo"));
         Fragment list = pickerList(picker);
-        Object forest = rowsOf(list).get(1);
-        execute(forest, "previewCommand");
+        Taps.tap(cell(list, 1).findViewById(R.id.iv_cover));
         waitFor(() -> is(top(picker), "PrePicFragment"));
         Fragment preview = top(picker);
         assertEquals("1/2", ((TextView) field(binding(preview), "tvTitle")).getText().toString());
-        click((View) field(binding(preview), "flSelected"));
-        click((View) field(binding(preview), "btnSelect"));
+        Taps.tap((View) field(binding(preview), "flSelected"));
+        Taps.tap((View) field(binding(preview), "btnSelect"));
         List<?> picked = result(picker);
         assertEquals(1, picked.size());
         assertTrue(((String) field(picked.get(0), "path")).endsWith("forest.png"));
@@ -142,7 +144,7 @@ public class PickerJobsTest {
         BaseContainerActivity picker = coverPicker(center);
 
         // nothing picked: the picker hands back an empty list and the personal centre leaves the cover
-        click((View) field(binding(pickerList(picker)), "btnSelect"));
+        Taps.tap((View) field(binding(pickerList(picker)), "btnSelect"));
         List<?> none = result(picker);
         assertTrue(none.isEmpty());
         center.onActivityResult(1110, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -151,9 +153,9 @@ public class PickerJobsTest {
         assertEquals(before, get("user/info", token).getAsJsonObject("data").get("cover").getAsString());
 
         BaseContainerActivity again = coverPicker(center);
-        execute(rowsOf(pickerList(again)).get(2), "selectCommand");
+        Taps.tap(cell(pickerList(again), 2).findViewById(R.id.tv_index));
         waitFor(() -> is(top(again), "PicCropFragment"));
-        execute(field(top(again), "viewModel"), "selectCommand");
+        Taps.tapText(top(again).getView(), "完成");
         List<?> cropped = result(again);
         assertEquals(1, cropped.size());
         assertNotNull(call(cropped.get(0), "getCropUrl"));
@@ -185,8 +187,8 @@ public class PickerJobsTest {
         BaseContainerActivity picker = startedPicker(web);
         waitFor(() -> rowsOf(child(top(picker), "PicListFragment")).size() == 2);
         Fragment list = child(top(picker), "PicListFragment");
-        execute(rowsOf(list).get(1), "selectCommand");
-        click((View) field(binding(list), "btnSelect"));
+        Taps.tap(cell(list, 1).findViewById(R.id.tv_index));
+        Taps.tap((View) field(binding(list), "btnSelect"));
         assertEquals(1, result(picker).size());
         Fragment editor = top(web);
         editor.onActivityResult(1112, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -219,23 +221,17 @@ public class PickerJobsTest {
 
     /** The owner taps the cover and picks "from the album" in the menu that comes up. */
     static BaseContainerActivity coverPicker(Fragment center) throws Exception {
-        click((View) field(binding(center), "backdrop"));
+        Taps.tap((View) field(binding(center), "backdrop"));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        click(find(center.getActivity().getWindow().getDecorView(), "从相册选择"));
+        Taps.tapText(center.getActivity(), "从相册选择");
         return startedPicker(center.getActivity());
     }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** The grid's cell at that place, once the grid shows it. */
+    static View cell(Fragment list, int position) throws Exception {
+        RecyclerView grid = (RecyclerView) field(binding(list), "recyclerView");
+        waitFor(() -> grid.findViewHolderForAdapterPosition(position) != null);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The picker's grid once it lists the camera cell and the two pictures. */
@@ -400,18 +396,6 @@ public class PickerJobsTest {
     static Object call(Object target, String method) throws Exception {
         Method m = target.getClass().getMethod(method);
         return m.invoke(target);
-    }
-
-    static void execute(Object viewModel, String command) throws Exception {
-        Object c = field(viewModel, command);
-        c.getClass().getMethod("execute").invoke(c);
-        idle();
-    }
-
-    static void click(View v) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
-        assertTrue(v.performClick());
-        idle();
     }
 
     static void idle() {

@@ -88,7 +88,7 @@ public class WebJobsTest {
         assertTrue(js(page), js(page).contains("_handleMessageFromiOS") && js(page).contains("cb_7") && js(page).contains(title));
     }
 
-    /** Job 46: closing the topic editor keeps what was written as a local draft, and reopening it restores it. */
+    /** Job 46: closing the topic editor keeps what was written as its user's draft: another user's editor doesn't offer it, its writer's does. */
     @Test
     public void editorDraft() throws Exception {
         login("13800000001", "abc123");
@@ -103,9 +103,19 @@ public class WebJobsTest {
         waitFor(first::isFinishing);
         assertTrue(first.isFinishing());
 
+        login("13800000002", "abc123");
+        WebView other = page(open(SERVER + "web/editor.html?type=topic", "topic"));
+        // the page asks for its draft as the first user's page did; no draft comes to this user
+        waitFor(() -> {
+            post(other, "{\"handlerName\":\"appInfo\",\"callbackID\":\"cb_3\",\"data\":\"{}\"}");
+            return js(other).contains("jm:setParams");
+        });
+        assertTrue(js(other), !js(other).contains("jm:setParams") && !js(other).contains("还没写完"));
+
+        login("13800000001", "abc123");
         WebView again = page(open(SERVER + "web/editor.html?type=topic", "topic"));
         waitFor(() -> {
-            post(again, "{\"handlerName\":\"appInfo\",\"callbackID\":\"cb_3\",\"data\":\"{}\"}");
+            post(again, "{\"handlerName\":\"appInfo\",\"callbackID\":\"cb_4\",\"data\":\"{}\"}");
             return js(again).contains("jm:setParams");
         });
         assertTrue(js(again), js(again).contains("jm:setParams") && js(again).contains("还没写完"));

@@ -23,6 +23,7 @@ import com.solmerio.jimu.response.JMMessageSummary;
 import com.solmerio.jimu.response.JMStatisResponse;
 import com.solmerio.jimu.response.JMUserInfoResponse;
 import com.solmerio.jimu.ui.card.JMCardInfoFragment;
+import com.solmerio.jimu.ui.download.DownloadFragment;
 import com.solmerio.jimu.ui.login.LoginFragment;
 import com.solmerio.jimu.ui.message.MineMessageFragment;
 import com.solmerio.jimu.ui.mine.MineCreateFragment;
@@ -317,6 +318,9 @@ public class MineViewModel extends BaseYYViewModel<ChatMessageRepository> {
                     // Card and setting screens receive the whole current user object.
                     bundle.putSerializable("FRAGMENT_CONTENT", userInfo.get());
                     startContainerActivity(JMCardInfoFragment.class.getCanonicalName(), bundle);
+                    break;
+                case "mine_my_down":
+                    startContainerActivity(DownloadFragment.class.getCanonicalName());
                     break;
                 case "mine_my_help":
                     startContainerActivity(HelpSettingFragment.class.getCanonicalName());
