@@ -182,8 +182,9 @@ public class DownloadManager {
     }
 
     /**
-     * Starts the upload from the stored current part, passing the root id, target URL, local path
-     * and MD5. The callback mirrors the download one but counts parts instead of bytes.
+     * Hands the upload to the service: the local path, the upload URL and the asset id as the task,
+     * then the root id, the stored current part and the MD5. The callback mirrors the download one
+     * but counts parts instead of bytes.
      */
     public static void startUpload(Context context, final DownloadAidlInterface downloadAidlInterface, final MTUpload upload, TransferItemRepository transferDao) {
         String uuid = upload.getAssetId();
