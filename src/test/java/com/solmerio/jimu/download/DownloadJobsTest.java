@@ -32,7 +32,6 @@ import com.solmerio.jimu.R;
 import com.solmerio.jimu.Taps;
 import com.solmerio.jimu.common.base.BaseContainerActivity;
 import com.solmerio.jimu.common.ui.MTCustomLabelCell;
-import com.solmerio.jimu.databinding.FragmentJimuMineBindingImpl;
 import com.solmerio.jimu.model.MTDownload;
 import com.solmerio.jimu.model.MTUpload;
 import com.solmerio.jimu.service.DownloadRemoteService;
@@ -42,7 +41,6 @@ import com.solmerio.jimu.ui.download.DownloadConfig;
 import com.solmerio.jimu.ui.download.DownloadFragment;
 import com.solmerio.jimu.ui.download.DownloadSettingFragment;
 import com.solmerio.jimu.ui.download.DownloadTypeLabels;
-import com.solmerio.jimu.ui.mine.MineFragment;
 import com.solmerio.jimu.ui.work.JMWorkActivity;
 import com.solmerio.jimu.ui.work.JMWorkDetailFragment;
 
@@ -57,13 +55,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import me.goldze.mvvmhabit.base.BaseFragment;
 
 import stubs.server.StubServer;
 import unnamed.DownloadManager;
@@ -93,14 +89,7 @@ public class DownloadJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         idle();
         Taps.tapText(main, "我的");
-        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MineFragment).findFirst().get();
-        // the row keyed mine_my_down (binding_18 of fragment_jimu_mine), titled 我的下载 by the mine layout
-        Field binding = BaseFragment.class.getDeclaredField("binding");
-        Field row = FragmentJimuMineBindingImpl.class.getDeclaredField("mboundView18");
-        binding.setAccessible(true);
-        row.setAccessible(true);
-        Taps.tap((View) row.get(binding.get(mine)));
+        Taps.tapText(main, "我的下载");
         BaseContainerActivity list = next(DownloadFragment.class);
         assertTrue(Taps.text(list.getWindow().getDecorView(), "我的下载") != null);
 
