@@ -189,7 +189,13 @@ public class DownloadJobsTest {
             }
         }
         JMWorkDetailFragment work = page;
-        waitFor(() -> work.getWorkDetail() != null && work.getView().findViewById(R.id.iv_rand) != null);
+        waitFor(() -> work.getWorkDetail() != null);
+        // a user scrolls down to the like / share row
+        RecyclerView list = work.getView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < 40 && !shown(work.getView().findViewById(R.id.iv_rand)); i++) {
+            list.scrollBy(0, 60);
+            idle();
+        }
         Taps.tap(work.getView().findViewById(R.id.iv_rand));
         ShareDialog[] panel = new ShareDialog[1];
         waitFor(() -> (panel[0] = (ShareDialog) activity.getSupportFragmentManager().getFragments().stream()
@@ -197,6 +203,10 @@ public class DownloadJobsTest {
         Taps.tapText(panel[0].getView(), "微信");
         waitFor(() -> shares("20001") > 0);
         assertEquals(1, shares("20001"));
+    }
+
+    static boolean shown(View view) {
+        return view != null && view.isShown() && view.getHeight() > 0;
     }
 
     static long shares(String workId) {
