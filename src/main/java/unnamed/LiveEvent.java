@@ -1,7 +1,8 @@
 /*
  * LiveData for one-shot events from a view model to its screen (show a dialog, open a page...):
- * each observer gets a value once, when it is set, and an observer that subscribes later does not
- * get the values set before. call() raises an event that carries no value.
+ * each observer gets a value once, when it is set; a value that no observer has taken yet waits for
+ * the first observer that subscribes, and a later one does not get it. call() raises an event that
+ * carries no value.
  */
 package unnamed;
 
@@ -14,6 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LiveEvent<T> extends MutableLiveData<T> {
     private final List<Once> observers = new CopyOnWriteArrayList<>();
+    private boolean waiting;
 
     private final class Once implements Observer<T> {
         final Observer<? super T> observer;
@@ -27,6 +29,7 @@ public class LiveEvent<T> extends MutableLiveData<T> {
         public void onChanged(T t) {
             if (pending) {
                 pending = false;
+                waiting = false;
                 observer.onChanged(t);
             }
         }
@@ -35,6 +38,7 @@ public class LiveEvent<T> extends MutableLiveData<T> {
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Once once = new Once(observer);
+        once.pending = waiting;
         observers.add(once);
         super.observe(owner, once);
     }
@@ -53,6 +57,7 @@ public class LiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void setValue(T value) {
+        waiting = true;
         for (Once once : observers) {
             once.pending = true;
         }

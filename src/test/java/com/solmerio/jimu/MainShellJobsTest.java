@@ -7,14 +7,17 @@ package com.solmerio.jimu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -60,12 +63,15 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import stubs.server.StubServer;
+import unnamed.Messenger;
 import unnamed.SpUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +142,8 @@ public class MainShellJobsTest {
             dialog.findViewById(R.id.btnUpdate).performClick();
             Intent install = AppStartTest.nextStarted(RuntimeEnvironment.getApplication());
             assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue(Arrays.asList(RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo("com.solmerio.jimu",
+                    PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.REQUEST_INSTALL_PACKAGES));
             dialog.findViewById(R.id.dialog_cancel).performClick();
             idle();
             assertTrue(SpUtils.getInstance().getLong("9.0.0") > 0);
@@ -146,28 +154,35 @@ public class MainShellJobsTest {
         }
     }
 
-    /** Job 7: with the location allowed, the device's fix is uploaded to the server. */
+    /** Job 7: the user allows location in the app's prompt and the system's; the device's fix is uploaded. */
     @Test
     public void locationIsUploaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.25);
         fix.setLongitude(121.5);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         SpUtils.getInstance().put("LOCATION_FLAG", 0L);
-        start(new Intent());
+        FragmentActivity main = start(new Intent());
+        waitFor(() -> find(main, LocationPermissionDialog.class.getName()) != null);
+        // the system grants what the user allows, of the permissions the manifest declares
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        Taps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去开启");
         waitFor(() -> log("geo", "lat", "31.25"));
         assertTrue(log("geo", "lot", "121.5"));
     }
 
-    /** Job 8: an mtjimu:// link opens the screen it names. */
+    /** Job 8: an outside mtjimu:// link, resolved against the manifest as Android does, opens the screen it names. */
     @Test
     public void linkOpensItsScreen() throws Exception {
-        start(new Intent(Intent.ACTION_VIEW, Uri.parse("mtjimu://homepage?uid=10002")));
-        Intent next = AppStartTest.nextStarted(RuntimeEnvironment.getApplication());
-        assertEquals("com.solmerio.jimu.ui.personal.PersonalCenterFragment", next.getStringExtra("fragment"));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mtjimu://topic?id=30001")).addCategory(Intent.CATEGORY_BROWSABLE);
+        link.setClassName(app, app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        controller = Robolectric.buildActivity(AppStartTest.screen(link).asSubclass(FragmentActivity.class), link).setup();
+        Activity topic = AppStartTest.open(AppStartTest.nextStarted(app));
+        waitFor(() -> Taps.text(topic.getWindow().getDecorView(), "你拍过最满意的一张照片是什么？") != null);
+        assertNotNull(Taps.text(topic.getWindow().getDecorView(), "你拍过最满意的一张照片是什么？"));
     }
 
     /** Job 9: an expired access token is refreshed and the profile request repeated with the new one. */
@@ -196,6 +211,26 @@ public class MainShellJobsTest {
         View badge = start(new Intent()).findViewById(R.id.messages);
         waitFor(badge::isShown);
         assertTrue(badge.isShown());
+    }
+
+    /** Job 10: after a theme switch (which recreates the main screen) and a login, one poll runs. */
+    @Test
+    public void onePollAfterThemeSwitchAndLogin() throws Exception {
+        start(new Intent());
+        controller.recreate();  // what the theme switch does to the main screen (ThemeUtils.notifyThemeApply)
+        List<Boolean> polls = new CopyOnWriteArrayList<>();
+        Messenger.getDefault().register(polls, "UI_HAS_NEW_CHAT_MESSAGE", Boolean.class, polls::add);
+        login();
+        Messenger.getDefault().sendNoMsg("UI_LOGIN");  // as the login page does once logged in
+        for (int i = 0; i < 4 && polls.isEmpty(); i++) {
+            waitFor(() -> !polls.isEmpty());  // the poll waits 1 s, or 30 s after an earlier cycle
+        }
+        for (int i = 0; i < 56; i++) {  // the rest of the 30-second period (28 s)
+            Thread.sleep(500);
+            idle();
+        }
+        Messenger.getDefault().unregister(polls);
+        assertEquals(1, polls.size());
     }
 
     /** Job 11: coming back to a tab logs a page view on the server. */

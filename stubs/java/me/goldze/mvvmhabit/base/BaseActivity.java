@@ -3,7 +3,8 @@
  * inflates the layout through DataBindingUtil.setContentView, creates the view model (initViewModel,
  * else by the class's second type argument through ViewModelProviders), binds it under
  * initVariableId, lets it follow the activity's lifecycle, turns its UI-change events into dialog,
- * navigation, finish and back actions, then runs initData and initViewObservable.
+ * navigation, finish and back actions, then runs initData and initViewObservable. When the
+ * activity is destroyed its view model's Messenger registrations are dropped.
  */
 package me.goldze.mvvmhabit.base;
 
@@ -20,6 +21,8 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+
+import unnamed.Messenger;
 
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends RxAppCompatActivity {
     protected V binding;
@@ -40,6 +43,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Messenger.getDefault().unregister(viewModel);
         if (viewModel != null) {
             viewModel.removeRxBus();
         }

@@ -3,7 +3,8 @@
  * onCreateView inflates the layout through DataBindingUtil; onViewCreated creates the view model
  * (initViewModel, else by the class's second type argument through ViewModelProviders), binds it
  * under initVariableId, lets it follow the fragment's lifecycle, turns its UI-change events into
- * dialog, navigation, finish and back actions, then runs initData and initViewObservable.
+ * dialog, navigation, finish and back actions, then runs initData and initViewObservable. When the
+ * fragment is destroyed its view model's Messenger registrations are dropped.
  */
 package me.goldze.mvvmhabit.base;
 
@@ -21,6 +22,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+
+import unnamed.Messenger;
 
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     protected V binding;
@@ -47,6 +50,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         initData();
         initViewObservable();
         viewModel.registerRxBus();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Messenger.getDefault().unregister(viewModel);
     }
 
     @Override

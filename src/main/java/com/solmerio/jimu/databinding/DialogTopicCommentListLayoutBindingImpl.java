@@ -1,7 +1,8 @@
 /*
  * Binds the topic comment reply dialog: the reply list (the view model's items through its item
- * binding and the given adapter, linear layout), the reply-count title, the empty text and the
- * load-more command of the refresh layout. The layout tags only its root, so the views are found
+ * binding and the given adapter, linear layout), the reply-count title, the empty text (its view
+ * shown only while the view model's visible, the thread's content, is false) and the load-more
+ * command of the refresh layout. The layout tags only its root, so the views are found
  * through sViewsWithIds. Any change of the view model, the adapter or an observed field rebinds
  * everything.
  */
@@ -58,7 +59,7 @@ public class DialogTopicCommentListLayoutBindingImpl extends DialogTopicCommentL
     }
 
     private DialogTopicCommentListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 3
                 , (TextView) bindings[1]
                 , (LinearLayout) bindings[2]
                 , (ImageView) bindings[3]
@@ -132,10 +133,13 @@ public class DialogTopicCommentListLayoutBindingImpl extends DialogTopicCommentL
         DialogTopicCommentListViewModel viewModel = mViewModel;
         ObservableField<String> title = viewModel != null ? viewModel.replyCountText : null;
         ObservableField<String> empty = viewModel != null ? viewModel.emptyText : null;
+        ObservableField<Boolean> visible = viewModel != null ? viewModel.visible : null;
         updateRegistration(0, title);
         updateRegistration(1, empty);
+        updateRegistration(2, visible);
         TextBindingAdapter.setText(this.tvTitle, title != null ? title.get() : null);
         TextBindingAdapter.setText(this.emptyText, empty != null ? empty.get() : null);
+        this.empty2.setVisibility(visible != null && Boolean.TRUE.equals(visible.get()) ? View.GONE : View.VISIBLE);
         if (viewModel != null) {
             if (this.recyclerView.getLayoutManager() == null) {
                 BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());

@@ -212,6 +212,7 @@ public class SettingJobsTest {
     public void switchTheme() throws Exception {
         BaseContainerActivity theme = open(SETTING + "AppThemeSettingFragment", null);
         boolean dark = ThemeUtils.isEnableThemeDark();
+        assertNotNull(com.solmerio.jimu.Taps.text(view(theme, dark ? R.id.cell_dark : R.id.cell_light), "\u2713"));  // opens with the current theme checked
         click(view(theme, dark ? R.id.cell_light : R.id.cell_dark));
         assertEquals(!dark, ThemeUtils.isEnableThemeDark());
         BaseContainerActivity again = open(SETTING + "AppThemeSettingFragment", null);

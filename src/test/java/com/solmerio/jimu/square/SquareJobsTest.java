@@ -165,6 +165,7 @@ public class SquareJobsTest {
         comment.replyCommand.execute();
         idle();
         TopicCommentListDialog replies = (TopicCommentListDialog) top(page);
+        assertTrue(com.solmerio.jimu.Taps.text(((DialogTopicCommentListLayoutBinding) binding(replies)).getRoot(), "暂无内容") == null);  // the thread hides its empty text
         DialogTopicCommentListViewModel thread = viewModel(replies);
         ((DialogTopicCommentListLayoutBinding) binding(replies)).edit.performClick();
         send(page, "谢谢");

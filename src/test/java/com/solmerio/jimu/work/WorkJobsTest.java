@@ -146,6 +146,18 @@ public class WorkJobsTest {
         assertNotNull(scrolledTo(comments, "同感"));
         assertEquals("同感", get("cm/comment/replyList?commentId=50003&page=1&size=10", token)
                 .getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject().get("content").getAsString());
+        // the sheet opened anew folds the reply under its count row: it unfolds and folds again
+        JMWorkDetailFragment again = openWork("20003");
+        View againList = again.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> scrolledTo(againList, "发表评论") != null);
+        com.solmerio.jimu.Taps.tap(scrolledTo(againList, "发表评论"));
+        View folded = dialog(again, "WorkCommentListDialog").getDialog().findViewById(R.id.recycler_view);
+        waitFor(() -> scrolledTo(folded, "展开1条评论") != null);
+        com.solmerio.jimu.Taps.tap(scrolledTo(folded, "展开1条评论"));
+        waitFor(() -> scrolledTo(folded, "收起回复") != null);
+        com.solmerio.jimu.Taps.tap(scrolledTo(folded, "收起回复"));
+        assertNotNull(scrolledTo(folded, "展开1条评论"));
+        assertTrue(scrolledTo(folded, "同感") == null);
     }
 
     /** Job 36: a video work sets up its player with the work's video; play fetches the video's play auth and prepares. */

@@ -396,7 +396,9 @@ public class DialogWorkCommentListViewModel extends BaseYYViewModel<CommentRepos
      */
     public void closeReplyCommentList(CommentCountViewModel commentCountViewModel) {
         if (commentCountViewModel.replyItems != null) {
-            commentItems.removeAll(commentCountViewModel.replyItems);
+            for (MultiItemViewModel item : commentCountViewModel.replyItems) {
+                commentItems.remove(item);
+            }
         }
         commentCountViewModel.collapsed = true;
         commentCountViewModel.expandText = String.format("展开%d条评论", commentCountViewModel.replyItems.size());
