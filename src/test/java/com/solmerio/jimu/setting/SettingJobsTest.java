@@ -214,6 +214,7 @@ public class SettingJobsTest {
     public void switchTheme() throws Exception {
         BaseContainerActivity theme = next(open(SETTING + "SettingFragment", null), "主题设置");
         boolean dark = ThemeUtils.isEnableThemeDark();
+        assertNotNull(Taps.text(view(theme, dark ? R.id.cell_dark : R.id.cell_light), "\u2713"));  // opens with the current theme checked
         Taps.tapText(top(theme).getView(), dark ? "浅色模式" : "深色模式");
         assertEquals(!dark, ThemeUtils.isEnableThemeDark());
         BaseContainerActivity again = open(SETTING + "AppThemeSettingFragment", null);

@@ -7,6 +7,7 @@ package com.solmerio.jimu.square;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,6 +150,7 @@ public class SquareJobsTest {
         Taps.tapText(scrollTo(top(page).getView(), t -> t.contains("拍得真好")), "回复");
         waitFor(() -> top(page) instanceof TopicCommentListDialog && ((TopicCommentListDialog) top(page)).getDialog() != null);
         View thread = ((TopicCommentListDialog) top(page)).getDialog().getWindow().getDecorView();
+        assertNull(Taps.text(thread, "暂无内容"));  // the thread hides its empty text
         Taps.tap(thread.findViewById(R.id.edit));
         send(page, "谢谢");
         waitFor(() -> scrollTo(thread, t -> t.contains("谢谢")) != null);
