@@ -167,12 +167,12 @@ public class WorkJobsTest {
         JMWorkDetailFragment again = openWork("20003");
         View againList = again.getView().findViewById(R.id.recyclerView);
         waitFor(() -> scrolledTo(againList, "发表评论") != null);
-        com.solmerio.jimu.Taps.tap(scrolledTo(againList, "发表评论"));
+        Taps.tap(scrolledTo(againList, "发表评论"));
         View folded = dialog(again, "WorkCommentListDialog").getDialog().findViewById(R.id.recycler_view);
         waitFor(() -> scrolledTo(folded, "展开1条评论") != null);
-        com.solmerio.jimu.Taps.tap(scrolledTo(folded, "展开1条评论"));
+        Taps.tap(scrolledTo(folded, "展开1条评论"));
         waitFor(() -> scrolledTo(folded, "收起回复") != null);
-        com.solmerio.jimu.Taps.tap(scrolledTo(folded, "收起回复"));
+        Taps.tap(scrolledTo(folded, "收起回复"));
         assertNotNull(scrolledTo(folded, "展开1条评论"));
         assertTrue(scrolledTo(folded, "同感") == null);
     }
