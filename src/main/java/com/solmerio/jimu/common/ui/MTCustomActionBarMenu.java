@@ -1,7 +1,8 @@
 /*
  * The title bar of the download pages: a back arrow at the start, the title (mt_bar_title) in the
  * middle and an operation at the end, shown as text (mt_bar_operate_text) or an icon
- * (mt_bar_operate_icon). The page sets what the back arrow and the operation do.
+ * (mt_bar_operate_icon). The page sets what the back arrow and the operation do; the arrow shows
+ * once a page gives it something to do (the download list, a main page, gives it nothing).
  */
 package com.solmerio.jimu.common.ui;
 
@@ -36,6 +37,7 @@ public class MTCustomActionBarMenu extends FrameLayout {
         backView = new ImageView(context);
         backView.setImageResource(R.drawable.abc_ic_ab_back_material);
         backView.setPadding(padding, padding, padding, padding);
+        backView.setVisibility(GONE);
         addView(backView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT,
                 Gravity.START | Gravity.CENTER_VERTICAL));
 
@@ -63,6 +65,7 @@ public class MTCustomActionBarMenu extends FrameLayout {
 
     public void setBackOnClickListener(OnClickListener listener) {
         backView.setOnClickListener(listener);
+        backView.setVisibility(VISIBLE);
     }
 
     public void setOperateOnClickListener(OnClickListener listener) {
