@@ -228,10 +228,12 @@ public class ForgetPwdFragment extends BaseYunYueFragment<FragmentJimuForgetPwdB
             binding.tvTitle.setTextSize(12);
             binding.btn.setText("确定");
             viewModel.phone.set("");
+            viewModel.visibleFlag.set(true);
         } else {
             binding.tvTitle.setText("找回密码");
             binding.btn.setText("确定");
             viewModel.phone.set("");
+            viewModel.visibleFlag.set(true);
         }
 
 
