@@ -245,6 +245,7 @@ public class AccountJobsTest {
         type(login, R.id.ed_verify_code, StubServer.sentCode(phone));
         Taps.tapText(top(login).getView(), "登录/注册");
         waitFor(() -> is(top(login), "ForgetPwdFragment"));
+        assertNull(Taps.text(top(login).getView(), login.getString(R.string.forget_pwd_hint)));  // no code is sent here
         type(login, R.id.ed_pwd1, "first123");
         type(login, R.id.ed_pwd2, "first123");
         Taps.tap(view(login, R.id.btn));
