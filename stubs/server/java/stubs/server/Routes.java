@@ -771,13 +771,14 @@ class Routes {
             Store.Comment c = st.s.comments.stream().filter(y -> y.id.equals(x.commentId)).findFirst().orElse(null);
             Store.Comment cited = c == null || c.parentId == null ? null : st.s.comments.stream().filter(y -> y.id.equals(c.parentId)).findFirst().orElse(null);
             Store.Work w = st.work(x.subjectId);
+            Store.Opinion o = x.subjectType == 6 ? st.opinion(x.subjectId) : null;
             Map<String, Object> from = st.brief(st.user(x.from), r.user);
             from.put("uid", x.from);
             return m("id", x.id, "itemType", x.subjectType, "read", flag(x.read), "createdAt", x.createdAt, "formatContent",
                     m("title", x.content, "subjectId", x.subjectId, "subjectType", x.subjectType,
                             "receiveComment", m("commentId", x.commentId, "user", from),
                             "citeComment", m("commentId", cited == null ? null : cited.id, "comment", cited != null ? cited.content
-                                    : w != null ? w.title : x.title)));
+                                    : w != null ? w.title : o != null ? o.content : x.title)));
         }));
         on("user/message/invite", PRIVATE, r -> page(mine(r, "invite"), r.page(), r.size(), x -> {
             Store.Topic t = st.topic(x.subjectId);

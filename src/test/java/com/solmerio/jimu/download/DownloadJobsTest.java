@@ -82,7 +82,7 @@ public class DownloadJobsTest {
         StubServer.stop();
     }
 
-    /** Job 63: the mine page's download row opens the list; its settings action opens the settings, whose clear asks first. */
+    /** Job 63: the mine page's download row opens the list; its settings action opens the settings, whose clear asks first; back leaves the list. */
     @Test
     public void mineRowOpensListAndSettings() throws Exception {
         SettingJobsTest.login();
@@ -101,6 +101,8 @@ public class DownloadJobsTest {
         View asked = dialog.getDialog().getWindow().getDecorView();
         assertTrue(Taps.text(asked, settings.getString(R.string.download_delete_desc)) != null);
         assertTrue(Taps.text(asked, "删除") != null);
+        list.onBackPressed();
+        assertTrue(list.isFinishing());
     }
 
     /** Job 63: the mobile-network switch and the picture quality are kept when the settings reopen. */

@@ -30,6 +30,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.MainActivity;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.Taps;
 import com.solmerio.jimu.common.base.BaseContainerActivity;
@@ -85,19 +86,32 @@ public class MessageJobsTest {
         used.set(null, false);
     }
 
-    /** Job 50: the centre shows the unread counts on its tabs and the comment tab lists the comment on the work; a tap on a tab shows its list. */
+    /**
+     * Job 50: the mine page's 评论 entry opens the centre, whose tabs show the unread counts; the comment tab lists the
+     * comments on the user's work and opinion with what they are on; a tap on a tab shows its list, the back arrow closes it.
+     */
     @Test
     public void centreTabsAndCounts() throws Exception {
         String token = receiver();
-        BaseContainerActivity a = open(UI + "message.MineMessageFragment", centre("mine_my_comment"));
+        String opinion = post("square/opinion/save", token, "topicId", "30001", "content", "树下读信")
+                .getAsJsonObject("data").get("opinionId").getAsString();
+        String seed = post("user/login", "", "account", "13800000002", "password", "abc123").getAsJsonObject("data").get("token").getAsString();
+        post("cm/comment/publish", seed, "content", "读得认真", "subjectId", opinion, "subjectType", "6");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        idle();
+        Taps.tapText(main, "我的");
+        Taps.tapText(main, "评论");
+        BaseContainerActivity a = Robolectric.buildActivity(BaseContainerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
         TabLayout tabs = a.findViewById(R.id.tabs);
         waitFor(() -> "1".equals(count(tabs, 3)));
         assertEquals("1", count(tabs, 1));
         assertEquals("1", count(tabs, 2));
         assertEquals("1", count(tabs, 3));
         Fragment comments = tab(top(a), 0);
-        waitFor(() -> Taps.text(comments.getView(), "我的作品") != null);
+        waitFor(() -> Taps.text(comments.getView(), "我的作品") != null && Taps.text(comments.getView(), "树下读信") != null);
         assertNotNull(Taps.text(comments.getView(), "我的作品"));
+        assertNotNull(Taps.text(comments.getView(), "树下读信"));
         assertEquals(0, get("user/message/summary", token).getAsJsonObject("data").get("commentCou").getAsInt());
 
         Taps.tapText(tabs, "私信");
@@ -105,6 +119,9 @@ public class MessageJobsTest {
         Fragment letters = tab(top(a), 3);
         waitFor(() -> Taps.text(letters.getView(), "你好") != null);
         assertNotNull(Taps.text(letters.getView(), "你好"));
+        assertNotNull(Taps.text(a.getWindow().getDecorView(), "消息"));
+        Taps.tap(a.findViewById(R.id.iv_back));
+        assertTrue(a.isFinishing());
     }
 
     /** Job 51: replying to a comment message posts the reply under that comment and closes the input. */

@@ -68,6 +68,7 @@ public class SearchJobsTest {
         assertNotNull(Taps.text(page.getView(), "热门搜索"));
 
         EditText box = page.getView().findViewById(R.id.et_search);
+        assertEquals("搜索作品、作者", box.getHint().toString());
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("您输入的关键字为空", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((List<?>) field(page, "mFragments")).size());

@@ -3,8 +3,9 @@
  * DownloadViewModel posts events, a title action that opens the download settings, and a
  * confirmation dialog before deleting an entry. initViewObservable creates the adapter and
  * registers every observer, and the observers all use that adapter. initData starts the first
- * refresh. The refresh-finished events only stop the refresh layout's spinners. Back presses are
- * taken over by this fragment so that the app is only left after a quick second press.
+ * refresh. The refresh-finished events only stop the refresh layout's spinners. The list is a
+ * screen of its own opened from the mine page, so back returns there; the press-twice-to-exit
+ * handling below is left unused.
  */
 package com.solmerio.jimu.ui.download;
 
@@ -167,8 +168,8 @@ public class DownloadFragment extends BaseYunYueFragment<FragmentYunyueDownloadB
 
     @Override
     public boolean isBackPressed() {
-        //处理返回键的监听
-        return true;
+        // opened from the mine page as a screen of its own: back returns there
+        return false;
     }
 
     @Override

@@ -206,7 +206,7 @@ public class PrivateMessageFragment extends BaseYunYueFragment<FragmentJimuPriva
         if (isPersonalCenter) {
             // Only conversation mode listens. Each new-message signal refetches the history with 0
             // and 10, and any exception is printed and swallowed inside the callback.
-            Messenger.getDefault().register(this, "UI_HAS_NEW_CHAT_MESSAGE", Boolean.class, new BindingConsumer<Boolean>() {
+            Messenger.getDefault().register(viewModel, "UI_HAS_NEW_CHAT_MESSAGE", Boolean.class, new BindingConsumer<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     //有新消息
