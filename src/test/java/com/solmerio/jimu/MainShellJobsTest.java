@@ -109,7 +109,7 @@ public class MainShellJobsTest {
         SpUtils.getInstance().commit("FIRST_FLAG", false);
         SpUtils.getInstance().put("LOCATION_FLAG", 0L);
         FragmentActivity main = start(new Intent());
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Taps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
         // up to date, the version check goes on to the location prompt
         waitFor(() -> find(main, LocationPermissionDialog.class.getName()) != null);
         assertTrue(SpUtils.getInstance().getBoolean("FIRST_FLAG", false));
@@ -137,13 +137,12 @@ public class MainShellJobsTest {
             assertEquals(seed.getAsJsonObject("app").getAsJsonObject("latest").get("title").getAsString(),
                     ((TextView) dialog.findViewById(R.id.text_title)).getText().toString());
             StartJobsTest.grantSplashPermissions();
-            dialog.findViewById(R.id.btnUpdate).performClick();
+            Taps.tapText(dialog.getWindow().getDecorView(), "立即更新");
             Intent install = AppStartTest.nextStarted(RuntimeEnvironment.getApplication());
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertTrue(Arrays.asList(RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo("com.solmerio.jimu",
                     PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.REQUEST_INSTALL_PACKAGES));
-            dialog.findViewById(R.id.dialog_cancel).performClick();
-            idle();
+            Taps.tap(dialog.findViewById(R.id.dialog_cancel));
             assertTrue(SpUtils.getInstance().getLong("9.0.0") > 0);
         } finally {
             StubServer.stop();
@@ -223,7 +222,7 @@ public class MainShellJobsTest {
         for (int i = 0; i < 4 && polls.isEmpty(); i++) {
             waitFor(() -> !polls.isEmpty());  // the poll waits 1 s, or 30 s after an earlier cycle
         }
-        for (int i = 0; i < 56; i++) {  // the rest of the 30-second period (28 s)
+        for (int i = 0; i < 6; i++) {  // a poll left behind by the old screen starts at the same time (3 s)
             Thread.sleep(500);
             idle();
         }
@@ -235,11 +234,9 @@ public class MainShellJobsTest {
     @Test
     public void tabVisitIsLogged() throws Exception {
         FragmentActivity main = start(new Intent());
-        tab(main, 4).performClick();
-        idle();
-        tab(main, 0).performClick();
-        idle();
-        tab(main, 4).performClick();
+        Taps.tap(tab(main, 4));
+        Taps.tap(tab(main, 0));
+        Taps.tap(tab(main, 4));
         waitFor(() -> log("pv", "pid", "my"));
         assertTrue(log("pv", "pt", "jm"));
     }
@@ -256,8 +253,7 @@ public class MainShellJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.png_network_change_title), ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
-        dialog.findViewById(R.id.btnPositive).performClick();
-        idle();
+        Taps.tapText(dialog.getWindow().getDecorView(), "确定");
         assertTrue(DownloadConfig.getMobileNetworkEnableView());
     }
 

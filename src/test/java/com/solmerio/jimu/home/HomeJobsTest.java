@@ -72,7 +72,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 import stubs.server.StubServer;
 import unnamed.DynamicItemViewModel;
 import unnamed.FeedItemViewModel;
-import unnamed.ItemFollowSimpleViewModel;
 import unnamed.Messenger;
 import unnamed.SpUtils;
 
@@ -164,7 +163,7 @@ public class HomeJobsTest {
         assertEquals(MineMessageFragment.class.getCanonicalName(), shadowOf(home).getNextStartedActivity().getStringExtra("fragment"));
     }
 
-    /** Job 25: the 推荐 banner opens a sub-channel with its header and blocks; that page's banner an empty channel. */
+    /** Job 25: the 推荐 banner opens a sub-channel with its header and blocks; that page's banner an empty channel, left by its back arrow. */
     @Test
     public void channelPageAndEmptyChannel() throws Exception {
         remoteConfig();
@@ -184,11 +183,14 @@ public class HomeJobsTest {
         idle();
         assertEquals(View.VISIBLE, emptyBinding.empty.getVisibility());
         assertEquals(0, HomeJobsTest.<HomeListViewModel>viewModel(top(empty)).items.size());
+        Taps.tap(empty.findViewById(R.id.tv_back));
+        assertTrue(empty.isFinishing());
     }
 
     /**
-     * Job 26: logged out, the follow page asks to log in and shows guessed creators; after the login the page
-     * shows the works of the people followed, and a tap on a guessed creator's 关注 adds theirs.
+     * Job 26: a user who logs in while the app runs opens the follow page: it shows the works of the
+     * people followed, each once, and a tap on a recommended creator's 关注 adds theirs. Logged out,
+     * the page asks to log in and shows guessed creators.
      */
     @Test
     public void followFeedAndRecommendations() throws Exception {
@@ -202,20 +204,14 @@ public class HomeJobsTest {
         remoteConfig();
         FragmentActivity home = main();
         TabLayout tabs = (TabLayout) find(homeTab(home).getView(), v -> v instanceof TabLayout);
+        String token = login(phone, "abc12345");
+        Messenger.getDefault().sendNoMsg("UI_LOGIN");  // as the login page does
         Taps.tapText(tabs, "关注");
         FollowFragment page = (FollowFragment) pagerFragment(homeTab(home), 0);
         FollowListViewModel list = viewModel(page);
-        waitFor(() -> scrollTo(page, "山海") != null);
-        assertTrue(scrollTo(page, "山海") != null);
-        assertTrue(first(list.items, ItemFollowSimpleViewModel.class) != null);
-        assertTrue(dynamicTitles(list).isEmpty());
-
-        String token = login(phone, "abc12345");
-        Messenger.getDefault().sendNoMsg("UI_LOGIN");
-        Taps.tapText(tabs, "推荐");
-        Taps.tapText(tabs, "关注");
         waitFor(() -> dynamicTitles(list).contains("西湖的清晨"));
-        assertTrue(dynamicTitles(list).contains("西湖的清晨"));
+        idle();
+        assertEquals(1, java.util.Collections.frequency(dynamicTitles(list), "西湖的清晨"));
         assertTrue(!dynamicTitles(list).contains("写给远方的信"));
 
         waitFor(() -> scrollTo(page, "山海") != null);
@@ -224,9 +220,17 @@ public class HomeJobsTest {
         pull(page);
         waitFor(() -> dynamicTitles(list).contains("写给远方的信"));
         assertTrue(dynamicTitles(list).contains("写给远方的信"));
+
+        SpUtils.getInstance().commit("LOGIN_FLAG", false);
+        Messenger.getDefault().sendNoMsg("UI_LOGOUT");  // as the settings' logout does
+        Taps.tapText(tabs, "推荐");
+        Taps.tapText(tabs, "关注");
+        waitFor(() -> scrollTo(page, "登录探索更多精彩～") != null && scrollTo(page, "山海") != null);
+        assertTrue(scrollTo(page, "山海") != null);
+        assertTrue(dynamicTitles(list).isEmpty());
     }
 
-    /** Job 27: 分类's 更多 opens the grid of the server's categories, and a category card opens its works. */
+    /** Job 27: 分类's 更多 opens the grid of the server's categories (left by its back arrow), and a category card opens its works. */
     @Test
     public void categoriesAndCategoryWorks() throws Exception {
         remoteConfig();
@@ -244,6 +248,8 @@ public class HomeJobsTest {
             cells.add(((com.solmerio.jimu.ui.list.viewmodel.rv.second.CategoryItemViewModel) cell).category.get().getTitle());
         }
         assertEquals(categories, cells);
+        Taps.tap(grid.findViewById(R.id.tvBack));
+        assertTrue(grid.isFinishing());
 
         Taps.tap(scrollTo(channel, "风光"));
         BaseContainerActivity works = next(home);
@@ -260,7 +266,7 @@ public class HomeJobsTest {
         assertEquals(expected, shown);
     }
 
-    /** Job 28: 今日精选's 更多 lists the server's selected videos; 热门文章's 更多 (文章 channel) its selected articles. */
+    /** Job 28: 今日精选's 更多 lists the server's selected videos (left by the back arrow); 热门文章's 更多 (文章 channel) its selected articles. */
     @Test
     public void curatedLists() throws Exception {
         remoteConfig();
@@ -276,6 +282,8 @@ public class HomeJobsTest {
         String firstTitle = ((WorksItemViewModel) videos.items.get(0)).works.get().getTitle();
         waitFor(() -> text(top(picks).getView(), firstTitle) != null);
         assertTrue(text(top(picks).getView(), firstTitle) != null);
+        Taps.tap(picks.findViewById(R.id.tv_back_));
+        assertTrue(picks.isFinishing());
 
         Taps.tapText(find(homeTab(home).getView(), v -> v instanceof TabLayout), "文章");
         Fragment articlesChannel = pagerFragment(homeTab(home), 3);

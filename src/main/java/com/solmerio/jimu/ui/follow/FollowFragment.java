@@ -338,9 +338,11 @@ public class FollowFragment extends BaseLazyYunYueFragment<FragmentJimuFollowBin
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        // The first visit's fetchData (run by super) already loads the list for the login state.
+        boolean firstEnter = isFirstEnter;
         super.setUserVisibleHint(isVisibleToUser);
         //如果TabLayout 切换到该Tab 、刷新一次
-        if (!isFirstEnter && isVisibleToUser) {
+        if (!firstEnter && isVisibleToUser) {
             alphaTopView(binding.recyclerView);
             viewModel.handleLoginOrLogOutEvent(viewModel.lastLoginAction);
             if (channelsBean != null) {
