@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.Taps;
@@ -132,7 +135,7 @@ public class MineJobsTest {
         Fragment list = top(tapOpen(mine, "粉丝"));
         waitFor(() -> rows(list, "FansItemViewModel") == 20);
         assertEquals(20, rows(list, "FansItemViewModel"));
-        execute(vm(list), "loadMoreCommand");
+        pullUp(list);
         waitFor(() -> rows(list, "FansItemViewModel") == 21);
         assertEquals(21, rows(list, "FansItemViewModel"));
 
@@ -176,12 +179,19 @@ public class MineJobsTest {
         assertEquals(UI + "login.LoginFragment", next.getStringExtra("fragment"));
     }
 
-    /** Job 42: my creations list my videos; deleting one removes it from the list and the server. */
+    /** Job 42: my creations list my drafts and my videos; deleting a video removes it from the list and the server. */
     @Test
     public void myCreationsDelete() throws Exception {
         String token = login(registered());
         String first = publish(token, "视频一"), second = publish(token, "视频二");
+        post("square/work/save", token, "title", "没写完的视频", "workType", "1", "online", "0");
         BaseContainerActivity a = tapOpen(mine(), "我的创作");
+        Taps.tapText(top(a).getView(), "草稿箱");
+        waitFor(() -> Taps.text(top(a).getView(), "没写完的视频") != null);
+        Taps.tapText(top(a).getView(), "文章");
+        waitFor(() -> Taps.text(top(a).getView(), "暂无内容") != null);
+        assertNotNull(Taps.text(top(a).getView(), "暂无内容"));
+        Taps.tap(top(a).getView().findViewById(R.id.iv_back));
         waitFor(() -> Taps.text(top(a).getView(), "作品（2）") != null);
         Taps.tapText(top(a).getView(), "作品（2）");
         waitFor(() -> is(top(a), "MineTabFragment") && child(top(a), "MineListFragment") != null);
@@ -399,10 +409,21 @@ public class MineJobsTest {
         return target.getClass().getMethod(method).invoke(target);
     }
 
-    /** Runs a bound command of a view model the way its view's click does. */
-    static void execute(Object viewModel, String command) throws Exception {
-        Object c = field(viewModel, command);
-        c.getClass().getMethod("execute").invoke(c);
+    /** Pulls the list up past its end with a finger, which loads the next page. */
+    static void pullUp(Fragment screen) {
+        RecyclerView list = (RecyclerView) find(screen.getView(), v -> v instanceof RecyclerView);
+        for (int i = 0; i < 200 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 1000);
+            idle();
+        }
+        View layout = find(screen.getView(), v -> v instanceof RefreshLayout);
+        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
         idle();
     }
 

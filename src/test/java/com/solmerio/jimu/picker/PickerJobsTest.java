@@ -1,8 +1,8 @@
 /*
  * The picker and upload jobs 47-49, run the way the app runs them against the stub server: the
- * picker opened from the intent its caller (the editor, the personal centre's cover) starts, over a
- * MediaStore the test seeds; its result handed to the caller's onActivityResult, which uploads and
- * saves. Screens are named and read through reflection, so that this test compiles while they are
+ * editor opened from the centre button's publish menu and the personal centre from the mine tab,
+ * the picker from the intent they start, over a MediaStore the test seeds; its result handed to
+ * the caller's onActivityResult, which uploads and saves. Screens are named and read through reflection, so that this test compiles while they are
  * out of the build.
  */
 package com.solmerio.jimu.picker;
@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -121,7 +122,7 @@ public class PickerJobsTest {
     @Test
     public void pickWithPreview() throws Exception {
         login("13800000001", "abc123");
-        BaseContainerActivity picker = startedPicker(editor("photo"));
+        BaseContainerActivity picker = startedPicker(editor("图片"));
         Fragment list = pickerList(picker);
         Taps.tap(cell(list, 1).findViewById(R.id.iv_cover));
         waitFor(() -> is(top(picker), "PrePicFragment"));
@@ -138,9 +139,8 @@ public class PickerJobsTest {
     @Test
     public void cropAndUploadCover() throws Exception {
         String token = login("13800000001", "abc123");
-        String uuid = AppState.getUserInfo().getUuid();
         String before = get("user/info", token).getAsJsonObject("data").get("cover").getAsString();
-        Fragment center = personalCenter(uuid);
+        Fragment center = personalCenter();
         BaseContainerActivity picker = coverPicker(center);
 
         // nothing picked: the picker hands back an empty list and the personal centre leaves the cover
@@ -183,7 +183,7 @@ public class PickerJobsTest {
         v.put(MediaStore.MediaColumns.BUCKET_ID, "camera");
         v.put(MediaStore.MediaColumns.DURATION, 10000);
         RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, v);
-        BaseContainerActivity web = editor("video");
+        BaseContainerActivity web = editor("视频");
         BaseContainerActivity picker = startedPicker(web);
         waitFor(() -> rowsOf(child(top(picker), "PicListFragment")).size() == 2);
         Fragment list = child(top(picker), "PicListFragment");
@@ -203,12 +203,28 @@ public class PickerJobsTest {
 
     // ---- the picker
 
-    /** The editor of that kind, opened as the publish menu opens it. */
-    static BaseContainerActivity editor(String type) throws Exception {
-        Bundle args = new Bundle();
-        args.putString("WEB_URL", SERVER + "web/editor.html?type=" + type);
-        args.putString("WEB_CONTENT", type);
-        return open("com.solmerio.jimu.ui.WebViewFragment", args);
+    /** The editor of that kind ("图片", "视频"), opened by its label in the centre button's publish menu. */
+    static BaseContainerActivity editor(String label) throws Exception {
+        FragmentActivity main = main();
+        Taps.tap(Taps.find(main.getWindow().getDecorView(), v -> v.getClass().getSimpleName().equals("MTTabCenterItemView")));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Taps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return open(intent.getStringExtra("fragment"), intent.getBundleExtra("bundle"));
+    }
+
+    /** MainActivity as the splash opens it. */
+    static FragmentActivity main() throws Exception {
+        SpUtils.getInstance().commit("FIRST_FLAG", true);
+        SpUtils.getInstance().put("LOCATION_FLAG", System.currentTimeMillis());
+        Intent intent = new Intent();
+        intent.setClassName(RuntimeEnvironment.getApplication(), "com.solmerio.jimu.MainActivity");
+        org.robolectric.android.controller.ActivityController<? extends FragmentActivity> screen = Robolectric.buildActivity(
+                Class.forName("com.solmerio.jimu.MainActivity").asSubclass(FragmentActivity.class), intent);
+        SCREENS.add(screen);
+        screen.setup();
+        idle();
+        return screen.get();
     }
 
     /** The picker the screen started, opened from the intent it sent. */
@@ -254,10 +270,13 @@ public class PickerJobsTest {
         return (List<?>) data.getSerializableExtra("pickerResult");
     }
 
-    static Fragment personalCenter(String uuid) throws Exception {
-        Bundle args = new Bundle();
-        args.putString("FRAGMENT_CONTENT", uuid);
-        return top(open("com.solmerio.jimu.ui.personal.PersonalCenterFragment", args));
+    /** The user's own page, opened from the mine tab's 个人主页. */
+    static Fragment personalCenter() throws Exception {
+        FragmentActivity main = main();
+        Taps.tapText(main, "我的");
+        Taps.tapText(main, "个人主页");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return top(open(intent.getStringExtra("fragment"), intent.getBundleExtra("bundle")));
     }
 
     static Object loading(FragmentActivity activity) {

@@ -1,18 +1,17 @@
 /*
- * The web view jobs 45-46 against the stub server: WebViewFragment opened in BaseContainerActivity
- * with the WEB_URL bundle its callers pass. The test plays the page's side of the JS bridge the
- * way the server's bridge.js does (JmJSBridge.postMessage) and reads what the app hands back to the
- * page's WKWebViewJavascriptBridge. Screens are named through reflection, so that this test
- * compiles while they are out of the build.
+ * The web view jobs 45-46 against the stub server, from the app's start: the mine tab's help row
+ * and the centre button's publish menu open WebViewFragment as a user's taps do. The test plays
+ * the page's side of the JS bridge the way the server's bridge.js does (JmJSBridge.postMessage)
+ * and reads what the app hands back to the page's WKWebViewJavascriptBridge.
  */
 package com.solmerio.jimu.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -24,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.Taps;
 import com.solmerio.jimu.common.base.BaseContainerActivity;
 import com.solmerio.jimu.response.JMUserInfoResponse;
 
@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -44,6 +45,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 
 import stubs.server.StubServer;
 import unnamed.SpUtils;
@@ -52,7 +54,6 @@ import unnamed.SpUtils;
 public class WebJobsTest {
 
     static final String SERVER = "http://localhost:18080/";
-    static final String WEB = "com.solmerio.jimu.ui.WebViewFragment";
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -75,45 +76,51 @@ public class WebJobsTest {
         SCREENS.clear();
     }
 
-    /** Job 45: the page opens, and a server call it makes through the bridge comes back to its callback. */
+    /** Job 45: the mine page's help row leads to the feedback page, whose server call through the bridge comes back to it. */
     @Test
     public void pageAndBridge() throws Exception {
-        String url = SERVER + "web/article.html?workId=20001";
-        WebView page = page(open(url, null));
-        assertEquals(url, shadowOf(page).getLastLoadedUrl());
-        String title = get("square/work/detail?workId=20001", "").getAsJsonObject("data").get("title").getAsString();
-        post(page, "{\"handlerName\":\"network\",\"callbackID\":\"cb_7\",\"data\":\"{\\\"method\\\":\\\"GET\\\","
-                + "\\\"url\\\":\\\"/square/work/detail\\\",\\\"data\\\":\\\"{\\\\\\\"workId\\\\\\\":\\\\\\\"20001\\\\\\\"}\\\"}\"}");
+        login("13800000001", "abc123");
+        FragmentActivity main = main();
+        Taps.tapText(main, "我的");
+        BaseContainerActivity help = opened(main, "帮助与反馈");
+        BaseContainerActivity feedback = opened(help, "意见反馈");
+        WebView page = page(feedback);
+        assertEquals(SERVER + "web/feedback.html", shadowOf(page).getLastLoadedUrl());
+        post(page, "{\"handlerName\":\"network\",\"callbackID\":\"cb_7\",\"data\":\"{\\\"method\\\":\\\"POST\\\","
+                + "\\\"url\\\":\\\"/user/feedback\\\",\\\"data\\\":\\\"{\\\\\\\"content\\\\\\\":\\\\\\\"图片加载慢\\\\\\\"}\\\"}\"}");
         waitFor(() -> js(page).contains("cb_7"));
-        assertTrue(js(page), js(page).contains("_handleMessageFromiOS") && js(page).contains("cb_7") && js(page).contains(title));
+        assertTrue(js(page), js(page).contains("_handleMessageFromiOS") && js(page).contains("cb_7"));
+        assertTrue(StubServer.logs().contains(Map.of("log", "feedback", "uuid", "10001", "content", "图片加载慢", "contact", "null")));
     }
 
-    /** Job 46: closing the topic editor keeps what was written as its user's draft: another user's editor doesn't offer it, its writer's does. */
+    /** Job 46: closing the photo editor keeps what was written as its user's draft: another user's editor doesn't offer it, its writer's does. */
     @Test
     public void editorDraft() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
         login("13800000001", "abc123");
-        BaseContainerActivity first = open(SERVER + "web/editor.html?type=topic", "topic");
+        BaseContainerActivity first = editor("图片");
         WebView page = page(first);
         post(page, "{\"handlerName\":\"setNav\",\"callbackID\":\"cb_1\",\"data\":\"{\\\"handleClose\\\":true}\"}");
         first.onBackPressed();
         idle();
         assertTrue(js(page), js(page).contains("jm:canClose"));
-        post(page, "{\"handlerName\":\"saveDraft\",\"callbackID\":\"cb_2\",\"data\":\"{\\\"type\\\":\\\"topic\\\","
+        post(page, "{\"handlerName\":\"saveDraft\",\"callbackID\":\"cb_2\",\"data\":\"{\\\"type\\\":\\\"photo\\\","
                 + "\\\"data\\\":\\\"{\\\\\\\"title\\\\\\\":\\\\\\\"草稿标题\\\\\\\",\\\\\\\"content\\\\\\\":\\\\\\\"还没写完\\\\\\\"}\\\"}\"}");
         waitFor(first::isFinishing);
         assertTrue(first.isFinishing());
 
         login("13800000002", "abc123");
-        WebView other = page(open(SERVER + "web/editor.html?type=topic", "topic"));
-        // the page asks for its draft as the first user's page did; no draft comes to this user
-        waitFor(() -> {
-            post(other, "{\"handlerName\":\"appInfo\",\"callbackID\":\"cb_3\",\"data\":\"{}\"}");
-            return js(other).contains("jm:setParams");
-        });
+        BaseContainerActivity second = editor("图片");
+        WebView other = page(second);
+        // with no draft of its user the photo editor goes on to the picker; then the page asks for a draft
+        waitFor(() -> shadowOf(second).peekNextStartedActivity() != null);
+        assertEquals("com.solmerio.jimu.picker.pic.ui.PicFragment", shadowOf(second).getNextStartedActivity().getStringExtra("fragment"));
+        post(other, "{\"handlerName\":\"appInfo\",\"callbackID\":\"cb_3\",\"data\":\"{}\"}");
         assertTrue(js(other), !js(other).contains("jm:setParams") && !js(other).contains("还没写完"));
 
         login("13800000001", "abc123");
-        WebView again = page(open(SERVER + "web/editor.html?type=topic", "topic"));
+        WebView again = page(editor("图片"));
         waitFor(() -> {
             post(again, "{\"handlerName\":\"appInfo\",\"callbackID\":\"cb_4\",\"data\":\"{}\"}");
             return js(again).contains("jm:setParams");
@@ -139,16 +146,39 @@ public class WebJobsTest {
 
     // ---- the app's state and screens (as the other job tests do)
 
-    static BaseContainerActivity open(String url, String content) throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putString("WEB_URL", url);
-        bundle.putString("WEB_CONTENT", content);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseContainerActivity.class);
-        intent.putExtra("fragment", WEB);
-        intent.putExtra("bundle", bundle);
-        org.robolectric.android.controller.ActivityController<BaseContainerActivity> screen =
-                Robolectric.buildActivity(BaseContainerActivity.class, intent).setup();
+    /** MainActivity as the splash opens it. */
+    static FragmentActivity main() throws Exception {
+        SpUtils.getInstance().commit("FIRST_FLAG", true);
+        SpUtils.getInstance().put("LOCATION_FLAG", System.currentTimeMillis());
+        Intent intent = new Intent();
+        intent.setClassName(RuntimeEnvironment.getApplication(), "com.solmerio.jimu.MainActivity");
+        return start(Robolectric.buildActivity(Class.forName("com.solmerio.jimu.MainActivity").asSubclass(FragmentActivity.class), intent));
+    }
+
+    /** The editor a label of the centre button's publish menu opens. */
+    static BaseContainerActivity editor(String label) throws Exception {
+        FragmentActivity main = main();
+        Taps.tap(Taps.find(main.getWindow().getDecorView(), v -> v.getClass().getSimpleName().equals("MTTabCenterItemView")));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Taps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+        return started(main);
+    }
+
+    /** Taps a shown text and opens the screen the app starts for it. */
+    static BaseContainerActivity opened(FragmentActivity from, String text) throws Exception {
+        Taps.tapText(from, text);
+        return started(from);
+    }
+
+    static BaseContainerActivity started(FragmentActivity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        return start(Robolectric.buildActivity(BaseContainerActivity.class, next));
+    }
+
+    static <T extends FragmentActivity> T start(org.robolectric.android.controller.ActivityController<T> screen) {
         SCREENS.add(screen);
+        screen.setup();
         idle();
         return screen.get();
     }

@@ -515,14 +515,15 @@ public class MineListViewModel extends BaseYYViewModel<UserRepository2> {
 				.subscribe(new ResponseObserver<JMDraftResponse>(this, false) {
 			@Override
 			public void onNext(JMDraftResponse response) {
-				// Does the work of startLoadInitDateView inline but without the status text or
-				// noDataEvent, so an empty draft refresh only shows the empty view.
+				// Does the work of startLoadInitDateView inline but without noDataEvent, so an
+				// empty draft refresh only shows the empty view with the no-content text.
 				if (!isLoadmore) {
 					items.clear();
 					if (response.getRows().size() > 0) {
 						emptyVisible.set(false);
 					} else {
 						emptyVisible.set(true);
+						statusText.set("暂无内容");
 					}
 				}
 				// Advances the page counter on every successful response, the same way the other
