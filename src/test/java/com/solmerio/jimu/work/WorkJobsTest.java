@@ -8,6 +8,7 @@ package com.solmerio.jimu.work;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import com.solmerio.jimu.Taps;
 import com.solmerio.jimu.response.JMUserInfoResponse;
 import com.solmerio.jimu.ui.work.JMWorkActivity;
 import com.solmerio.jimu.ui.work.JMWorkDetailFragment;
+import com.solmerio.jimu.wight.xpopup.JMBottomListPopupView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -177,7 +179,11 @@ public class WorkJobsTest {
         assertTrue(scrolledTo(folded, "同感") == null);
     }
 
-    /** Job 36: a video work sets up its player with the work's video, goes to fullscreen and back; play fetches the video's play auth and prepares. */
+    /**
+     * Job 36: a video work sets up its player with the work's video; play fetches the video's play auth and
+     * prepares; clarity in the normal screen lists the source's track and a choice closes the list (the
+     * list waits 100 ms after the tap, then fades out); the player goes to fullscreen and back.
+     */
     @Test
     public void videoWorkSetsUpPlayer() throws Exception {
         JMWorkDetailFragment page = openWork("20001");
@@ -197,6 +203,12 @@ public class WorkJobsTest {
         waitFor(() -> player.state == Jzvd.STATE_PLAYING);
         assertEquals(Jzvd.STATE_PLAYING, player.state);
         touch(player.textureViewContainer);
+        Taps.tap(player.findViewById(R.id.clarity));
+        View clarities = find(page.getActivity().getWindow().getDecorView(), v -> v instanceof JMBottomListPopupView);
+        Taps.tapText(clarities, "原画");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertNull(clarities.getParent());
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
         Taps.tap(player.fullscreenButton);
         assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
         assertEquals(page.getActivity().getWindow().getDecorView(), player.getParent());
