@@ -89,7 +89,10 @@ public class SquareJobsTest {
         assertNotNull(Taps.text(square.getView(), hottest));
     }
 
-    /** Job 31: a tap on a ranked topic opens it with its opinions; 关注话题 follows it on the card and the server; sharing it is counted. */
+    /**
+     * Job 31: a tap on a ranked topic opens it with its opinions; 关注话题 follows it on the card and the server;
+     * 写观点 opens the opinion editor for the topic; sharing it is counted.
+     */
     @Test
     public void topicOpinionsFollowAndShare() throws Exception {
         String token = login("13800000002", "abc123");
@@ -112,6 +115,10 @@ public class SquareJobsTest {
         assertEquals("已关注", follow.getText().toString());
         assertEquals(1, get("square/topic/info?topicId=" + topicId, token).getAsJsonObject("data").get("favored").getAsInt());
 
+        Taps.tapText(page, "写观点");
+        Bundle editor = shadowOf(page).getNextStartedActivity().getBundleExtra("bundle");
+        assertTrue(editor.getString("WEB_URL").contains("editor.html?type=opinion&topicid=" + topicId));
+
         int shares = shares(topicId);
         Taps.tap(page.findViewById(R.id.tv_more));
         waitFor(() -> shareDialog(page) != null && shareDialog(page).getView() != null);
@@ -120,10 +127,13 @@ public class SquareJobsTest {
         assertEquals(shares + 1, shares(topicId));
     }
 
-    /** Job 32: a tap on an opinion's comment count opens it; a blank comment is refused, a comment and a reply appear, a like counts. */
+    /**
+     * Job 32: a tap on an opinion's comment count opens it; a blank comment is refused, a comment and a reply
+     * appear, a like of the comment counts; the bar's favour and like reach the server.
+     */
     @Test
     public void opinionCommentsReplyAndLike() throws Exception {
-        login("13800000003", "abc123");
+        String token = login("13800000003", "abc123");
         Bundle bundle = new Bundle();
         bundle.putString("FRAGMENT_CONTENT", "30001");
         BaseContainerActivity page = open(TopicToolbarFragment.class, bundle);
@@ -146,6 +156,13 @@ public class SquareJobsTest {
         waitFor(() -> comment.zanCount.get() == 1);
         assertEquals(1, get("cm/comment/current?commentId=" + comment.comment.get().getId(), null)
                 .getAsJsonObject("data").get("likeCount").getAsInt());
+
+        View bar = (View) top(page).getView().findViewById(R.id.iv_favorites).getParent();
+        Taps.tap(bar.findViewById(R.id.iv_favorites));
+        Taps.tap(bar.findViewById(R.id.iv_zan));
+        waitFor(() -> opinion("40001", token).get("favored").getAsInt() == 1 && opinion("40001", token).get("liked").getAsInt() == 1);
+        assertEquals(1, opinion("40001", token).get("favored").getAsInt());
+        assertEquals(1, opinion("40001", token).get("liked").getAsInt());
 
         Taps.tapText(scrollTo(top(page).getView(), t -> t.contains("拍得真好")), "回复");
         waitFor(() -> top(page) instanceof TopicCommentListDialog && ((TopicCommentListDialog) top(page)).getDialog() != null);
@@ -346,6 +363,10 @@ public class SquareJobsTest {
 
     static JsonObject hotRank() throws Exception {
         return get("square/topic/hotRank?page=1&size=10", null).getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
+    }
+
+    static JsonObject opinion(String opinionId, String token) throws Exception {
+        return get("square/opinion/info?opinionId=" + opinionId, token).getAsJsonObject("data");
     }
 
     static int invitedCount(String topicId) throws Exception {
