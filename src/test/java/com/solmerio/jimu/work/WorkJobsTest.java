@@ -83,7 +83,7 @@ public class WorkJobsTest {
 
     /**
      * Job 34: a video work shows its title, author, content and likes; like, favourite and following the
-     * author reach the server; the player pushes the like / share row below the fold, into the bottom bar:
+     * author reach the server; the author's other work opens by a tap, no other creator's shows; the player pushes the like / share row below the fold, into the bottom bar:
      * once the list has scrolled it into view and back, the share icon there opens the share panel (job
      * 65's test follows a share to the server).
      */
@@ -116,6 +116,10 @@ public class WorkJobsTest {
         idle();
         assertEquals(colour(R.drawable.work_detail_favor_selected), colour(favourite.getDrawable()));
 
+        // "一粒米的其他作品" holds the author's other work, which opens by a tap
+        Taps.tap(scrolledTo(list, "一周的插画练习"));
+        assertEquals("20005", shadowOf(page.getActivity()).getNextStartedActivity().getSerializableExtra("FRAGMENT_CONTENT"));
+
         TextView follow = ((View) scrolledTo(list, "一粒米").getParent()).findViewById(R.id.item_fan_user_followStatu);
         Taps.tap(follow);
         waitFor(() -> "已关注".equals(follow.getText().toString()));
@@ -129,8 +133,7 @@ public class WorkJobsTest {
         }
         Taps.tap(bar.findViewById(R.id.iv_rand));
         dialog(page, "ShareDialog");
-        // "一粒米的其他作品" holds the author's other work alone
-        assertNotNull(scrolledTo(list, "一周的插画练习"));
+        // and no other creator's
         assertTrue(scrolledTo(list, "西湖的清晨") == null);
     }
 
