@@ -8,6 +8,7 @@ package com.solmerio.jimu.work;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import com.solmerio.jimu.Taps;
 import com.solmerio.jimu.response.JMUserInfoResponse;
 import com.solmerio.jimu.ui.work.JMWorkActivity;
 import com.solmerio.jimu.ui.work.JMWorkDetailFragment;
+import com.solmerio.jimu.wight.xpopup.JMBottomListPopupView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -81,7 +83,7 @@ public class WorkJobsTest {
 
     /**
      * Job 34: a video work shows its title, author, content and likes; like, favourite and following the
-     * author reach the server; the player pushes the like / share row below the fold, into the bottom bar:
+     * author reach the server; the author's other work opens by a tap, no other creator's shows; the player pushes the like / share row below the fold, into the bottom bar:
      * once the list has scrolled it into view and back, the share icon there opens the share panel (job
      * 65's test follows a share to the server).
      */
@@ -114,6 +116,10 @@ public class WorkJobsTest {
         idle();
         assertEquals(colour(R.drawable.work_detail_favor_selected), colour(favourite.getDrawable()));
 
+        // "一粒米的其他作品" holds the author's other work, which opens by a tap
+        Taps.tap(scrolledTo(list, "一周的插画练习"));
+        assertEquals("20005", shadowOf(page.getActivity()).getNextStartedActivity().getSerializableExtra("FRAGMENT_CONTENT"));
+
         TextView follow = ((View) scrolledTo(list, "一粒米").getParent()).findViewById(R.id.item_fan_user_followStatu);
         Taps.tap(follow);
         waitFor(() -> "已关注".equals(follow.getText().toString()));
@@ -127,8 +133,7 @@ public class WorkJobsTest {
         }
         Taps.tap(bar.findViewById(R.id.iv_rand));
         dialog(page, "ShareDialog");
-        // "一粒米的其他作品" holds the author's other work alone
-        assertNotNull(scrolledTo(list, "一周的插画练习"));
+        // and no other creator's
         assertTrue(scrolledTo(list, "西湖的清晨") == null);
     }
 
@@ -177,7 +182,11 @@ public class WorkJobsTest {
         assertTrue(scrolledTo(folded, "同感") == null);
     }
 
-    /** Job 36: a video work sets up its player with the work's video, goes to fullscreen and back; play fetches the video's play auth and prepares. */
+    /**
+     * Job 36: a video work sets up its player with the work's video; play fetches the video's play auth and
+     * prepares; clarity in the normal screen lists the source's track and a choice closes the list (the
+     * list waits 100 ms after the tap, then fades out); the player goes to fullscreen and back.
+     */
     @Test
     public void videoWorkSetsUpPlayer() throws Exception {
         JMWorkDetailFragment page = openWork("20001");
@@ -197,6 +206,12 @@ public class WorkJobsTest {
         waitFor(() -> player.state == Jzvd.STATE_PLAYING);
         assertEquals(Jzvd.STATE_PLAYING, player.state);
         touch(player.textureViewContainer);
+        Taps.tap(player.findViewById(R.id.clarity));
+        View clarities = find(page.getActivity().getWindow().getDecorView(), v -> v instanceof JMBottomListPopupView);
+        Taps.tapText(clarities, "原画");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertNull(clarities.getParent());
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
         Taps.tap(player.fullscreenButton);
         assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
         assertEquals(page.getActivity().getWindow().getDecorView(), player.getParent());
