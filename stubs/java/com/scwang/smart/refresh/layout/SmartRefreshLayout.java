@@ -99,6 +99,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             addView(footer, new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             mRefreshFooter = footer;
         }
+        // Out of sight until the content is pulled up, as the library's footer below the end.
+        mRefreshFooter.getView().setVisibility(INVISIBLE);
         if (mRefreshHeader != null && mRefreshHeader.getSpinnerStyle().fixed && mRefreshContent != null) {
             // A header that stays behind is drawn first, so the content slides over it.
             bringChildToFront(mRefreshContent);
@@ -284,6 +286,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             }
         }
         if (mRefreshFooter != null && spinner <= 0) {
+            mRefreshFooter.getView().setVisibility(spinner < 0 ? VISIBLE : INVISIBLE);
             int fh = footerHeight();
             if (!mRefreshFooter.getSpinnerStyle().fixed) {
                 mRefreshFooter.getView().setTranslationY(spinner);
