@@ -1,7 +1,8 @@
 /*
  * Taps as a finger makes them, for the job tests: a tap lands on a view that is shown and has a
  * size on the screen, and reaches the nearest view that takes clicks, as a touch does. A control
- * that is hidden, 0 px or empty fails the tap instead of being clicked through code.
+ * that is hidden, 0 px or empty fails the tap instead of being clicked through code. A pull up
+ * past a list's end is a finger's drag too.
  */
 package com.solmerio.jimu;
 
@@ -11,9 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.time.Duration;
 import java.util.function.Predicate;
@@ -52,6 +59,25 @@ public final class Taps {
         }
         assertTrue(name(view) + " takes no tap", target.isClickable() && target.getWidth() > 0 && target.getHeight() > 0);
         assertTrue(target.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls the list under root up past its end with a finger, which loads the next page. */
+    public static void pullUp(View root) {
+        RecyclerView list = (RecyclerView) find(root, v -> v instanceof RecyclerView);
+        for (int i = 0; i < 200 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 1000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        View layout = find(root, v -> v instanceof RefreshLayout);
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() - 10;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -12,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -144,7 +142,7 @@ public class HomeJobsTest {
         waitFor(() -> count(list.items, FeedItemViewModel.class) == 20);
         assertTrue(scrollTo(channel, "今日精选") != null);
 
-        pullUp(channel);
+        Taps.pullUp(channel.getView());
         waitFor(() -> count(list.items, FeedItemViewModel.class) > 20);
         assertTrue(count(list.items, FeedItemViewModel.class) > 20);
 
@@ -436,25 +434,6 @@ public class HomeJobsTest {
         }
         ViewPager pager = (ViewPager) find(banner, v -> v instanceof ViewPager);
         return find(pager, v -> v.getParent() == pager && v.getWidth() > 0 && v.getLeft() == pager.getScrollX());
-    }
-
-    /** Pulls the screen's list up past its end with a finger, which loads the next page. */
-    static void pullUp(Fragment screen) {
-        RecyclerView list = (RecyclerView) find(screen.getView(), v -> v instanceof RecyclerView);
-        for (int i = 0; i < 200 && list.canScrollVertically(1); i++) {
-            list.scrollBy(0, 1000);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        View layout = find(screen.getView(), v -> v instanceof RefreshLayout);
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() - 10;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
-        idle();
     }
 
     static void collect(View view, Class<?> type, List<View> found) {

@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -30,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.Taps;
@@ -135,7 +132,7 @@ public class MineJobsTest {
         Fragment list = top(tapOpen(mine, "粉丝"));
         waitFor(() -> rows(list, "FansItemViewModel") == 20);
         assertEquals(20, rows(list, "FansItemViewModel"));
-        pullUp(list);
+        Taps.pullUp(list.getView());
         waitFor(() -> rows(list, "FansItemViewModel") == 21);
         assertEquals(21, rows(list, "FansItemViewModel"));
 
@@ -407,24 +404,6 @@ public class MineJobsTest {
 
     static Object call(Object target, String method) throws Exception {
         return target.getClass().getMethod(method).invoke(target);
-    }
-
-    /** Pulls the list up past its end with a finger, which loads the next page. */
-    static void pullUp(Fragment screen) {
-        RecyclerView list = (RecyclerView) find(screen.getView(), v -> v instanceof RecyclerView);
-        for (int i = 0; i < 200 && list.canScrollVertically(1); i++) {
-            list.scrollBy(0, 1000);
-            idle();
-        }
-        View layout = find(screen.getView(), v -> v instanceof RefreshLayout);
-        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 600, 0));
-        idle();
     }
 
     static View find(View v, java.util.function.Predicate<View> p) {
