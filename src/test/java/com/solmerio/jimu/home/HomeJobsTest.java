@@ -181,6 +181,10 @@ public class HomeJobsTest {
         idle();
         assertEquals(View.VISIBLE, emptyBinding.empty.getVisibility());
         assertEquals(0, HomeJobsTest.<HomeListViewModel>viewModel(top(empty)).items.size());
+        View shown = empty.getWindow().getDecorView();
+        waitFor(() -> Taps.text(shown, "暂无内容") != null);
+        assertTrue(Taps.text(shown, "暂无内容") != null);
+        assertTrue(Taps.text(shown, "正在加载中...") == null);
         Taps.tap(empty.findViewById(R.id.tv_back));
         assertTrue(empty.isFinishing());
     }

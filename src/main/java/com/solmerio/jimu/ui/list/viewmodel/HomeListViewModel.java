@@ -502,6 +502,7 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
                         isEmpty.set(false);
                     } else {
                         isEmpty.set(true);
+                        message.set("暂无内容");
                     }
                     createHomeItems(results);
                     // Saves the fresh reply under kind and cid, the same key the cache-first path
@@ -546,6 +547,7 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
                             isEmpty.set(false);
                         } else {
                             isEmpty.set(true);
+                            message.set("暂无内容");
                         }
                         createHomeItems(results);
                         model.saveHomeCache(channel.getKind(), channel.getCid(), results).
