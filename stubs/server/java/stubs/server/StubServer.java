@@ -72,6 +72,8 @@ public class StubServer {
     static HttpServer server;
     static Store st;
     static Path root;
+    /** The app version the web bundle is marked for (its "android"); null: the latest release's. */
+    public static volatile String webAndroid;
 
     public static void main(String[] args) throws Exception {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
@@ -288,7 +290,7 @@ public class StubServer {
                 String md5 = Routes.md5(zip);
                 // the bundle's version follows its content; "android" is the app version it is built for
                 send(r.ex, 200, "application/json;charset=utf-8", GSON.toJson(m("version", md5.substring(0, 8), "url", st.base + "web/web.zip",
-                        "md5", md5, "android", st.s.app.getAsJsonObject("latest").get("version").getAsString())).getBytes(StandardCharsets.UTF_8));
+                        "md5", md5, "android", webAndroid != null ? webAndroid : st.s.app.getAsJsonObject("latest").get("version").getAsString())).getBytes(StandardCharsets.UTF_8));
             }
             return true;
         }

@@ -104,6 +104,22 @@ public class StartJobsTest {
         assertTrue(editor.isFile());
     }
 
+    /** Job 3: a bundle marked for a newer app (android 1.2.0) is not installed; the 1.1.0 app keeps its local web. */
+    @Test
+    public void splashKeepsLocalWebForNewerAppBundle() throws Exception {
+        Application app = grantSplashPermissions();
+        SpUtils.getInstance().put("web_version", "");
+        StubServer.webAndroid = "1.2.0";
+        try {
+            AppStartTest.launch(app);
+            AppStartTest.nextStarted(app);
+        } finally {
+            StubServer.webAndroid = null;
+        }
+        assertEquals("", SpUtils.getInstance().getString("web_version"));
+        assertTrue(!new File(app.getFilesDir(), "web/editor.html").exists());
+    }
+
     static Application grantSplashPermissions() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -124,14 +124,20 @@ public class SplashActivity extends BaseYunYueYFullActivity<ActivityYunyueSplash
                             if (currentAndroidVersionSplit[0].compareTo(androidVersionSplit[0]) > 0) {
                                 //服务器有web新版本
                                 downloadZip(url,md5, version);
+                            } else if (currentAndroidVersionSplit[0].compareTo(androidVersionSplit[0]) < 0) {
+                                //Android版本低于要求服务器版本
+                                useLocalWeb(false, version, url, md5);
                             } else {
-                                //第一位不大于服务器要求,比较第二位
+                                //第一位等于服务器要求,比较第二位
                                 if (currentAndroidVersionSplit.length > 1 && androidVersionSplit.length > 1) {
                                     if (currentAndroidVersionSplit[1].compareTo(androidVersionSplit[1]) > 0) {
                                         //服务器有web新版本
                                         downloadZip(url,md5, version);
+                                    } else if (currentAndroidVersionSplit[1].compareTo(androidVersionSplit[1]) < 0) {
+                                        //Android版本低于要求服务器版本
+                                        useLocalWeb(false, version, url, md5);
                                     } else {
-                                        //第二位不大于服务器要求,比较第三位
+                                        //第二位等于服务器要求,比较第三位
                                         if (currentAndroidVersionSplit.length > 2 && androidVersionSplit.length > 2) {
                                             if (currentAndroidVersionSplit[2].compareTo(androidVersionSplit[2]) >= 0) {
                                                 //服务器有web新版本
