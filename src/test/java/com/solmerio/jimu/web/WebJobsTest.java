@@ -46,6 +46,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubs.server.StubServer;
 import unnamed.SpUtils;
@@ -126,6 +128,32 @@ public class WebJobsTest {
             return js(again).contains("jm:setParams");
         });
         assertTrue(js(again), js(again).contains("jm:setParams") && js(again).contains("还没写完"));
+    }
+
+    /** Job 46: a two-line topic published from the editor comes back in an answer the page's JSON.parse reads, and the editor closes. */
+    @Test
+    public void twoLineTopic() throws Exception {
+        login("13800000001", "abc123");
+        BaseContainerActivity editor = editor("话题");
+        WebView page = page(editor);
+        Gson gson = new Gson();
+        String text = "第一行\n第二行";
+        String data = gson.toJson(Map.of("method", "POST", "url", "/square/topic/save", "data", gson.toJson(Map.of("title", "两行", "content", text))));
+        post(page, gson.toJson(Map.of("handlerName", "network", "callbackID", "cb_5", "data", data)));
+        waitFor(() -> js(page).contains("cb_5"));
+        // the page's JavaScript unescapes the string literal; JSON.parse takes no raw control character in it
+        Matcher e = Pattern.compile("\\\\(u....|.)").matcher(js(page).replaceAll("(?s).*_handleMessageFromiOS\\('(.*)'\\);", "$1"));
+        StringBuffer json = new StringBuffer();
+        while (e.find()) {
+            String c = e.group(1);
+            e.appendReplacement(json, Matcher.quoteReplacement(c.length() > 1 ? String.valueOf((char) Integer.parseInt(c.substring(1), 16))
+                    : "ntr".contains(c) ? String.valueOf("\n\t\r".charAt("ntr".indexOf(c))) : c));
+        }
+        String answer = e.appendTail(json).toString();
+        assertTrue(answer, !answer.matches("(?s).*\\p{Cntrl}.*"));
+        assertEquals(text, JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("responseData").getAsJsonObject("data").get("content").getAsString());
+        post(page, "{\"handlerName\":\"exit\",\"callbackID\":\"cb_6\",\"data\":\"{}\"}");
+        assertTrue(editor.isFinishing());
     }
 
     // ---- the page's side of the bridge

@@ -338,7 +338,7 @@ public class BridgeWebView extends WebView {
         Gson gson = new Gson();
         String messageJson = gson.toJson(m);
         String javascriptCommand =
-                String.format(JS_HANDLE_MESSAGE_FROM_JAVA, messageJson.replaceAll("(\\\\)([^utrn])", "\\\\\\\\$1$2")
+                String.format(JS_HANDLE_MESSAGE_FROM_JAVA, messageJson.replaceAll("\\\\", "\\\\\\\\")
                         .replaceAll("(?<=[^\\\\])(\")", "\\\\\""));
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             Log.e("javascriptCommand: ", javascriptCommand);
