@@ -319,6 +319,28 @@ public class HomeJobsTest {
         }
     }
 
+    /** The 课堂 tab's feed shows the server's works once each, though the list's preload runs while its first page is on its way. */
+    @Test
+    public void ketangFeedShowsEachWorkOnce() throws Exception {
+        remoteConfig();
+        FragmentActivity home = main();
+        Taps.tapText(home, "课堂");
+        HomeListViewModel list = viewModel(home.getSupportFragmentManager().findFragmentByTag("3"));
+        List<String> expected = new ArrayList<>();
+        get("square/home/feeds?page=1&size=20", null).getAsJsonObject("data").getAsJsonArray("rows")
+                .forEach(row -> expected.add(row.getAsJsonObject().get("workId").getAsString()));
+        waitFor(() -> count(list.items, FeedItemViewModel.class) >= expected.size());
+        Thread.sleep(500);  // a page asked twice would come in a moment later
+        idle();
+        List<String> shown = new ArrayList<>();
+        for (MultiItemViewModel item : list.items) {
+            if (item instanceof FeedItemViewModel) {
+                shown.add(((FeedItemViewModel) item).entity.get().getWorkId());
+            }
+        }
+        assertEquals(expected, shown);
+    }
+
     // ---- the app's screens
 
     /** Waits for the config the Application fetched from the server and lets the app read it anew. */

@@ -97,7 +97,8 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
     private boolean feedLoaded = false;
     /**
      * Holds the scroll position of the last preload trigger, so that each position triggers at
-     * most once. Refresh sets it to -1 so that the first trigger afterwards always passes.
+     * most once. Refresh sets it to -1 so that the first trigger after the first page always
+     * passes.
      */
     private int lastPosition;
 
@@ -670,11 +671,13 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
     /**
      * Scroll-driven preload. It passes isMore through to the loader, and a false value makes the
      * loader treat the reply as a first page, which can clear the list. Example: position 35
-     * triggers once, a second call with 35 returns early, and after a refresh 35 triggers again.
+     * triggers once, a second call with 35 returns early, and after a refresh 35 triggers again
+     * once the first page is in.
      */
     public void jmGetPreLoadMore(int position, boolean isMore) {
-        // the same position only triggers one preload
-        if(position == lastPosition) {
+        // the same position only triggers one preload, and none comes while page is still 1: the
+        // first page is then on its way (or failed), and asking it again would add it twice
+        if(position == lastPosition || page == 1) {
             return ;
         }
         // The position is recorded before the other checks, so a call rejected for a missing
