@@ -260,7 +260,7 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityJimuMainBindin
                     globalVibrator.vibrate(30L);
                     // The index comes from the tab bar, and slot 2 was handled above, so it is
                     // within 0 to 4 here.
-                    Fragment fragment = mFragments.get(index);
+                    Fragment fragment = getSupportFragmentManager().findFragmentByTag(index + "");
                     if (fragment != null) {
                         if (fragment instanceof HomeFragment) {
                             HomeFragment homeFragment = (HomeFragment) fragment;
@@ -417,7 +417,7 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityJimuMainBindin
                 // channel by its cid.
                 navigationController.setSelect(0);
                 int index = item.getCid();
-                Fragment fragment = mFragments.get(0);
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag("0");
                 if (fragment instanceof HomeFragment) {
                     HomeFragment homeFragment = (HomeFragment) fragment;
                     homeFragment.checkSelectIndex(index);
