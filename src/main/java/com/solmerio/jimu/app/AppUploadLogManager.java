@@ -79,12 +79,17 @@ public class AppUploadLogManager {
     }
 
     /**
-     * Writes site, module, device id and uuid straight onto the object from AppState without
-     * cloning, unlike the location upload. A null disposables is allowed; the subscription is then
-     * simply not tracked.
+     * Writes site, module, device id and uuid onto a clone of the object from AppState, like the
+     * location upload. A null disposables is allowed; the subscription is then simply not tracked.
      */
     public void requestUploadLogApp(CompositeDisposable disposables, String site, String module) {
-        AppUpdateLogRequest request = AppState.getAppUpdateLogRequest();
+        AppUpdateLogRequest request;
+        try {
+            request = (AppUpdateLogRequest) AppState.getAppUpdateLogRequest().clone();
+        } catch (CloneNotSupportedException e) {
+            e.printStackTrace();
+            return;
+        }
         request.setPid(site);
         request.setBid(module);
         request.setDid(PhoneUtils.getDeviceId());
@@ -120,7 +125,13 @@ public class AppUploadLogManager {
         if (viewModel == null) {
             return;
         }
-        AppUpdateLogRequest request = AppState.getAppUpdateLogRequest();
+        AppUpdateLogRequest request;
+        try {
+            request = (AppUpdateLogRequest) AppState.getAppUpdateLogRequest().clone();
+        } catch (CloneNotSupportedException e) {
+            e.printStackTrace();
+            return;
+        }
         request.setPid(site);
         request.setBid(module);
         request.setDid(PhoneUtils.getDeviceId());
