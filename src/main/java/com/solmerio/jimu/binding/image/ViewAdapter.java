@@ -7,6 +7,8 @@
 package com.solmerio.jimu.binding.image;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -26,8 +28,8 @@ public final class ViewAdapter {
      */
     public static void setNameHeadImg(ImageView view, String username,String userImgUrl, int placeholderRes){
         // This guard keeps Glide from starting a request against an Activity that is finishing or
-        // already destroyed. The check requires the view's context to be that Activity.
-        if (view.getContext() != null && !((Activity)(view.getContext())).isFinishing() && !((Activity)(view.getContext())).isDestroyed()) {
+        // already destroyed. The check unwraps the view's context to reach that Activity.
+        if (view.getContext() != null && isHostAlive(view.getContext())) {
             if (TextUtils.isEmpty(userImgUrl)) {
                 //url为空，则按username生成头像；username也为空时，展示传递进来的占位头像
                 if (TextUtils.isEmpty(username)) {
@@ -60,12 +62,20 @@ public final class ViewAdapter {
      * CircleCrop as the URL version.
      */
     public static void setNameHeadImg(ImageView view, int resId, int placeholderRes){
-        if (view.getContext() != null && !((Activity)(view.getContext())).isFinishing() && !((Activity)(view.getContext())).isDestroyed()) {
+        if (view.getContext() != null && isHostAlive(view.getContext())) {
             Glide.with(view.getContext())
                     .load(resId)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop())
                             .placeholder(placeholderRes))
                     .into(view);
         }
+    }
+
+    private static boolean isHostAlive(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity)
+                || (!((Activity) context).isFinishing() && !((Activity) context).isDestroyed());
     }
 }
