@@ -32,13 +32,13 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         // 屏幕宽度减去所有item宽度后，平均分给 viewItemCount+1 个间隙
         int offsetLR =(StatusPixels[0]-view.getLayoutParams().width*viewItemCount)/(viewItemCount+1);
         outRect.bottom = offsetLR;
-        // Column 0 gets the full gap on the left and half on the right. Column 1 gets half on the
+        // Column 0 gets the full gap on the left and half on the right. The last column gets half on the
         // left and the full gap on the right. Any other column gets half on both sides. With 2
         // columns and a gap of 45, that gives 45|22 and 22|45.
         if (parent.getChildLayoutPosition(view)%viewItemCount==0) {
             outRect.left = offsetLR;
             outRect.right = offsetLR/2;
-        }else if(parent.getChildLayoutPosition(view)%viewItemCount==1) {
+        }else if(parent.getChildLayoutPosition(view)%viewItemCount==viewItemCount-1) {
             outRect.left =offsetLR/2;
             outRect.right = offsetLR;
         }else {
