@@ -104,6 +104,11 @@ public class MTCustomTitleEditText extends FrameLayout implements TextWatcher {
     private List<TextWatcher> textWatchers = new ArrayList<>();
 
     /**
+     * Notified after each text change so two-way binding can read the new text.
+     */
+    private InverseBindingListener mtEditTextAttrChanged;
+
+    /**
      * 限制长度
      */
     private int limit;
@@ -309,6 +314,9 @@ public class MTCustomTitleEditText extends FrameLayout implements TextWatcher {
                 textWatcher.afterTextChanged(s);
             }
         }
+        if (mtEditTextAttrChanged != null) {
+            mtEditTextAttrChanged.onChange();
+        }
     }
 
     /**
@@ -399,15 +407,15 @@ public class MTCustomTitleEditText extends FrameLayout implements TextWatcher {
     }
 
     /**
-     * The listener's onChange runs once, at the moment it is passed in; it is neither stored nor
-     * tied to later edits, and null only logs an error.
+     * The listener is stored and its onChange runs after each text change; null clears it and
+     * logs an error.
      */
     public void setMtEditTextAttrChanged(InverseBindingListener inverseBindingListener) {
+        mtEditTextAttrChanged = inverseBindingListener;
         if (inverseBindingListener == null) {
             Log.e("", "InverseBindingListener为空!");
         } else {
             Log.d("", "setMtEditTextAttrChanged");
-            inverseBindingListener.onChange();
         }
     }
 
