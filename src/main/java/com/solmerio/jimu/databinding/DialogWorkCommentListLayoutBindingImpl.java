@@ -149,7 +149,7 @@ public class DialogWorkCommentListLayoutBindingImpl extends DialogWorkCommentLis
         ItemBindingRecyclerAdapter adapter = mAdapter;
         DialogWorkCommentListViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x1bL) != 0) {
+        if ((dirtyFlags & 0x1fL) != 0) {
 
 
             if ((dirtyFlags & 0x19L) != 0) {
@@ -166,7 +166,7 @@ public class DialogWorkCommentListLayoutBindingImpl extends DialogWorkCommentLis
                         viewModelReplyCountTextGet = viewModelReplyCountText.get();
                     }
             }
-            if ((dirtyFlags & 0x1aL) != 0) {
+            if ((dirtyFlags & 0x1eL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.itemBinding
