@@ -513,11 +513,11 @@ public class ItemListInnerCreatorWorksBindingImpl extends ItemListInnerCreatorWo
                     }
 
 
-                    if (viewModelEntityGetContentCreators != null) {
+                    if (viewModelEntityGetContentCreators != null && !viewModelEntityGetContentCreators.isEmpty()) {
                         // read viewModel.entity.get().content.creators.get(0)
                         viewModelEntityGetContentCreatorsGet0 = viewModelEntityGetContentCreators.get(0);
                     }
-                    if (viewModelEntityGetContentCreators1 != null) {
+                    if (viewModelEntityGetContentCreators1 != null && !viewModelEntityGetContentCreators1.isEmpty()) {
                         // read viewModel.entity.get().content.creators.get(0)
                         viewModelEntityGetContentCreators1Get0 = viewModelEntityGetContentCreators1.get(0);
                     }
