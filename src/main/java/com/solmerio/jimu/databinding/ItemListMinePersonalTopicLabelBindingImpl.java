@@ -328,10 +328,10 @@ public class ItemListMinePersonalTopicLabelBindingImpl extends ItemListMinePerso
         // The row and its three buttons get the view model's commands only after a view-model
         // change or an invalidation; a null view model passes null commands.
         if ((dirtyFlags & 6) != 0) {
-            ClickBindingAdapter.onClickCommand(this.topicLayout, reviewCommand, false);
-            ClickBindingAdapter.onClickCommand(this.shareButton, editorCommand, false);
-            ClickBindingAdapter.onClickCommand(this.editButton, submitCommand, false);
-            ClickBindingAdapter.onClickCommand(this.deleteButton, topicClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.topicLayout, topicClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.shareButton, reviewCommand, false);
+            ClickBindingAdapter.onClickCommand(this.editButton, editorCommand, false);
+            ClickBindingAdapter.onClickCommand(this.deleteButton, submitCommand, false);
         }
         // Any pending bit rewrites every text, enabled flag and the tips visibility together.
         if ((dirtyFlags & 7) != 0) {
