@@ -517,7 +517,7 @@ public class ItemListPicWorkBindingImpl extends ItemListPicWorkBinding {
                 }
             }
             // Walks entity → getData().get(0) → getContent() → getCreators().get(0). A null at any
-            // step leaves both the avatar and the nickname null.
+            // step, or an empty data list, leaves both the avatar and the nickname null.
             if ((dirtyFlags & 0x380L) != 0) {
                 ObservableField<JMChannelResponse> viewModelEntity = null;
                 if (viewModel != null) {
@@ -537,7 +537,7 @@ public class ItemListPicWorkBindingImpl extends ItemListPicWorkBinding {
                 }
 
                 JMChannelResponse.Data viewModelEntityResponseData0 = null;
-                if (viewModelEntityGetData != null) {
+                if (viewModelEntityGetData != null && !viewModelEntityGetData.isEmpty()) {
                     viewModelEntityResponseData0 = viewModelEntityGetData.get(0);
                 }
 
