@@ -199,7 +199,7 @@ public class ItemListTextImageBindingImpl extends ItemListTextImageBinding {
 
 
                 // Only the first element of data feeds this item.
-                if (ViewModelEntityData != null) {
+                if (ViewModelEntityData != null && !ViewModelEntityData.isEmpty()) {
                     // read ViewModel.channelResponse.get().data[0]
                     ViewModelEntityData0 = ViewModelEntityData.get(0);
                 }
