@@ -41,6 +41,10 @@ public class BaseSelectConfig implements Serializable {
         this.mimeTypes = mimeTypes;
     }
 
+    public boolean isShowCamera() {
+        return showCamera;
+    }
+
     public void setShowCamera(boolean showCamera) {
         this.showCamera = showCamera;
     }
