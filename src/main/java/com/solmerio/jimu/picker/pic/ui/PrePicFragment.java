@@ -165,11 +165,11 @@ public class PrePicFragment extends BaseYunYueFragment<FragmentJimuPrePicBinding
                             ImageItem imageItem = allItem.get(binding.viewPager.getCurrentItem());
                             long duration = imageItem.duration;
                             long seconds = duration / 1000;
-                            // Duration is treated as milliseconds; hours is the whole-hour part
-                            // within one day, e.g. 7,200,000 ms gives 7200 seconds and 2 hours,
+                            // Duration is treated as milliseconds; hours is the total whole-hour
+                            // count, e.g. 7,200,000 ms gives 7200 seconds and 2 hours,
                             // which passes, while 4,000 ms gives 4 seconds and is refused.
-                            long hours = (duration % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
-                            if (seconds <= 5 || hours > 5) {
+                            long hours = duration / (1000 * 60 * 60);
+                            if (seconds <= 5 || hours >= 5) {
                                 showNavDialog("", "仅可上传时长大于5秒，小于5小时，且大小小于8G的视频", "知道了", "", new SimpleAlertDialog.ButtonClickListener() {
                                     @Override
                                     public void onClick(int i) {
@@ -183,11 +183,11 @@ public class PrePicFragment extends BaseYunYueFragment<FragmentJimuPrePicBinding
                             if (file.exists()) {
                                 long length = file.length();
                                 // Integer division rounds down at each step, e.g. a 9 GiB file
-                                // gives 9216 MB and 9 GB and is refused, while 8.5 GiB gives 8 GB
-                                // and passes. A missing file skips this check.
+                                // gives 9216 MB and 9 GB and is refused, and 8.5 GiB gives 8 GB
+                                // and is refused too. A missing file skips this check.
                                 long mb = length / (1024 * 1024);
                                 long gb = mb / 1024;
-                                if (gb > 8) {
+                                if (gb >= 8) {
                                     /*弹窗提示不符合上传条件*/
                                     showNavDialog("", "仅可上传时长大于5秒，小于5小时，且大小小于8G的视频", "知道了", "", new SimpleAlertDialog.ButtonClickListener() {
                                         @Override
