@@ -58,6 +58,7 @@ class ImageUploadCallback implements ProgressCallback<List<String>> {
                 map.put("err", "上传失败，请稍后重试！");
                 emitter.onNext(map);
             }
+            emitter.onComplete();
         }
     }
 
