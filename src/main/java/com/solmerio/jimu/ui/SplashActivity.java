@@ -121,25 +121,25 @@ public class SplashActivity extends BaseYunYueYFullActivity<ActivityYunyueSplash
                         拿本地Android版本号和服务器返回Android版本号对比，Android版本号和web版本号关联
                          */
                         if (currentAndroidVersionSplit.length > 0 && androidVersionSplit.length > 0) {
-                            if (currentAndroidVersionSplit[0].compareTo(androidVersionSplit[0]) > 0) {
+                            if (compareVersionPart(currentAndroidVersionSplit[0], androidVersionSplit[0]) > 0) {
                                 //服务器有web新版本
                                 downloadZip(url,md5, version);
-                            } else if (currentAndroidVersionSplit[0].compareTo(androidVersionSplit[0]) < 0) {
+                            } else if (compareVersionPart(currentAndroidVersionSplit[0], androidVersionSplit[0]) < 0) {
                                 //Android版本低于要求服务器版本
                                 useLocalWeb(false, version, url, md5);
                             } else {
                                 //第一位等于服务器要求,比较第二位
                                 if (currentAndroidVersionSplit.length > 1 && androidVersionSplit.length > 1) {
-                                    if (currentAndroidVersionSplit[1].compareTo(androidVersionSplit[1]) > 0) {
+                                    if (compareVersionPart(currentAndroidVersionSplit[1], androidVersionSplit[1]) > 0) {
                                         //服务器有web新版本
                                         downloadZip(url,md5, version);
-                                    } else if (currentAndroidVersionSplit[1].compareTo(androidVersionSplit[1]) < 0) {
+                                    } else if (compareVersionPart(currentAndroidVersionSplit[1], androidVersionSplit[1]) < 0) {
                                         //Android版本低于要求服务器版本
                                         useLocalWeb(false, version, url, md5);
                                     } else {
                                         //第二位等于服务器要求,比较第三位
                                         if (currentAndroidVersionSplit.length > 2 && androidVersionSplit.length > 2) {
-                                            if (currentAndroidVersionSplit[2].compareTo(androidVersionSplit[2]) >= 0) {
+                                            if (compareVersionPart(currentAndroidVersionSplit[2], androidVersionSplit[2]) >= 0) {
                                                 //服务器有web新版本
                                                 LogUtils.d("服务器有web新版本");
                                                 downloadZip(url,md5, version);
@@ -148,6 +148,9 @@ public class SplashActivity extends BaseYunYueYFullActivity<ActivityYunyueSplash
                                                 LogUtils.d("Android版本低于要求服务器版本");
                                                 useLocalWeb(false, version, url, md5);
                                             }
+                                        } else {
+                                            //服务器有web新版本
+                                            downloadZip(url,md5, version);
                                         }
                                     }
                                 }
@@ -176,6 +179,14 @@ public class SplashActivity extends BaseYunYueYFullActivity<ActivityYunyueSplash
 
 
 
+    private static int compareVersionPart(String a, String b) {
+        try {
+            return Integer.compare(Integer.parseInt(a.trim()), Integer.parseInt(b.trim()));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
+
     /**
      * 下载web zip
      */
@@ -201,12 +212,12 @@ public class SplashActivity extends BaseYunYueYFullActivity<ActivityYunyueSplash
                         File webFile = new File(localPath, "web");
                         ZipUtils.deleteFile(webFile);
                         ZipUtils.unZipFolder(file.getAbsolutePath(), webFile.getAbsolutePath());
+                        //版本号更新
+                        SpUtils.getInstance().put("web_version", version);
                     }
                     if(file.exists()){
                         file.delete();
                     }
-                    //版本号更新
-                    SpUtils.getInstance().put("web_version", version);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtils.e("SplashActivity", "web zip解压失败");
