@@ -193,23 +193,44 @@ public class WebView extends FrameLayout {
 
             @Override
             public boolean onJsAlert(android.webkit.WebView v, String url, String message, android.webkit.JsResult result) {
-                return client.onJsAlert(WebView.this, url, message, new JsResult() {
-                });
+                return client.onJsAlert(WebView.this, url, message, answer(result));
             }
 
             @Override
             public boolean onJsConfirm(android.webkit.WebView v, String url, String message, android.webkit.JsResult result) {
-                return client.onJsConfirm(WebView.this, url, message, new JsResult() {
-                });
+                return client.onJsConfirm(WebView.this, url, message, answer(result));
             }
 
             @Override
             public boolean onJsPrompt(android.webkit.WebView v, String url, String message, String defaultValue,
                                       android.webkit.JsPromptResult result) {
                 return client.onJsPrompt(WebView.this, url, message, defaultValue, new JsPromptResult() {
+                    @Override
+                    public void confirm() {
+                        result.confirm();
+                    }
+
+                    @Override
+                    public void cancel() {
+                        result.cancel();
+                    }
                 });
             }
         });
+    }
+
+    private static JsResult answer(android.webkit.JsResult result) {
+        return new JsResult() {
+            @Override
+            public void confirm() {
+                result.confirm();
+            }
+
+            @Override
+            public void cancel() {
+                result.cancel();
+            }
+        };
     }
 
     public static class HitTestResult {

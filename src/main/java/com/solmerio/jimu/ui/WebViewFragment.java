@@ -7,7 +7,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -352,16 +351,19 @@ public class WebViewFragment extends BaseYunYueFragment {
 
             @Override
             public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
+                jsResult.confirm();
                 return true;
             }
 
             @Override
             public boolean onJsConfirm(WebView webView, String s, String s1, JsResult jsResult) {
+                jsResult.cancel();
                 return true;
             }
 
             @Override
             public boolean onJsPrompt(WebView webView, String s, String s1, String s2, JsPromptResult jsPromptResult) {
+                jsPromptResult.cancel();
                 return true;
             }
         });
@@ -488,9 +490,11 @@ public class WebViewFragment extends BaseYunYueFragment {
 
                     } else if ("ignoreKBEvent".equals(action)) {
                         String callbackID = obj.getString("callbackID");
-                        new Timer().schedule(new TimerTask() {
+                        final Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 InputHelper.showKeyboard(getActivity(), false);
                             }
                         }, 5);
@@ -617,7 +621,7 @@ public class WebViewFragment extends BaseYunYueFragment {
                             }
                         } else {
                             for (int i = 0; i < countNum; i++) {
-                                listRid.add(String.valueOf(SystemClock.currentThreadTimeMillis() + i));
+                                listRid.add(String.valueOf(System.currentTimeMillis() + i));
                             }
                         }
                         Disposable disposable = new RxPermissions(WebViewFragment.this)
@@ -667,9 +671,11 @@ public class WebViewFragment extends BaseYunYueFragment {
                         mCompositeDisposable.add(disposable);
                     } else if ("hideKB".equals(action)) {
                         String callbackID = obj.getString("callbackID");
-                        new Timer().schedule(new TimerTask() {
+                        final Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 InputHelper.showKeyboard(getActivity(), false);
                             }
                         }, 10);
@@ -722,7 +728,7 @@ public class WebViewFragment extends BaseYunYueFragment {
                         if (obj2.has("msg")) {
                             String msg1 = obj2.getString("msg");
                             ToastUtils.showLong(msg1);
-                            if ("发布成功".endsWith(msg1)) {
+                            if (msg1.endsWith("发布成功")) {
                                 try {
                                     Messenger.getDefault().sendNoMsg("COMPLETE_SUCCESSS_CODE");
                                 } catch (Exception e) {
@@ -875,6 +881,7 @@ public class WebViewFragment extends BaseYunYueFragment {
 
             @Override
             public void onError(Throwable e) {
+                dismissDialog();
                 if (e instanceof MTCodedException) {
                     MTCodedException exception = (MTCodedException) e;
                     CustomToastUtils.showImageFailToast(CommonApplication.getApplication(), "上传失败，请稍后重试！");
@@ -934,8 +941,9 @@ public class WebViewFragment extends BaseYunYueFragment {
 
                     if (requestCode == PIC_REQUEST_CODE) {// 选择器选择图片
                         List<String> rids = new ArrayList<>();
+                        long ridBase = System.currentTimeMillis() + new Random().nextInt(100);
                         for (int i = 0; i < images.size(); i++) {
-                            String rid = String.valueOf(System.currentTimeMillis() + new Random().nextInt(100) + i);
+                            String rid = String.valueOf(ridBase + i);
                             images.get(i).setRemoteId(rid);
                             rids.add(rid);
                         }
