@@ -83,12 +83,16 @@ public class JMCardInfoFragment extends BaseYunYueFragment<FragmentJimuCardInfoB
      * onDestroyView recycles and clears it.
      */
     private Bitmap viewBitmap;
+    /**
+     * Guards the save flow's use of viewBitmap against onDestroyView recycling it.
+     */
+    private final Object bitmapLock = new Object();
 
     /**
      * Writes the bitmap as PNG to cacheDir/jimu/<fileName>.png and returns a FileProvider content
      * Uri for it. Another app can then read the file without storage permission. The quality
-     * argument has no effect for PNG. The method returns null on any I/O failure, which the share
-     * intent passes on as its stream extra.
+     * argument has no effect for PNG. The method returns null on any I/O failure, and the share
+     * is then not started.
      */
     private Uri saveBitmap(Bitmap bitmap, String fileName) {
         try {
@@ -165,11 +169,11 @@ public class JMCardInfoFragment extends BaseYunYueFragment<FragmentJimuCardInfoB
 
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    // Alpha is updated only while the previous offset was under the threshold.
+                    // Alpha is updated while the previous or the current offset is under the threshold.
                     // Example: with a threshold of 170dp and a scroll of 85dp, alpha is 0.5. Once
                     // the clamped offset reaches the threshold, the next event skips the update
                     // and records the raw offset, so the header stays opaque further down.
-                    if (lastScrollY < threshold) {
+                    if (lastScrollY < threshold || scrollY < threshold) {
                         scrollY = Math.min(threshold, scrollY);
                         mScrollY = scrollY > threshold ? threshold : scrollY;
                         System.out.println(mScrollY);
@@ -274,6 +278,7 @@ public class JMCardInfoFragment extends BaseYunYueFragment<FragmentJimuCardInfoB
                         // The capture height is the window Y of tvModify plus its height, so the
                         // snapshot of flCard ends at the bottom edge of that view. This
                         // measurement is valid only after layout.
+                        synchronized (bitmapLock) {
                         if (viewBitmap == null) {
                             float profileRootHeight = binding.tvModify.getHeight();
 
@@ -287,6 +292,7 @@ public class JMCardInfoFragment extends BaseYunYueFragment<FragmentJimuCardInfoB
                         // The current time in the name makes each save a new file rather than
                         // overwriting an earlier one.
                         BitmapUtils.saveBitmapToFile(viewBitmap, "积幕名片" + System.currentTimeMillis(), true);
+                        }
                         emitter.onNext(true);
                         emitter.onComplete();
                     }
@@ -357,7 +363,11 @@ public class JMCardInfoFragment extends BaseYunYueFragment<FragmentJimuCardInfoB
                                             Intent shareIntent = new Intent();
                                             shareIntent.setAction(Intent.ACTION_SEND);
                                             shareIntent.setType("image/png");
-                                            shareIntent.putExtra(Intent.EXTRA_STREAM, saveBitmap(bitmap, "temp_jimu_card"));
+                                            Uri stream = saveBitmap(bitmap, "temp_jimu_card");
+                                            if (stream == null) {
+                                                return;
+                                            }
+                                            shareIntent.putExtra(Intent.EXTRA_STREAM, stream);
                                             Intent chooser = Intent.createChooser(shareIntent, "分享积幕名片");
                                             getActivity().startActivity(chooser);
                                         } else {
@@ -438,9 +448,11 @@ public class JMCardInfoFragment extends BaseYunYueFragment<FragmentJimuCardInfoB
     public void onDestroyView() {
         super.onDestroyView();
         dismissDialog();
-        if (viewBitmap != null) {
-            viewBitmap.recycle();
-            viewBitmap = null;
+        synchronized (bitmapLock) {
+            if (viewBitmap != null) {
+                viewBitmap.recycle();
+                viewBitmap = null;
+            }
         }
     }
 
