@@ -108,7 +108,6 @@ public class DialogTopicCommentListViewModel extends BaseYYViewModel<CommentRepo
         @Override
         public void call() {
             requestNetReplyCommentList(true);
-            uiEvents.finishLoadMore.setValue(false);
         }
     });
 
