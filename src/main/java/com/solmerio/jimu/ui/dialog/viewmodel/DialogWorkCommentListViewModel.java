@@ -67,8 +67,8 @@ public class DialogWorkCommentListViewModel extends BaseYYViewModel<CommentRepos
     private String subjectId;
     private int subjectType;
     /**
-     * page is the last comment page requested; it starts at 1 and is advanced only by
-     * loadMoreCommand, while pageSize stays at 10.
+     * page is the last comment page requested; it starts at 1, is advanced only by
+     * loadMoreCommand and is stepped back when that page fails, while pageSize stays at 10.
      */
     private int page = 1;
     private int pageSize = 10;
@@ -244,6 +244,9 @@ public class DialogWorkCommentListViewModel extends BaseYYViewModel<CommentRepos
             @Override
             public boolean onUIOperate(Throwable e) {
                 // 错误的情况取消加载更多的进度条
+                if (isLoadMore) {
+                    DialogWorkCommentListViewModel.this.page--;
+                }
                 uiChangeObservable.loadMoreEnabled.setValue(true);
                 uiChangeObservable.finishRefresh.call();
                 return true;
@@ -329,6 +332,9 @@ public class DialogWorkCommentListViewModel extends BaseYYViewModel<CommentRepos
         // local: all cached replies go in at the count row's index, pushing the row below them,
         // and no request is made.
         if (commentCountViewModel.replyItems != null) {
+            for (MultiItemViewModel item : commentCountViewModel.replyItems) {
+                commentItems.remove(item);
+            }
             int position = getItemPosition(commentCountViewModel);
             commentItems.addAll(position, commentCountViewModel.replyItems);
             commentCountViewModel.expandText = "收起回复";
@@ -494,8 +500,9 @@ public class DialogWorkCommentListViewModel extends BaseYYViewModel<CommentRepos
 
                                             for (int j = i+1; j < commentItems.size(); j++) {
                                                 if (commentItems.get(j) instanceof CommentCountViewModel) {
-                                                    currentViewModel = (CommentCountViewModel)commentItems.get(j);
-                                                    if (currentViewModel.comment.get().getId() == parentComment.getId()) {
+                                                    CommentCountViewModel tempC = (CommentCountViewModel)commentItems.get(j);
+                                                    if (tempC.comment.get().getId() == parentComment.getId()) {
+                                                        currentViewModel = tempC;
                                                         currentViewModel.comment.set(t);
                                                         break;
                                                     }
