@@ -359,8 +359,8 @@ public class FollowFragment extends BaseLazyYunYueFragment<FragmentJimuFollowBin
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             JMConfigResponse.TabsBean.ChannelsBean bean = (JMConfigResponse.TabsBean.ChannelsBean) savedInstanceState.getSerializable("FRAGMENT_CONTENT");
-            if (channelsBean != null) {
-                this.channelsBean = channelsBean;
+            if (bean != null) {
+                this.channelsBean = bean;
             }
         }
 
