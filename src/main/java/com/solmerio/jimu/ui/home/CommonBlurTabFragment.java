@@ -214,8 +214,10 @@ public class CommonBlurTabFragment extends BaseYunYueFragment<FragmentJimuCommon
                             mFragments.add(fragment);
                         } catch (IllegalAccessException e) {
                             e.printStackTrace();
+                            continue;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            continue;
                         }
                     }
                     titlePager.add(listPagerParams.get(i).title);
