@@ -297,7 +297,7 @@ public class HomeFragment extends BaseYunYueFragment<FragmentJimuHomeBinding, Ho
      * pages are skipped, and when nothing matches the selection is unchanged.
      */
     public void checkSelectIndex(int id) {
-        for (int i = 0; i < mFragments.size(); i++) {
+        for (int i = 0; mFragments != null && i < mFragments.size(); i++) {
             if (mFragments.get(i) instanceof HomeListFragment) {
 
                 JMConfigResponse.TabsBean.ChannelsBean infoChannel = ((HomeListFragment) mFragments.get(i)).getChannelsBean();
@@ -354,7 +354,7 @@ public class HomeFragment extends BaseYunYueFragment<FragmentJimuHomeBinding, Ho
         JMConfigResponse.TabsBean.ChannelsBean channelsBean = null;
         // Guards the lookup, since the selected position can exceed the page list, as when there
         // are no pages.
-        if (mFragments.size() > selectedPosition) {
+        if (mFragments != null && mFragments.size() > selectedPosition) {
             Fragment target = mFragments.get(selectedPosition);
             if (target instanceof HomeListFragment) {
                 channelsBean = ((HomeListFragment) target).getChannelsBean();
@@ -375,7 +375,7 @@ public class HomeFragment extends BaseYunYueFragment<FragmentJimuHomeBinding, Ho
      */
     public void refreshPager() {
         int selectedPosition = binding.tabs.getSelectedTabPosition();
-        if (mFragments.size() > selectedPosition) {
+        if (mFragments != null && mFragments.size() > selectedPosition) {
             Fragment target = mFragments.get(selectedPosition);
             if (target instanceof HomeListFragment) {
                 ((HomeListFragment) target).refreshPager();
