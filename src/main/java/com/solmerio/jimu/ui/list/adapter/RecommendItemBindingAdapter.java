@@ -62,7 +62,7 @@ public class RecommendItemBindingAdapter extends me.tatarka.bindingcollectionada
             View view = rootView.findViewById(R.id.view_padding);
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (position == 0) {
-                if (!StringUtils.isEmpty(null)) {
+                if (!StringUtils.isEmpty(sectionTitle)) {
                     layoutParams.width = CommonUIUtils.dip2px(rootView.getContext(), 55);
                 } else {
                     layoutParams.width = CommonUIUtils.dip2px(rootView.getContext(), 20);
