@@ -1116,8 +1116,8 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
 
 
     /**
-     * Same flow as requestNetTodayVideo against the article list endpoint, with its own failure
-     * handling for the empty flag.
+     * Same flow as requestNetTodayVideo against the article list endpoint, except that a failed
+     * refresh shows the empty state only when the list holds nothing.
      */
     public void requestNetTodayArticleList(int page, int pageSize, boolean isMore) {
         model.getTodayArticleList(page, pageSize).
@@ -1131,7 +1131,7 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
             @Override
             public boolean onUIOperate(Throwable e) {
                 if(!isMore) {
-                    isEmpty.set(false);
+                    isEmpty.set(items.size() == 0);
                     if (e instanceof MTCodedException) {
                         MTCodedException ye = (MTCodedException)e;
                         message.set(ye.getMessages());
