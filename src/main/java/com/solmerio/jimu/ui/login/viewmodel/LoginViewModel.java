@@ -838,6 +838,7 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository2> {
                                 if(jmUserInfoResponse.isHasPassword()) {
                                     repository.saveCurrentUserPhone(jmUserInfoResponse.getPhone());
                                     CustomToastUtils.showImageSuccessToast(getApplication(),"登录成功！");
+                                    AppState.loginCached = true;
                                     SpUtils.getInstance().commit("LOGIN_FLAG",true);
                                     Messenger.getDefault().sendNoMsg("UI_LOGIN");
 
