@@ -171,7 +171,7 @@ public class MineMessageViewModel extends BaseYYViewModel<ChatMessageRepository>
     public BindingCommand sendCommand;
     /**
      * Text of the chat input. sendCommand reads it to decide whether to send, and sendMessage's
-     * success handler reads it again for the local copy of the message before clearing it.
+     * success handler clears it once the message is sent.
      */
     public ObservableField<String> inputContent = new ObservableField<>();
     public ObservableField<String> ownerName;
@@ -891,9 +891,9 @@ public class MineMessageViewModel extends BaseYYViewModel<ChatMessageRepository>
                         user.setAvatar(AppState.userInfo.getAvatar());
                         user.setUuid(AppState.userInfo.getUuid());
                         bean.setUser(user);
-                        // Content is read from inputContent before it is cleared a few lines
-                        // below; swapping these steps would produce an empty row.
-                        bean.setContent(inputContent.get());
+                        // Content is the text that was sent, independent of inputContent, which
+                        // is cleared a few lines below.
+                        bean.setContent(content);
                         // createdAt comes from the device clock in the default time zone, not from
                         // the server, formatted with the pattern yyyy-MM-dd HH:mm:ss.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
