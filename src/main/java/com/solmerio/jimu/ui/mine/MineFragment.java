@@ -97,7 +97,7 @@ public class MineFragment extends BaseYunYueFragment<FragmentJimuMineBinding, Mi
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     //记录当前滑动的距离
-                    if (lastScrollY < h) {
+                    if (lastScrollY < h || scrollY < h) {
                         // Clamps to h. With h of 300 px, scrollY 150 gives alpha 255*150/300 =
                         // 127, which is shifted into the top byte and OR-ed with the RGB of topBg.
                         // Any scrollY of 300 or more gives 255, fully opaque.
@@ -105,7 +105,7 @@ public class MineFragment extends BaseYunYueFragment<FragmentJimuMineBinding, Mi
                         mScrollY = scrollY <= h ? scrollY : h;
                         binding.toolbar.setBackgroundColor((255 * mScrollY / h) << 24 | colorLimit);
                     }
-                    // Updates run only while the previous position was inside the range, so once
+                    // Updates run while the previous or the current position is inside the range, so once
                     // the view has scrolled past h the colour stays as it is until the view
                     // scrolls back below h.
                     lastScrollY = scrollY;
