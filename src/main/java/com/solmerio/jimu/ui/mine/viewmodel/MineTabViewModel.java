@@ -44,8 +44,7 @@ public class MineTabViewModel extends BaseYYViewModel<UserRepository2> {
         super(application, userApi);
     }
 
-    {
-        new BindingCommand<>(new BindingConsumer<String>() {
+    public BindingCommand<String> labelCommand = new BindingCommand<>(new BindingConsumer<String>() {
             @Override
             public void call(String result) {
                 Bundle bundle = new Bundle();
@@ -57,7 +56,6 @@ public class MineTabViewModel extends BaseYYViewModel<UserRepository2> {
                 }
             }
         });
-    }
 
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
