@@ -265,8 +265,10 @@ public class MineViewModel extends BaseYYViewModel<ChatMessageRepository> {
                     break;
                 case "mine_my_personal_center":
                     // The personal center receives the user's uuid under FRAGMENT_CONTENT.
-                    bundle.putSerializable("FRAGMENT_CONTENT", userInfo.get().getUuid());
-                    startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
+                    if (userInfo.get() != null) {
+                        bundle.putSerializable("FRAGMENT_CONTENT", userInfo.get().getUuid());
+                        startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
+                    }
                     break;
                 case "MINE_FOLLOW_TYPE":
                     // Following opens a tab screen with two pages, people and topics, both under
