@@ -184,7 +184,7 @@ public class PersonalCenterViewModel extends BaseYYViewModel<UserRepository2> {
                 return;
             }
             Bundle bundle = new Bundle();
-            if (userInfoDetail != null) {
+            if (userInfoDetail.get() != null) {
                 // Reads the loaded detail directly, so a detail response must already be set or
                 // get() returns null; type "-1" and isPersonalCenter mark the chat as opened from
                 // a profile.
@@ -208,6 +208,9 @@ public class PersonalCenterViewModel extends BaseYYViewModel<UserRepository2> {
                 gotoLogin();
                 return;
             }
+            if (userInfoDetail.get() == null) {
+                return;
+            }
             // Toggles: followed 0 sends follow=true, and any other value sends false to unfollow.
             requestNetFollow(userUuid, userInfoDetail.get().getFollowed() == 0);
         }
@@ -223,7 +226,7 @@ public class PersonalCenterViewModel extends BaseYYViewModel<UserRepository2> {
             }
             // Already following means nothing happens, so this command can only follow; by the
             // next call getFollowed() == 0 is always true.
-            if (userInfoDetail.get().getFollowed() != 0) {
+            if (userInfoDetail.get() == null || userInfoDetail.get().getFollowed() != 0) {
                 return;
             }
             requestNetFollow(userUuid, userInfoDetail.get().getFollowed() == 0);
