@@ -129,6 +129,7 @@ public class JMScanActivity extends BaseYunYueYFullActivity implements QRCodeVie
             try {
                 String url = Uri.parse(result).getQueryParameter("url");
                 if(StringUtils.isEmpty(url) || !url.startsWith(SCAN_CODE_HTTP)){
+                    mZXingView.startSpot();
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -235,7 +236,7 @@ public class JMScanActivity extends BaseYunYueYFullActivity implements QRCodeVie
             }
         }else if(requestCode == REQUEST_CODE_LOGIN){
             // 扫码登录
-            if(mResult.startsWith(SCAN_CODE_LOGIN)){
+            if(mResult != null && mResult.startsWith(SCAN_CODE_LOGIN)){
                 if(AppState.loginCached){
                     repository.jmScanLogin(mResult)
                             .compose(RxSchedulers.schedulersTransformer())
