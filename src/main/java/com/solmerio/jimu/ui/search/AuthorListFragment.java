@@ -37,7 +37,7 @@ public class AuthorListFragment extends BaseYunYueFragment<FragmentJimuSearchAut
     }
 
     public SearchViewModel getSearchViewModel() {
-        return viewModel;
+        return searchViewModel;
     }
 
     private SearchAuthorBindingAdapter mineListItemBindingAdapter;
