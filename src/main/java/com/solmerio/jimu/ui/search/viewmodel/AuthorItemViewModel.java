@@ -108,9 +108,8 @@ public class AuthorItemViewModel extends MultiItemViewModel<SearchViewModel> {
     }
 
     /**
-     * On success the new state is computed from the current followedState rather than from follow,
-     * so 0 becomes followed. It is then applied to the row and published on the parent's
-     * followStatus.
+     * On success the new state is taken from follow, the state that was requested. It is then
+     * applied to the row and published on the parent's followStatus.
      */
     public void requestNetChangeFollow(boolean follow) {
         //关注/取消关注
@@ -122,7 +121,7 @@ public class AuthorItemViewModel extends MultiItemViewModel<SearchViewModel> {
                     public void onNext(Boolean response) {
                         viewModel.showToast(follow ? R.string.jm_tip_g_applied_follow : R.string.jm_tip_g_applied_cancel_follow);
 
-                        boolean status = followedState.get() == 0;
+                        boolean status = follow;
                         setFollowedStatus(status);
 
                         viewModel.followStatus.setValue(status);
