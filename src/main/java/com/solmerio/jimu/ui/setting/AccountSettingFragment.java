@@ -1012,7 +1012,7 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
                                 } else {
                                     if (info.length() == 8) {
                                         String[] infos = info.split("-");
-                                        if (infos.length == 3) {
+                                        if (infos.length == 1) {
                                             String year = info.substring(0, 4);
                                             String month = info.substring(4, 6);
                                             String day = info.substring(6);
