@@ -48,8 +48,19 @@ import unnamed.SimpleAlertDialog;
 
 public class SettingFragment extends BaseYunYueFragment<FragmentJimuSettingBinding, SettingViewModel> {
 
+    private Disposable clearCacheDisposable;
+
     @Override
     public void initParam() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (clearCacheDisposable != null) {
+            clearCacheDisposable.dispose();
+            clearCacheDisposable = null;
+        }
+        super.onDestroyView();
     }
 
 
@@ -173,7 +184,7 @@ public class SettingFragment extends BaseYunYueFragment<FragmentJimuSettingBindi
         }).compose(RxSchedulers.schedulersTransformer()).subscribe(new io.reactivex.Observer() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                clearCacheDisposable = d;
             }
 
             @Override
