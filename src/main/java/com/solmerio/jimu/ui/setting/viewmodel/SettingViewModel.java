@@ -228,11 +228,13 @@ public class SettingViewModel extends BaseYYViewModel<ChatMessageRepository> {
             Bundle bundle;
             switch (key) {
                 case "set_jimu_card":
-                    bundle = new Bundle();
-                    // Needs userInfo loaded by requestNetUserInfo, because its uuid is passed to
-                    // the card screen as FRAGMENT_UUID.
-                    bundle.putString("FRAGMENT_UUID", userInfo.getUuid());
-                    startContainerActivity(CardSettingFragment.class.getCanonicalName(), bundle);
+                    if (userInfo != null) {
+                        bundle = new Bundle();
+                        // Needs userInfo loaded by requestNetUserInfo, because its uuid is passed to
+                        // the card screen as FRAGMENT_UUID.
+                        bundle.putString("FRAGMENT_UUID", userInfo.getUuid());
+                        startContainerActivity(CardSettingFragment.class.getCanonicalName(), bundle);
+                    }
                     break;
                 case "set_jimu_theme":
                     events.themeSelectEvent.setValue(key);
