@@ -302,13 +302,12 @@ public class OpinionToolbarFragment extends BaseYunYueFragment<FragmentJimuOpini
         this.binding.flBtnComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // clickCount parity picks the action. The first click makes it 1 (odd) and
-                // restores the saved spot, which is position 0, offset 0 at first, so the list
-                // goes to the top. The second click makes it 2 (even): it saves the current spot
-                // and jumps to the comment count item. If commentCountItem is null, every click
+                // clickCount parity picks the action. The first click makes it 1 (odd): it saves
+                // the current spot and jumps to the comment count item. The second click makes it
+                // 2 (even) and restores the saved spot. If commentCountItem is null, every click
                 // restores.
                 clickCount++;
-                if (clickCount % 2 != 1 && viewModel.commentCountItem != null) {
+                if (clickCount % 2 == 1 && viewModel.commentCountItem != null) {
                     needLastOffset = lastOffset;
                     needLastPosition = lastPosition;
                     binding.recyclerView.scrollToPosition(viewModel.getItemPosition(viewModel.commentCountItem));
