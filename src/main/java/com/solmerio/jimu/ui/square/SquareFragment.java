@@ -133,7 +133,7 @@ public class SquareFragment extends BaseYunYueFragment<FragmentJimuSquareBinding
             // Logs the first channel now because it is shown without any page change. The id sent
             // is the cid as text, or the kind when cid is 0; for example, cid 12 sends "12", and
             // cid 0 sends the channel's kind.
-            if (appPageTabInfo.getChannels().get(0) != null) {
+            if (!appPageTabInfo.getChannels().isEmpty() && appPageTabInfo.getChannels().get(0) != null) {
                 AppUploadLogManager.getInstance().requestUploadLogApp(viewModel, "index", appPageTabInfo.getChannels().get(0).getCid() == 0 ? appPageTabInfo.getChannels().get(0).getKind() : appPageTabInfo.getChannels().get(0).getCid() + "");
             }
         }
@@ -236,7 +236,7 @@ public class SquareFragment extends BaseYunYueFragment<FragmentJimuSquareBinding
         JMConfigResponse.TabsBean.ChannelsBean currentChannelsBean = null;
         int currentItem = binding.tabs.getSelectedTabPosition();
         // The size check keeps a tab position past the end of the page list from being looked up.
-        if (mFragments.size() > currentItem) {
+        if (mFragments != null && mFragments.size() > currentItem) {
             Fragment fragment = mFragments.get(currentItem);
             // Both page types expose their channel; any other fragment type leaves the channel
             // null, and no log is sent.
@@ -257,7 +257,7 @@ public class SquareFragment extends BaseYunYueFragment<FragmentJimuSquareBinding
      */
     public void refreshPager() {
         int currentItem = binding.tabs.getSelectedTabPosition();
-        if (mFragments.size() > currentItem) {
+        if (mFragments != null && mFragments.size() > currentItem) {
             Fragment fragment = mFragments.get(currentItem);
             if (fragment instanceof HomeListFragment) {
                 ((HomeListFragment) fragment).refreshPager();
