@@ -547,6 +547,8 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
             @Override
             public boolean onUIOperate(Throwable ex) {
                 // On failure load-more stays enabled and the refresh indicator stops.
+                if(pageIndex == pageNo) pageIndex = pageNo - 1;
+                lastPreloadPosition = 0;
                 events.loadMoreState.setValue(true);
                 events.refreshFinishEvent.call();
                 return true;
@@ -990,6 +992,7 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
         // jmGetPreLoadMore, and appends opinions with a separator before the first and between the
         // rest, so consecutive pages are joined by exactly one separator. Unlike the first page,
         // no opinion is skipped or promoted here.
+        final int requestedPage = pageIndex;
         model.getTopicOpinionList(topicId,pageIndex,pageSize).compose(RxSchedulers.<JMPageResponse<JMTopicInfoResponse>>schedulersTransformer()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -1034,6 +1037,13 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
                     events.loadMoreState.setValue(true);
                 }
                events.refreshFinishEvent.call();
+            }
+
+            @Override
+            public boolean onUIOperate(Throwable ex) {
+                if(pageIndex == requestedPage) pageIndex = requestedPage - 1;
+                lastPreloadPosition = 0;
+                return super.onUIOperate(ex);
             }
 
         });
