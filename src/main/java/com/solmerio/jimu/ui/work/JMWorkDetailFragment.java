@@ -356,7 +356,10 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
                 super.onClick(i);
                 // Read before the switch for every code, so codes 7 to 10 share this bean through
                 // ShareSDKManager with the channel strings "WX", "QQ", "WXQ" and "WB".
-                JMWorkDetail.ShareInfoBean shareInfoBean = viewModel.workDetail.getShareInfo();
+                JMWorkDetail.ShareInfoBean shareInfoBean = viewModel.workDetail == null ? null : viewModel.workDetail.getShareInfo();
+                if (shareInfoBean == null && i >= 7 && i <= 10) {
+                    return;
+                }
                 switch (i) {
                     // Code 11 opens the same share dialog as the bottom bar's share icon.
                     case 11:
