@@ -222,13 +222,14 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
         if (work != null && work.getUser() != null) {
             uiData.workDetail.setValue(work);
             workDetail = work;
-            title.set(work.getTitle() + workId);
+            title.set(work.getTitle());
             cover.set(work.getCover());
             loading.set(false);
             Messenger.getDefault().send(work.getCover(), "UI_WORKS_COVER_SUCCESS");
             // Cleared before rebuilding, so a repeated call replaces the rows instead of
             // duplicating them.
             items.clear();
+            commentItems.clear();
             workType.set(work.getWorkType());
             liked.set(work.getLiked());
             followed.set(work.getUser().getFollowed());
