@@ -127,10 +127,11 @@ public class FileUtils {
         return cursor.getString(columnIndex);
       }
     } catch (Exception e) {
+      return null;
+    } finally {
       if (cursor != null) {
         cursor.close();
       }
-      return null;
     }
     return null;
   }
