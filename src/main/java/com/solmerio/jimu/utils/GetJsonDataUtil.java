@@ -17,13 +17,14 @@ public class GetJsonDataUtil {
     StringBuilder stringBuilder = new StringBuilder();
     try {
       AssetManager assetManager =context.getAssets();
-      BufferedReader bf = new BufferedReader(new InputStreamReader(
-        assetManager.open(fileName)));
-      String line;
-      while ((line = bf.readLine()) != null) {
-        // readLine strips the terminators and none are added back; for example, "{\n}" becomes
-        // "{}".
-        stringBuilder.append(line);
+      try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+        assetManager.open(fileName)))) {
+        String line;
+        while ((line = bf.readLine()) != null) {
+          // readLine strips the terminators and none are added back; for example, "{\n}" becomes
+          // "{}".
+          stringBuilder.append(line);
+        }
       }
     } catch (IOException e) {
       // After an IOException the text read so far is returned, which is an empty string if the
