@@ -1,7 +1,7 @@
 /*
  * Shows and hides the soft keyboard through the system InputMethodManager. One pair of methods
- * targets a given view. The Activity variant targets the current focus and falls back to a toggle
- * when nothing is focused.
+ * targets a given view. The Activity variant targets the current focus; when nothing is focused it
+ * falls back to a toggle to show and to the window's token to hide.
  */
 package com.solmerio.jimu.utils;
 
@@ -49,7 +49,7 @@ public class InputHelper {
 				imm.hideSoftInputFromWindow(context.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			}else {
 				// HIDE_IMPLICIT_ONLY only closes a keyboard that was not shown explicitly.
-				imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY,0);
+				imm.hideSoftInputFromWindow(context.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
 			}
 		}
 
