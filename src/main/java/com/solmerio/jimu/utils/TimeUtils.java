@@ -3,8 +3,9 @@
  * a duration as a clock-style code. getMsgFormatTime and getMsgFormatTimeForSimple use Joda-Time
  * to count whole days between the given instant and now. They choose a label band from that count
  * and append clock text from getTime or getTimeForSimple. The transformerDate methods parse
- * strings with the shared static SimpleDateFormat fields and divide the millisecond gap to
- * System.currentTimeMillis() by one day. All callers share the same three formatter instances
+ * strings with the shared static SimpleDateFormat fields; transformerDate divides the millisecond
+ * gap to System.currentTimeMillis() by one day, and transformerDate2 counts calendar days with
+ * Joda-Time. All callers share the same three formatter instances
  * declared at class level.
  */
 package com.solmerio.jimu.utils;
@@ -197,7 +198,7 @@ public class TimeUtils {
         try {
             long createTime = mainUpdateFormat2.parse(date).getTime();
             long nowTime = System.currentTimeMillis();
-            int day = (int) ((nowTime - createTime) / (1000 * 60 * 60 * 24));
+            int day = Days.daysBetween(new DateTime(createTime).toLocalDate(), new DateTime(nowTime).toLocalDate()).getDays();
             switch (day) {
                 case 0:
                     // For a yyyy-MM-dd HH:mm string, the last five characters are the HH:mm part,
