@@ -108,6 +108,7 @@ public class BridgeDetailWebView extends BridgeWebView {
              */
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
 
@@ -116,6 +117,7 @@ public class BridgeDetailWebView extends BridgeWebView {
              */
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+                result.cancel();
                 return true;
             }
 
@@ -124,6 +126,7 @@ public class BridgeDetailWebView extends BridgeWebView {
              */
             @Override
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+                result.cancel();
                 return true;
             }
         });
