@@ -1,8 +1,9 @@
 /*
  * A FrameLayout that gives press feedback by shrinking itself to 95% on touch down and scaling
- * back on touch up. It reports a tap to a ClickListener. Two prebuilt 50 ms linear scale animators
- * are built once in init and reused for every touch. The touch handler switches between them
- * through a Handler post. The listener is called on every ACTION_UP and also from performClick.
+ * back on touch up or cancel. It reports a tap to a ClickListener. Two prebuilt 50 ms linear scale
+ * animators are built once in init and reused for every touch. The touch handler switches
+ * between them through a Handler post. The listener is called on every ACTION_UP and also from
+ * performClick.
  */
 package com.solmerio.jimu.wight;
 
@@ -104,6 +105,15 @@ public class ZoomFrameLayout extends FrameLayout {
                 if(listener!=null){
                     listener.onClick();
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        anim1.end();
+                        anim2.start();
+                    }
+                });
                 break;
         }
         // Returning true for every action claims the whole gesture, so this view keeps getting the
