@@ -777,7 +777,7 @@ public class JMJzvdStd extends JzvdStd {
 
                         @Override
                         public void onError(Throwable e) {
-                            JMJzvdStd.this.onStateError();
+                            JMJzvdStd.super.onStateError();
                             mediaInterface.release();
                         }
 
@@ -830,7 +830,7 @@ public class JMJzvdStd extends JzvdStd {
                 // This reads the value stored by JZUtils.saveProgress under the current URL, which
                 // onCompletion sets to 0 after a full play-through.
                 long position = JZUtils.getSavedProgress(getContext(), jzDataSource.getCurrentUrl());
-                long timeToPauseEarned = JZUtils.getSavedProgress(getContext(), jzDataSource.getCurrentUrl() + "_time") - System.currentTimeMillis();
+                long timeToPauseEarned = System.currentTimeMillis() - JZUtils.getSavedProgress(getContext(), jzDataSource.getCurrentUrl() + "_time");
                 if (timeToPauseEarned > 1 * 60 * 1000) {//大于一分钟清掉进度
                     position = 0;
                 }
@@ -864,7 +864,7 @@ public class JMJzvdStd extends JzvdStd {
                 seekToInAdvance = 0;
             } else {
                 long position = JZUtils.getSavedProgress(getContext(), jzDataSource.getCurrentUrl());
-                long timeToPauseEarned = JZUtils.getSavedProgress(getContext(), jzDataSource.getCurrentUrl() + "_time") - System.currentTimeMillis();
+                long timeToPauseEarned = System.currentTimeMillis() - JZUtils.getSavedProgress(getContext(), jzDataSource.getCurrentUrl() + "_time");
                 if (timeToPauseEarned > 1 * 60 * 1000) {//大于一分钟清掉进度
                     position = 0;
                 }
@@ -937,12 +937,12 @@ public class JMJzvdStd extends JzvdStd {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        super.reset();
-        // The state is checked after super.reset(). For a playing or paused player, the current
+        // The state is checked before super.reset(). For a playing or paused player, the current
         // wall-clock time is stored under the URL plus "_time".
         if ((state == STATE_PLAYING || state == STATE_PAUSE)) {
             JZUtils.saveProgress(getContext(), jzDataSource.getCurrentUrl() + "_time", System.currentTimeMillis());
         }
+        super.reset();
     }
 
     /**
