@@ -133,6 +133,7 @@ public class JMBottomListPopupView extends BottomPopupView {
         this.data = data;
         this.iconIds = iconIds;
         this.checkedPosition = checkedPosition;
+        if (simpleListAdapter != null) simpleListAdapter.notifyDataSetChanged();
         return this;
     }
 
@@ -202,7 +203,7 @@ public class JMBottomListPopupView extends BottomPopupView {
         public SimpleListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             // The holder looks for a tv_title view inside this item layout.
-            View itemView = LayoutInflater.from(context).inflate(2131558650, parent, false);
+            View itemView = LayoutInflater.from(context).inflate(bindItemLayoutId == 0 ? 2131558650 : bindItemLayoutId, parent, false);
 
             return new SimpleListViewHolder(itemView, listener);
         }
