@@ -282,6 +282,7 @@ public class AppUpdateDialogFragment extends PickerDialogFragment implements Vie
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("安装失败，请重试");
         }
     }
 
