@@ -168,6 +168,7 @@ public abstract class BaseBindingDialogFragment<V extends ViewDataBinding, VM ex
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dismissDialog();
         //注销RxBus
         Messenger.getDefault().unregister(this);
         if(viewModel != null){
