@@ -379,6 +379,7 @@ public abstract class BaseDialogFragment2<V extends ViewDataBinding, VM extends 
         // Clears Messenger registrations and RxBus subscriptions and unbinds the layout, so
         // nothing keeps updating the destroyed view.
         super.onDestroyView();
+        dismissDialog();
         Messenger.getDefault().unregister(viewModel);
         if (viewModel != null) {
             viewModel.removeRxBus();
