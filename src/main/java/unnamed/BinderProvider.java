@@ -66,13 +66,19 @@ public class BinderProvider extends DownloadAidlInterface.DownloadAidlStub {
                         out.write(buffer, 0, n);
                         done += n;
                         for (DownloadCallBack c : callBacksOf(taskUid)) {
-                            c.progress(taskUid, done, total > 0 ? total : done);
+                            try {
+                                c.progress(taskUid, done, total > 0 ? total : done);
+                            } catch (RemoteException ignored) {
+                            }
                         }
                     }
                 }
                 calls.remove(taskUid);
                 for (DownloadCallBack c : callBacksOf(taskUid)) {
-                    c.onSuccess(taskUid, file.getAbsolutePath());
+                    try {
+                        c.onSuccess(taskUid, file.getAbsolutePath());
+                    } catch (RemoteException ignored) {
+                    }
                 }
             } catch (Exception e) {
                 calls.remove(taskUid);
