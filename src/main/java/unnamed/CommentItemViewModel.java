@@ -5,7 +5,7 @@
  * count from the reply and, for a logged-in user, reads the stored liked flag from a local store
  * and then redraws the row. The like command sends the toggle to the server, then writes the new
  * state to the local store, and only when that succeeds updates liked, the count and the row. The
- * four-argument constructor skips the count and the liked lookup.
+ * four-argument constructor skips the liked lookup.
  */
 package unnamed;
 
@@ -43,7 +43,7 @@ public class CommentItemViewModel extends MultiItemViewModel<BaseYYViewModel> {
      */
     public ObservableField<Boolean> liked = new ObservableField<>(false);
     /**
-     * Set only by the main constructor; the like command adds or subtracts one from it.
+     * Set by both constructors from the reply; the like command adds or subtracts one from it.
      */
     public ObservableField<Integer> likeCount = new ObservableField<>();
 
@@ -194,13 +194,14 @@ public class CommentItemViewModel extends MultiItemViewModel<BaseYYViewModel> {
     }
 
     /**
-     * Fills only the reply, the comment and the author uuid; likeCount and liked keep their
-     * initial values and isLikeAdmin is not read.
+     * Fills only the reply, the comment, the author uuid and the like count; liked keeps its
+     * initial value and isLikeAdmin is not read.
      */
     public CommentItemViewModel(@NonNull BaseYYViewModel viewModel, final JMComment comment, JMComment.TopReplyListBean replyBean, int isLikeAdmin) {
         super(viewModel);
         replyItem.set(replyBean);
         this.comment.set(comment);
         this.userUuid = replyBean.getUser().getUuid();
+        likeCount.set(replyBean.getLikeCount());
     }
 }
