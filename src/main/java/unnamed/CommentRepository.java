@@ -91,12 +91,16 @@ public class CommentRepository implements CommentDataSource2 {
         String id = uuid + commentId;
         // Runs on the calling thread against the default Realm, not through RealmExecutor.
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<DBComment> dBTopics = realm.where(DBComment.class).equalTo("_id", id).findAll();
-        if (dBTopics != null && !dBTopics.isEmpty()){
-            DBComment dBComment = dBTopics.first();
-            return dBComment.isLike();
-        }else {
-            return false;
+        try {
+            RealmResults<DBComment> dBTopics = realm.where(DBComment.class).equalTo("_id", id).findAll();
+            if (dBTopics != null && !dBTopics.isEmpty()){
+                DBComment dBComment = dBTopics.first();
+                return dBComment.isLike();
+            }else {
+                return false;
+            }
+        } finally {
+            realm.close();
         }
     }
 
