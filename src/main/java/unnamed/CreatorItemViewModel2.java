@@ -30,6 +30,7 @@ public class CreatorItemViewModel2 extends MultiItemViewModel<HomeListViewModel>
   public ObservableField<Integer> identified=new ObservableField<>(0);
   public int vipIcon;
   public String name;
+  public BindingCommand headClick;
   // The same fields under the names the creator card layout binds.
   public ObservableField<JMChannelResponse.Creator> entity = creator;
   public ObservableField<Integer> vipIconStatus = identified;
@@ -39,7 +40,7 @@ public class CreatorItemViewModel2 extends MultiItemViewModel<HomeListViewModel>
     /**
      * 跳转到个人中心
      */
-    BindingCommand headClick=new BindingCommand(new BindingAction() {
+    headClick=new BindingCommand(new BindingAction() {
       @Override
       public void call() {
         Bundle bundle=new Bundle();
@@ -67,7 +68,7 @@ public class CreatorItemViewModel2 extends MultiItemViewModel<HomeListViewModel>
   public CreatorItemViewModel2(HomeListViewModel viewModel) {
     super(viewModel);
 
-    BindingCommand headClick=new BindingCommand(new BindingAction() {
+    headClick=new BindingCommand(new BindingAction() {
       @Override
       public void call() {
         Bundle bundle=new Bundle();
