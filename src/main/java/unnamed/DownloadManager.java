@@ -79,12 +79,12 @@ public class DownloadManager {
     }
 
     /**
-     * Acts only while an interface is held: it unbinds, then drops the interface and the context,
+     * Acts only while a context is held: it unbinds, then drops the interface and the context,
      * so a later bind needs init again. After a disconnect the interface is already null, and
-     * nothing is unbound here.
+     * the binding is still unbound here.
      */
     public void release() {
-        if (downloadAidlInterface != null) {
+        if (context != null) {
             unbindDownloadService();
             downloadAidlInterface = null;
             context = null;
@@ -178,6 +178,14 @@ public class DownloadManager {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
+            download.setHandleResult(2);
+            download.setProgress(0);
+            mainHandler.post(() -> {
+                Messenger.getDefault().send(download, "UI_ASSET_DOWNLOAD_ITEM_UPDATE");
+            });
+            transferDao.updateDownloadItem(download)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
         }
     }
 
@@ -286,7 +294,7 @@ public class DownloadManager {
             });
             if (transferDao != null) {
                 transferDao.updateDownloadItem(download.getPhoneNo(), download.getAssetId(),
-                        2, 0, 0L, 0L)
+                        0, 0, 0L, 0L)
                         .subscribeOn(Schedulers.io())
                         .subscribe();
             }
@@ -306,7 +314,7 @@ public class DownloadManager {
         } finally {
             upload.setHandleResult(2);
             mainHandler.post(() -> {
-                Messenger.getDefault().send(upload, "UI_ASSET_DOWNLOAD_ITEM_UPDATE");
+                Messenger.getDefault().send(upload, "UI_ASSET_UOLOAD_ITEM_UPDATE");
             });
             if (transferDao != null) {
                 transferDao.updateUploadItem(upload.getPhoneNo(), upload.getAssetId(),
