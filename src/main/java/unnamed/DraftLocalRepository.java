@@ -75,8 +75,13 @@ public class DraftLocalRepository implements DraftHistoryApi {
         return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
+                String original = model.getType();
                 model.setType(type);
-                realm.insertOrUpdate(model);
+                try {
+                    realm.insertOrUpdate(model);
+                } finally {
+                    model.setType(original);
+                }
                 return true;
             }
         });
