@@ -58,8 +58,13 @@ public class FollowListBindingAdapter extends me.tatarka.bindingcollectionadapte
             if (blurView != null) {
                 BlurViewUtils.setBlurView(activity, blurView);
             }
-            // The listener is added to the nested list each time this item is bound.
-            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            // The listener is added to the nested list each time this item is bound, replacing the
+            // one from the previous bind.
+            Object oldScrollListener = recyclerView.getTag(R.id.rv_list_home);
+            if (oldScrollListener instanceof RecyclerView.OnScrollListener) {
+                recyclerView.removeOnScrollListener((RecyclerView.OnScrollListener) oldScrollListener);
+            }
+            RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
                                                  @Override
                                                  public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                                                      super.onScrolled(recyclerView, dx, dy);
@@ -88,8 +93,9 @@ public class FollowListBindingAdapter extends me.tatarka.bindingcollectionadapte
                                                          }
                                                      }
                                                  }
-                                             }
-            );
+                                             };
+            recyclerView.addOnScrollListener(scrollListener);
+            recyclerView.setTag(R.id.rv_list_home, scrollListener);
 
         } else if (item instanceof FollowUserItemViewModel) {
             textView = (TextView) binding.getRoot().findViewById(R.id.textfollow);
