@@ -160,7 +160,7 @@ public class FollowUserItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItem
         @Override
         public void call() {
             // Checks index 0 first, so a user with no works does nothing on click.
-            if(user.get().getWorks().size() > 0) {
+            if(user.get().getWorks() != null && user.get().getWorks().size() > 0) {
                 UrlRouter.jumpUrl(viewModel, "mtjimu://works?id=" + user.get().getWorks().get(0).getWorkId());
             }
         }
@@ -169,7 +169,7 @@ public class FollowUserItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItem
     public BindingCommand secondWorkClick = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            if(user.get().getWorks().size() > 1) {
+            if(user.get().getWorks() != null && user.get().getWorks().size() > 1) {
                 UrlRouter.jumpUrl(viewModel, "mtjimu://works?id=" + user.get().getWorks().get(1).getWorkId());
             }
         }
