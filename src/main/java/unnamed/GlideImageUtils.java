@@ -9,6 +9,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -26,11 +28,22 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class GlideImageUtils {
 
+    public static boolean isActivityGone(ImageView view) {
+        Context context = view.getContext();
+        if (context == null) {
+            return true;
+        }
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
+    }
+
 
     public static void setCenterCropUrlImageUri(ImageView view, String uri, int errorImageId) {
-        // The context is cast to Activity, so these helpers expect views whose context is an
-        // activity.
-        if (view.getContext() == null || ((Activity) view.getContext()).isFinishing() || ((Activity) view.getContext()).isDestroyed()) {
+        // The context is unwrapped to find its activity, so views inside wrapped or themed
+        // contexts are handled too.
+        if (isActivityGone(view)) {
             return;
         }
         if (!TextUtils.isEmpty(uri)) {
@@ -53,7 +66,7 @@ public final class GlideImageUtils {
     }
 
     public static void setCenterInsideUrlImageUri(ImageView view, String uri, int errorImageId) {
-        if (view.getContext() == null || ((Activity) view.getContext()).isFinishing() || ((Activity) view.getContext()).isDestroyed()) {
+        if (isActivityGone(view)) {
             return;
         }
         // There is no else branch: an empty address leaves the view's current image as it is,
@@ -73,7 +86,7 @@ public final class GlideImageUtils {
      * resource id.
      */
     public static void setCenterInsideUrlImageUri2(ImageView view, String uri, Drawable placeHolder) {
-        if (view.getContext() == null || ((Activity) view.getContext()).isFinishing() || ((Activity) view.getContext()).isDestroyed()) {
+        if (isActivityGone(view)) {
             return;
         }
         if (!TextUtils.isEmpty(uri)) {
@@ -90,7 +103,7 @@ public final class GlideImageUtils {
      * No transformation is applied, so scaling is left to the ImageView's own scale type.
      */
     public static void setImageUri(ImageView view, String uri, int errorImageId) {
-        if (view.getContext() == null || ((Activity) view.getContext()).isFinishing() || ((Activity) view.getContext()).isDestroyed()) {
+        if (isActivityGone(view)) {
             return;
         }
         if (!TextUtils.isEmpty(uri)) {
@@ -109,7 +122,7 @@ public final class GlideImageUtils {
     }
 
     public static void setLocalImageUri(ImageView view, String uri, int errorImageId) {
-        if (view.getContext() == null || ((Activity) view.getContext()).isFinishing() || ((Activity) view.getContext()).isDestroyed()) {
+        if (isActivityGone(view)) {
             return;
         }
         // Loaded as a plain string path with disk caching turned off, so a file changed at the
@@ -130,7 +143,7 @@ public final class GlideImageUtils {
     }
 
     public static void setRoundedCornersImageUri(ImageView view, String uri, int errorImageId) {
-        if (view.getContext() == null || ((Activity) view.getContext()).isFinishing() || ((Activity) view.getContext()).isDestroyed()) {
+        if (isActivityGone(view)) {
             return;
         }
         if (!TextUtils.isEmpty(uri)) {
