@@ -80,10 +80,13 @@ public class HeaderInterceptor implements RequestHandler {
         // HTTP 301 and 406 both end the login and differ only in message, while 402 asks for a
         // token refresh.
         if (301 == response.code()) {
+            response.close();
             throw new NotLoginException("登录已过期,请重新登录!");
         } else if (402 == response.code()) {
+            response.close();
             throw new RefrshTokenException("刷新token");
         } else if (406 == response.code()) {
+            response.close();
             throw new NotLoginException("您的账号曾在异地登录，请核实后再次登录");
         } else if (200 != response.code()) {
             //不成功
@@ -96,6 +99,7 @@ public class HeaderInterceptor implements RequestHandler {
             if (null == bean) {
                 return response;
             }
+            response.close();
             if (301 == bean.getCode()) {
                 throw new RefrshTokenException(bean.getMessage());
             } else {
