@@ -121,8 +121,9 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
                             } else if ("JMBigPicList".equals(response.get(i).getCode())) {
                                 // An empty JMBigPicList section is filled in place with one Data
                                 // per hot article, so two cached articles give a data list of two
-                                // entries, each wrapping one article as its content.
-                                if (response.get(i).getData().size() == 0) {
+                                // entries, each wrapping one article as its content. It stays empty
+                                // when the hot articles were never saved.
+                                if (response.get(i).getData().size() == 0 && hotArticles != null) {
                                     List<JMChannelResponse.Data> articls = new ArrayList<>();
                                     for (int j = 0; j < hotArticles.size(); j++) {
                                         JMChannelResponse.Data d = new JMChannelResponse.Data();
@@ -143,13 +144,13 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
                         }
 
                         // Replace the empty big-picture placeholder with one entry per cached hot video
-                        if (bigPicIndex > 0 && null != bigPicResponse) {
+                        if (bigPicIndex >= 0 && null != bigPicResponse) {
                             // The placeholder is removed first, so inserting at bigPicIndex + i
                             // puts the copies exactly where it stood: with bigPicIndex 2 and three
                             // hot videos, copies land at 2, 3 and 4 and the sections that followed
                             // move up by two. With no hot videos the placeholder just disappears.
                             response.remove(bigPicResponse);
-                            for (int i = 0; i < hotVideos.size(); i++) {
+                            for (int i = 0; hotVideos != null && i < hotVideos.size(); i++) {
                                 // Each hot video gets its own clone of the placeholder, keeping
                                 // its code and other fields, and a fresh single-item data list so
                                 // the copies share no data list.
