@@ -25,8 +25,8 @@ public class InviteUsersViewModel extends me.goldze.mvvmhabit.base.MultiItemView
     public String workId;
 
     /**
-     * Becomes true only after the invite request emits and is never reset, so after a success the
-     * command does nothing.
+     * Becomes true when the invite request is sent and is reset only if that request fails, so
+     * after a success the command does nothing.
      */
     private boolean inviting = false;
 
@@ -78,6 +78,7 @@ public class InviteUsersViewModel extends me.goldze.mvvmhabit.base.MultiItemView
         // Drops the trailing comma, so "u1,u2," becomes "u1,u2"; the empty check above guarantees
         // there is a comma to drop.
         String uuids = uuidstr.substring(0, uuidstr.length() - 1);
+        inviting = true;
         RepositoryProvider.provideUserRepository()
                 .jmInviteUsers(workId, "5", uuids)
                 .compose(RxSchedulers.schedulersTransformer())
@@ -87,11 +88,17 @@ public class InviteUsersViewModel extends me.goldze.mvvmhabit.base.MultiItemView
                         viewModel.addSubscribe(disposable);
                     }
                 })
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        inviting = false;
+                    }
+                })
                 .flatMap(new ThrowingFunction<Boolean, io.reactivex.Observable<JMInvitedResponse>>() {
                     @Override
                     public io.reactivex.Observable<JMInvitedResponse> apply(Boolean aBoolean) throws Exception {
                         // Runs only when the invite call emits, so a failed request leaves the
-                        // inviting flag and the per-user flags untouched.
+                        // per-user flags untouched.
                         inviting = true; // 标记已邀请
                         // Every user is flagged, including those already invited, so a later call
                         // finds no uuids and returns early.
