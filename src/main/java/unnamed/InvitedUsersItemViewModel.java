@@ -88,7 +88,12 @@ public class InvitedUsersItemViewModel extends MultiItemViewModel<SquareListView
         tipText.set(String.format("已成功邀请 %d 人", model.getInvitedCnt()));
         if(model.getInvitedCnt()>3){
             overflowText.set(String.format("+%d", model.getInvitedCnt() - 3));
+        } else {
+            overflowText.set(null);
         }
+        avatar1 = null;
+        avatar2 = null;
+        avatar3 = null;
         for(int i=0;i<model.getAvatars().size();i++){
             if(i==0){
                 avatar1 = model.getAvatars().get(i);
