@@ -21,6 +21,7 @@ import com.solmerio.jimu.response.UploadPreResponse;
 
 import io.reactivex.Observable;
 
+import java.util.Collections;
 import java.util.HashMap;
 
 public class MaterialRepository implements MaterialService {
@@ -81,8 +82,8 @@ public class MaterialRepository implements MaterialService {
 
     @Override
     public Observable<MaterialListResponse> getMaterialList(MaterialListRequest materialListRequest) {
-        // The request fields are flattened into snake_case keys for the API. HashMap accepts null
-        // values, so a field that is unset is still sent under its key as null.
+        // The request fields are flattened into snake_case keys for the API. A field that is unset
+        // is left out of the map, so its key is not sent.
         HashMap<String, Object> params = new HashMap<>();
         params.put("asset_id", materialListRequest.getAsset_id());
         params.put("project_id", materialListRequest.getProject_id());
@@ -90,6 +91,7 @@ public class MaterialRepository implements MaterialService {
         params.put("page_size", materialListRequest.getPage_size());
         params.put("sort", materialListRequest.getSort());
         params.put("order", materialListRequest.getOrder());
+        params.values().removeAll(Collections.singleton(null));
         return api.getMaterialList(params);
     }
 
