@@ -136,7 +136,7 @@ public final class SdkUtils {
     public static Bundle getUriParams(String url) {
         try {
             URI mUrl = new URI(url);
-            return parseQueryParams(mUrl.getQuery());
+            return parseQueryParams(mUrl.getRawQuery());
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
