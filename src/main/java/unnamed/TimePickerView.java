@@ -49,9 +49,9 @@ public class TimePickerView extends BasePickerView {
         int value = firstValue(field) + index;
         if (field == 1 || field == 2) {
             // Month and day change together: a day past the new month's end becomes its last day.
+            int day = wheels[2] == null ? date.get(Calendar.DAY_OF_MONTH) : wheels[2].getCurrentItem() + 1;
             date.set(Calendar.DAY_OF_MONTH, 1);
             if (field == 1) {
-                int day = wheels[2] == null ? 1 : wheels[2].getCurrentItem() + 1;
                 date.set(Calendar.MONTH, value);
                 date.set(Calendar.DAY_OF_MONTH, Math.min(day, date.getActualMaximum(Calendar.DAY_OF_MONTH)));
             } else {
