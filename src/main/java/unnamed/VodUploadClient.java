@@ -98,7 +98,8 @@ public class VodUploadClient {
             vodUploader.stop();
             vodUploader.clearFiles();
         }
-        vodUploader = new VodUploaderImpl(CommonApplication.getApplication());
+        final VodUploader currentUploader = new VodUploaderImpl(CommonApplication.getApplication());
+        vodUploader = currentUploader;
         VodUploadListener2 listener = new VodUploadListener2() {
             // Kept per listener, so each upload starts reporting from 0 again and does not carry
             // over an older upload's value.
@@ -151,7 +152,9 @@ public class VodUploadClient {
                                 // Stored back into responseData first, so a later onUploadStarted
                                 // call uses the refreshed auth and address and not the expired
                                 // ones.
-                                vodUploader.resumeWithAuth(data.getUploadAuth());
+                                if (vodUploader == currentUploader) {
+                                    currentUploader.resumeWithAuth(data.getUploadAuth());
+                                }
                             }
                         });
             }
