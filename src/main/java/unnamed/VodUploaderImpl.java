@@ -73,7 +73,7 @@ public class VodUploaderImpl implements VodUploader {
     private synchronized void next() {
         current = null;
         for (UploadFileInfo file : files) {
-            if (file.getStatus() == VodUploadStateType.INIT) {
+            if (file.getStatus() == VodUploadStateType.INIT || file.getStatus() == VodUploadStateType.PAUSED) {
                 current = file;
                 break;
             }
