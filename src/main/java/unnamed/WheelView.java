@@ -87,7 +87,8 @@ public class WheelView extends View {
         canvas.drawLine(0, centerY - itemHeight / 2, getWidth(), centerY - itemHeight / 2, paint);
         canvas.drawLine(0, centerY + itemHeight / 2, getWidth(), centerY + itemHeight / 2, paint);
         float baseline = (paint.descent() + paint.ascent()) / 2;
-        for (int i = -half - 1; i <= half + 1; i++) {
+        int shift = Math.round(offset / itemHeight);
+        for (int i = shift - half - 1; i <= shift + half + 1; i++) {
             int index = current + i;
             if (index < 0 || index >= items.size()) {
                 continue;
