@@ -137,10 +137,13 @@ public class WorkDetailBindingAdapter extends me.tatarka.bindingcollectionadapte
             view.requestFocus();
             if (detailWebView != null) {
                 // The container is emptied first, and the web view is added only if it has no
-                // parent afterwards. If it is still attached to another row's container, it stays
-                // there and this row shows nothing.
+                // parent afterwards. If it is still attached to another row's container, it is
+                // detached from there first so that it moves into this row.
                 detailWebView.reload();
                 view.removeAllViews();
+                if (detailWebView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) detailWebView.getParent()).removeView(detailWebView);
+                }
                 if (detailWebView.getParent() == null) {
                     Logger2.d("JMWorkDetailFragment add detailWebView");
                     view.addView(detailWebView);
