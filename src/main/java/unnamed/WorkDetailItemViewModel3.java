@@ -18,11 +18,13 @@ public class WorkDetailItemViewModel3 extends MultiItemViewModel<JMWorkDetailVie
    * Defaults to false; only the three-argument constructor or showTitle change it.
    */
   public ObservableField<Boolean> titleVisible=new ObservableField<>(false);
+  //点赞
+  public BindingCommand diggClick;
 
   public WorkDetailItemViewModel3(JMWorkDetailViewModel viewModel, JMWorkDetail detail) {
     super(viewModel);
     //点赞
-    BindingCommand diggClick=new BindingCommand(new BindingAction() {
+    diggClick=new BindingCommand(new BindingAction() {
       @Override
       public void call() {
         if (!viewModel.isLogin()){
@@ -55,7 +57,7 @@ public class WorkDetailItemViewModel3 extends MultiItemViewModel<JMWorkDetailVie
   public WorkDetailItemViewModel3(JMWorkDetailViewModel viewModel, JMWorkDetail detail, boolean titleVisible) {
     super(viewModel);
     //点赞
-    BindingCommand diggClick=new BindingCommand(new BindingAction() {
+    diggClick=new BindingCommand(new BindingAction() {
       @Override
       public void call() {
         if (!viewModel.isLogin()){
