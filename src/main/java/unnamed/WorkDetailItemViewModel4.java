@@ -15,11 +15,13 @@ public class WorkDetailItemViewModel4 extends MultiItemViewModel<BaseYYViewModel
 
 	public ObservableField<JMWorkDetail> detail = new ObservableField<>();
 
+	public BindingCommand<Integer> likeCommand;
+
 
 	public WorkDetailItemViewModel4(BaseYYViewModel viewModel, JMWorkDetail work) {
 		super(viewModel);
 
-		BindingCommand<Integer> likeCommand = new BindingCommand<>(new BindingAction() {
+		likeCommand = new BindingCommand<>(new BindingAction() {
 			@Override
 			public void call() {
 				// When the user is logged in, this command does nothing.
