@@ -6,6 +6,7 @@
 package com.solmerio.jimu.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
+import com.solmerio.jimu.response.JMChannelResponse;
+import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 import com.solmerio.jimu.ui.login.viewmodel.RegisterViewModel;
 
 import org.junit.Test;
@@ -24,6 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import unnamed.WorkCardItemViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
@@ -45,5 +52,19 @@ public class DataBindingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Bob", binding.edName.getText().toString());
         assertTrue(binding.btnRegister.isEnabled());
+    }
+
+    /** A picture-work block that comes without data (no picture work online) binds as an empty card. */
+    @Test
+    public void pictureWorkBlockWithoutDataBinds() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ItemListPicWorkBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.item_list_pic_work, null, false);
+        JMChannelResponse block = new JMChannelResponse();
+        block.setCode("JMPictureWork");
+        block.setData(new ArrayList<>());
+        HomeListViewModel list = new HomeListViewModel((Application) RuntimeEnvironment.getApplication());
+        binding.setVariable(BR.viewModel, new WorkCardItemViewModel(list, block));
+        binding.executePendingBindings();
+        assertFalse(binding.hasPendingBindings());
     }
 }
