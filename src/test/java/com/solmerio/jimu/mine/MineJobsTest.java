@@ -501,4 +501,28 @@ public class MineJobsTest {
         java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
         return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
     }
+
+    /** My topics: a topic's 编辑 opens the topic editor, and its 删除 deletes the topic on the server. */
+    @Test
+    public void myTopicEditAndDelete() throws Exception {
+        String token = login(registered());
+        String topicId = post("square/topic/save", token, "title", "我的话题", "content", "话题内容")
+                .getAsJsonObject("data").get("topicId").getAsString();
+        BaseContainerActivity a = tapOpen(mine(), "我的创作");
+        waitFor(() -> Taps.text(top(a).getView(), "观点与话题（1）") != null);
+        Taps.tapText(top(a).getView(), "观点与话题（1）");
+        waitFor(() -> is(top(a), "MineTabFragment"));
+        Taps.tapText(top(a).getView(), "话题");
+        waitFor(() -> Taps.text(top(a).getView(), "我的话题") != null);
+        Taps.tapText(top(a).getView(), "编辑");
+        Intent editor = shadowOf(a).getNextStartedActivity();
+        assertNotNull("编辑 opened nothing", editor);
+        assertTrue(editor.getBundleExtra("bundle").getString("WEB_URL").contains("editor.html?type=topic&workid=" + topicId));
+
+        Taps.tapText(top(a).getView(), "删除");
+        waitFor(() -> dialog(a) != null);
+        Taps.tap(dialog(a).getDialog().findViewById(R.id.btnPositive));
+        waitFor(() -> get("square/personal/topics?page=1&size=10", token).getAsJsonObject("data").get("total").getAsInt() == 0);
+        assertEquals(0, get("square/personal/topics?page=1&size=10", token).getAsJsonObject("data").get("total").getAsInt());
+    }
 }
