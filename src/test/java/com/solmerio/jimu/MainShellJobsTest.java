@@ -32,6 +32,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solmerio.jimu.response.JMUserInfoResponse;
@@ -101,6 +102,19 @@ public class MainShellJobsTest {
         Taps.tap(tab(main, 1));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("1").isVisible());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isHidden());
+    }
+
+    /** Job 4: after the main screen is recreated (a theme switch), a double tap on the shown tab refreshes its restored page. */
+    @Test
+    public void doubleTapAfterRecreate() throws Exception {
+        start(new Intent());
+        controller.recreate();
+        FragmentActivity main = controller.get();
+        idle();
+        Taps.tap(tab(main, 0));
+        Taps.tap(tab(main, 0));
+        idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isVisible());
     }
 
     /** Job 5: the first start shows the notice; accepting it is kept and the version check follows. */
@@ -180,6 +194,20 @@ public class MainShellJobsTest {
         Activity topic = AppStartTest.open(AppStartTest.nextStarted(app));
         waitFor(() -> Taps.text(topic.getWindow().getDecorView(), "你拍过最满意的一张照片是什么？") != null);
         assertNotNull(Taps.text(topic.getWindow().getDecorView(), "你拍过最满意的一张照片是什么？"));
+    }
+
+    /** Job 8: after the main screen is recreated (a theme switch), a channel link selects that channel on the restored home page. */
+    @Test
+    public void channelLinkAfterRecreate() throws Exception {
+        start(new Intent());
+        controller.recreate();
+        FragmentActivity main = controller.get();
+        idle();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mtjimu://channel?id=2")));
+        controller.newIntent(AppStartTest.nextStarted(RuntimeEnvironment.getApplication()));
+        idle();
+        TabLayout tabs = main.getSupportFragmentManager().findFragmentByTag("0").getView().findViewById(R.id.tabs);
+        assertEquals("视频", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
     }
 
     /** Job 9: an expired access token is refreshed and the profile request repeated with the new one. */
