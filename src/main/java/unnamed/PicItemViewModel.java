@@ -57,19 +57,19 @@ public class PicItemViewModel extends MultiItemViewModel<PicViewModel> {
                         //小于5s也不好使。
                         long videoDtaLong = item.get().duration;
                         long tmpSec = videoDtaLong / 1000;
-                        // Duration is in milliseconds, and tmpHour is the hour part within one
-                        // day. Example: 5,999 ms gives tmpSec 5 and is rejected, and 23,400,000 ms
-                        // (6.5 h) gives tmpHour 6 and is rejected too.
-                        long tmpHour = videoDtaLong % (1000 * 60 * 60 * 24) / (1000 * 60 * 60);
-                        if (tmpSec <= 5 || tmpHour > 5) {
+                        // Duration is in milliseconds, and tmpHour is the total whole-hour
+                        // count. Example: 5,999 ms gives tmpSec 5 and is rejected, and 19,800,000
+                        // ms (5.5 h) gives tmpHour 5 and is rejected too.
+                        long tmpHour = videoDtaLong / (1000 * 60 * 60);
+                        if (tmpSec <= 5 || tmpHour >= 5) {
                             viewModel.events.videoLimitEvent.call();
                             return;
                         } else {
                             String path = item.get().path;
                             File videoFile = new File(path);
-                            // Integer division by 2^30 bytes counts whole GiB, so files of 9 GiB
+                            // Integer division by 2^30 bytes counts whole GiB, so files of 8 GiB
                             // or more are rejected, and a file that does not exist passes.
-                            if (videoFile.exists() && videoFile.length() / 1073741824L > 8) {
+                            if (videoFile.exists() && videoFile.length() / 1073741824L >= 8) {
                                 viewModel.events.videoLimitEvent.call();
                                 return;
                             }
