@@ -201,6 +201,37 @@ public class PickerJobsTest {
         assertEquals(4096, c.getInputStream().readAllBytes().length);
     }
 
+    /** Job 49: a video of five and a half hours is refused from the grid and from the preview, with the limits shown. */
+    @Test
+    public void longVideoRefused() throws Exception {
+        login("13800000001", "abc123");
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "long.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[4096]);
+        }
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.MediaColumns.DATA, video.getPath());
+        v.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        v.put(MediaStore.MediaColumns.BUCKET_ID, "camera");
+        v.put(MediaStore.MediaColumns.DURATION, (5 * 60 + 30) * 60 * 1000);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, v);
+        BaseContainerActivity picker = startedPicker(editor("视频"));
+        waitFor(() -> rowsOf(child(top(picker), "PicListFragment")).size() == 2);
+        Fragment list = child(top(picker), "PicListFragment");
+        Taps.tap(cell(list, 1).findViewById(R.id.tv_index));
+        idle();
+        assertTrue(((List<?>) field(field(list, "viewModel"), "imageItems")).isEmpty());
+        assertNotNull(Taps.text(((DialogFragment) loading(picker)).getDialog().getWindow().getDecorView(),
+                "仅可上传时长大于5秒，小于5小时，且大小小于8G的视频"));
+
+        Taps.tap(cell(list, 1).findViewById(R.id.iv_cover));
+        waitFor(() -> is(top(picker), "PrePicFragment"));
+        Fragment preview = top(picker);
+        Taps.tap((View) field(binding(preview), "flSelected"));
+        idle();
+        assertTrue(((List<?>) field(preview, "selectItem")).isEmpty());
+    }
+
     // ---- the picker
 
     /** The editor of that kind ("图片", "视频"), opened by its label in the centre button's publish menu. */
