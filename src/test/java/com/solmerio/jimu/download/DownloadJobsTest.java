@@ -17,7 +17,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.DeadObjectException;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -27,6 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerio.jimu.DownloadAidlInterface;
+import com.solmerio.jimu.DownloadCallBack;
 import com.solmerio.jimu.MainActivity;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.Taps;
@@ -62,6 +65,7 @@ import java.util.function.BooleanSupplier;
 
 
 import stubs.server.StubServer;
+import unnamed.BinderProvider;
 import unnamed.DownloadManager;
 import unnamed.RealmTransferStore;
 import unnamed.TransferItemRepository;
@@ -147,6 +151,46 @@ public class DownloadJobsTest {
         assertEquals(3, state(app));
         File file = new File(app.getExternalCacheDir(), "x.png");
         assertTrue(file.length() > 0);
+    }
+
+    /** Job 64: a listed download still finishes when a client that listened to the same asset has died. */
+    @Test
+    public void downloadOutlivesDeadClient() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadRemoteService.class),
+                Robolectric.setupService(DownloadRemoteService.class).onBind(null));
+        SpUtils.getInstance().put("CurrentUserPhone", "13900000043");
+        MTDownload item = new MTDownload();
+        item.setPhoneNo("13900000043");
+        item.setAssetId("asset-43");
+        item.setAssetName("图片");
+        item.setUrl("http://localhost:18080/img/y.png");
+        TransferItemRepository store = RealmTransferStore.getInstance(app);
+        store.createDownloadItem(item).blockingFirst();
+        // the app's earlier process listened to this asset and is gone
+        BinderProvider.getInstance().registerDownloadCallBack("asset-43", new DownloadCallBack.DownloadCallBackStub() {
+            @Override
+            public void onSuccess(String taskUid, String savePath) throws RemoteException {
+                throw new DeadObjectException();
+            }
+
+            @Override
+            public void progress(String taskUid, long progress, long total) throws RemoteException {
+                throw new DeadObjectException();
+            }
+
+            @Override
+            public void onFail(String taskUid, int errorCode, String error) throws RemoteException {
+                throw new DeadObjectException();
+            }
+        });
+
+        BaseContainerActivity list = open(DOWNLOAD + "DownloadFragment");
+        RecyclerView rows = (RecyclerView) view(list, R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() == 1);
+        Taps.tap(rows.getChildAt(0).findViewById(R.id.imageOutmovie));
+        waitFor(() -> store.getDownloadItem("13900000043", "asset-43").blockingFirst().getHandleResult() == 3);
+        assertEquals(3, store.getDownloadItem("13900000043", "asset-43").blockingFirst().getHandleResult());
     }
 
     /** Job 64: an upload handed to the download service reaches the stub server whole and reports success. */
