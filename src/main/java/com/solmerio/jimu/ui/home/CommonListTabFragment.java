@@ -229,8 +229,10 @@ public class CommonListTabFragment extends BaseYunYueFragment<FragmentJimuListTa
                             mFragments.add(fragment);
                         } catch (IllegalAccessException e) {
                             e.printStackTrace();
+                            continue;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            continue;
                         }
                     }
                     titlePager.add(listPagerParams.get(i).title);
