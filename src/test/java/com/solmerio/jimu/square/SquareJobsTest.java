@@ -177,6 +177,21 @@ public class SquareJobsTest {
         assertNotNull(scrollTo(top(page).getView(), t -> t.contains("谢谢")));
     }
 
+    /** The first tap on an opinion's comment button brings its comments into view. */
+    @Test
+    public void commentButtonShowsComments() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("FRAGMENT_CONTENT", "30001");
+        BaseContainerActivity page = open(TopicToolbarFragment.class, bundle);
+        waitFor(() -> scrollTo(top(page).getView(), t -> t.contains("在西藏拍的星空")) != null);
+        Taps.tap(scrollTo(top(page).getView(), t -> t.contains("在西藏拍的星空")).findViewById(R.id.tv_comment_count));
+        SquareListViewModel opinion = viewModel(top(page));
+        waitFor(() -> top(page) instanceof OpinionToolbarFragment && first(opinion.items, CommentItem.class) != null);
+        assertNull(Taps.text(top(page).getView(), "全部评论"));
+        Taps.tap(top(page).getView().findViewById(R.id.fl_btn_comment));
+        assertNotNull(Taps.text(top(page).getView(), "全部评论"));
+    }
+
     /** Job 33: 邀请回答 on the topic card lists users to invite; a tap on 邀请 marks the row and the invited header. */
     @Test
     public void inviteUsersToAnswer() throws Exception {
