@@ -182,6 +182,31 @@ public class WorkJobsTest {
         assertTrue(scrolledTo(folded, "同感") == null);
     }
 
+    /** A reply to a comment without replies stays under it when the next comment's replies fold. */
+    @Test
+    public void replyStaysWhenNextRepliesFold() throws Exception {
+        login("13800000003", "10003");
+        JMWorkDetailFragment page = openWork("20001");
+        View list = page.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> scrolledTo(list, "发表评论") != null);
+        Taps.tap(scrolledTo(list, "发表评论"));
+        View comments = dialog(page, "WorkCommentListDialog").getDialog().findViewById(R.id.recycler_view);
+        Dialog input = dialog(page, "CommentInputDialog").getDialog();
+        ((EditText) input.findViewById(R.id.et_comment_input)).setText("早起的人");
+        Taps.tap(input.findViewById(R.id.tv_comment_send));
+        waitFor(() -> withText(comments, "早起的人") != null);
+        Taps.tap(scrolledTo(comments, "展开1条评论"));
+        waitFor(() -> scrolledTo(comments, "收起回复") != null);
+
+        Taps.tap(((View) scrolledTo(comments, "早起的人").getParent()).findViewById(R.id.tv_call));
+        Dialog reply = dialog(page, "CommentInputDialog").getDialog();
+        ((EditText) reply.findViewById(R.id.et_comment_input)).setText("我也是");
+        Taps.tap(reply.findViewById(R.id.tv_comment_send));
+        waitFor(() -> scrolledTo(comments, "我也是") != null);
+        Taps.tap(scrolledTo(comments, "收起回复"));
+        assertNotNull(scrolledTo(comments, "我也是"));
+    }
+
     /**
      * Job 36: a video work sets up its player with the work's video; play fetches the video's play auth and
      * prepares; clarity in the normal screen lists the source's track and a choice closes the list (the
