@@ -192,6 +192,40 @@ public class SquareJobsTest {
         assertNotNull(Taps.text(top(page).getView(), "全部评论"));
     }
 
+    /** A reply thread of three pages shows its last page after two pulls up. */
+    @Test
+    public void replyThreadPagesToItsEnd() throws Exception {
+        String token = login("13800000002", "abc123");
+        for (int i = 1; i <= 21; i++) {
+            post("cm/comment/publish", "subjectId=40001&subjectType=6&parentId=50004&content=回复" + i, token);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("FRAGMENT_CONTENT", "30001");
+        BaseContainerActivity page = open(TopicToolbarFragment.class, bundle);
+        waitFor(() -> scrollTo(top(page).getView(), t -> t.contains("在西藏拍的星空")) != null);
+        Taps.tap(scrollTo(top(page).getView(), t -> t.contains("在西藏拍的星空")).findViewById(R.id.tv_comment_count));
+        waitFor(() -> top(page) instanceof OpinionToolbarFragment && scrollTo(top(page).getView(), t -> t.contains("太美了")) != null);
+        Taps.tapText(scrollTo(top(page).getView(), t -> t.contains("太美了")), "回复");
+        waitFor(() -> top(page) instanceof TopicCommentListDialog && ((TopicCommentListDialog) top(page)).getDialog() != null);
+        View thread = ((TopicCommentListDialog) top(page)).getDialog().getWindow().getDecorView();
+        waitFor(() -> scrollTo(thread, "回复10"::equals) != null);
+        Taps.pullUp(thread);
+        waitFor(() -> scrollTo(thread, "回复20"::equals) != null);
+        Taps.pullUp(thread);
+        waitFor(() -> scrollTo(thread, "回复21"::equals) != null);
+        assertNotNull(scrollTo(thread, "回复21"::equals));
+    }
+
+    static JsonObject post(String path, String body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("Authorization", token);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        return answer(c);
+    }
+
     /** Job 33: 邀请回答 on the topic card lists users to invite; a tap on 邀请 marks the row and the invited header. */
     @Test
     public void inviteUsersToAnswer() throws Exception {
