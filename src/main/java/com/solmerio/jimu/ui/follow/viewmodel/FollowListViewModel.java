@@ -499,6 +499,17 @@ public class FollowListViewModel extends BaseYYViewModel<AppRepository2> {
                 })
                 .subscribe(new ResponseObserver<JMUserDynamicResponse>(this, false) {
                     @Override
+                    public boolean onUIOperate(Throwable e) {
+                        // A failed load-more gives its page back, so the next one asks for it
+                        // again.
+                        if (isRefresh && dynamicPage == page) {
+                            dynamicPage = page - 1;
+                            prePage = 0;
+                        }
+                        return false;
+                    }
+
+                    @Override
                     public void onNext(JMUserDynamicResponse response) {
                         // An empty first page (not a load-more) shows a notice followed by
                         // guess-like and recommended sections. It returns before the
@@ -682,6 +693,12 @@ public class FollowListViewModel extends BaseYYViewModel<AppRepository2> {
                   .subscribe(new ResponseObserver<JMFansResponse>(this, false) {
                       @Override
                       public boolean onUIOperate(Throwable t) {
+                          // A failed load-more gives its page back, so the next one asks for it
+                        // again.
+                          if (isRefresh && followPage == page) {
+                              followPage = page - 1;
+                              followRequestPage = 0;
+                          }
                           showEmpty.set(true);
                           if (t instanceof MTCodedException) {
                               loadingText.set(((MTCodedException) t).getMessages());
