@@ -290,6 +290,42 @@ public class AccountJobsTest {
         assertEquals("confirmed:" + uuid, StubServer.qrcodeState(qrcode));
     }
 
+    /** Job 21: a code scanned while logged out asks for a login; after an SMS login the desktop login goes on. */
+    @Test
+    public void scanLoggedOutThenSmsLogin() throws Exception {
+        String phone = registered("abc12345");
+        SpUtils.getInstance().commit("LOGIN_FLAG", false);
+        AppState.loginCached = false;  // an app started logged out
+        String qrcode = "qrlogin:" + UUID.randomUUID();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code2.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            QRCodeEncoder.syncEncodeQRCode(qrcode, 400).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity scan = Robolectric.buildActivity(JMScanActivity.class).setup().get();
+        Taps.tapText(scan, "相册");
+        Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
+        ImageItem picked = new ImageItem();
+        picked.path = picture.getPath();
+        shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("pickerResult", new ArrayList<>(List.of(picked))));
+        waitFor(() -> shadowOf(scan).peekNextStartedActivityForResult() != null);
+        Intent toLogin = shadowOf(scan).getNextStartedActivityForResult().intent;
+        assertEquals(LOGIN + "LoginFragment", toLogin.getStringExtra("fragment"));
+
+        BaseContainerActivity login = Robolectric.buildActivity(BaseContainerActivity.class, toLogin).setup().get();
+        type(login, R.id.ed_phone_num, phone);
+        Taps.tapText(top(login).getView(), "获取验证码");
+        waitFor(() -> StubServer.sentCode(phone) != null);
+        type(login, R.id.ed_verify_code, StubServer.sentCode(phone));
+        Taps.tapText(top(login).getView(), "登录/注册");
+        waitFor(login::isFinishing);
+        shadowOf(scan).receiveResult(toLogin, shadowOf(login).getResultCode(), null);
+        waitFor(scan::isFinishing);
+        assertEquals("scanned:" + AppState.getUserInfo().getUuid(), StubServer.qrcodeState(qrcode));
+        assertEquals(LOGIN + "ScanLoginFragment", shadowOf(scan).getNextStartedActivity().getStringExtra("fragment"));
+    }
+
     /** Job 23: logging out from the settings ends the session on the server and in the app. */
     @Test
     public void logout() throws Exception {
