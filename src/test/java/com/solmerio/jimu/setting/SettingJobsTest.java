@@ -95,6 +95,17 @@ public class SettingJobsTest {
         assertFalse(new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.bin").exists());
     }
 
+    /** Job 56: the settings the mine page opens before the user's info has come (no user passed) take a tap on the card row. */
+    @Test
+    public void cardRowBeforeUserInfo() throws Exception {
+        login();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("FRAGMENT_CONTENT", null);
+        BaseContainerActivity settings = open(SETTING + "SettingFragment", bundle);
+        Taps.tapText(top(settings).getView(), "积木名片");
+        assertFalse(settings.isFinishing());
+    }
+
     /** Job 57: from the account settings an empty nickname is not sent, and a new one is saved and shown, the gender kept. */
     @Test
     public void editNickname() throws Exception {
