@@ -241,6 +241,17 @@ public class MineJobsTest {
         assertEquals(AppState.getUserInfo().getPhone(), get("user/info", token).getAsJsonObject("data").get("phone").getAsString());
     }
 
+    /** Logged out, a row that needs a login (my favourites) opens the login page. */
+    @Test
+    public void loggedOutRowOpensLogin() throws Exception {
+        logout();
+        Fragment out = mine();
+        Taps.tapText(out.getView(), "我的收藏");
+        Intent next = shadowOf(out.getActivity()).getNextStartedActivity();
+        assertNotNull("nothing opened by 我的收藏", next);
+        assertEquals(UI + "login.LoginFragment", next.getStringExtra("fragment"));
+    }
+
     // ---- the app's state and screens
 
     static String login(String phone) throws Exception {
