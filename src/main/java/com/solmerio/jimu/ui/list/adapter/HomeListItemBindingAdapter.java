@@ -9,7 +9,6 @@
  */
 package com.solmerio.jimu.ui.list.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +52,7 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import unnamed.ChannelItemViewModel2;
 import unnamed.ChannelItemViewModel3;
+import unnamed.GlideImageUtils;
 import unnamed.HomeChannelItemViewModel;
 import unnamed.HomeChannelItemViewModel3;
 import unnamed.ItemListSimpleTitleViewModel;
@@ -337,9 +337,9 @@ public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadap
                         ((TopicOpinionViewModel2) item).duration.set("");
                     }
                 });
-                // The context is treated as an Activity. The poster loads only while that activity
+                // The context is unwrapped to its Activity. The poster loads only while that activity
                 // is neither finishing nor destroyed, but the video source is set either way.
-                if (jzvdStd.getContext() != null && !((Activity) jzvdStd.getContext()).isFinishing() && !((Activity) jzvdStd.getContext()).isDestroyed()) {
+                if (!GlideImageUtils.isActivityGone(jzvdStd.posterImageView)) {
                     Glide.with(jzvdStd.getContext()).load(viewModel.cover.get()).into(jzvdStd.posterImageView);
                 }
                 createVidSource(jzvdStd, viewModel.videoAuth, viewModel.videoId);
@@ -389,7 +389,7 @@ public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadap
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
 
-            if (context != null && !((Activity) context).isFinishing() && !((Activity) context).isDestroyed()) {
+            if (context != null && !GlideImageUtils.isActivityGone(imageView)) {
                 Glide.with(context).load((String) path).apply(new RequestOptions()
                         .transforms(new CenterCrop())
                         .placeholder(R.drawable.bg_test_image))
