@@ -575,9 +575,7 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityJimuMainBindin
     protected void onDestroy() {
         super.onDestroy();
 
-        if (DownloadManager.getInstance().isBind()) {
-            DownloadManager.getInstance().release();
-        }
+        DownloadManager.getInstance().release();
 
         // Removes the network-change subscription added by subscribeNetworkChangeEvent.
         unsubscribe();
