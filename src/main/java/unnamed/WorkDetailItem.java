@@ -1,6 +1,6 @@
 /*
- * List item holding an observable title that is set at construction. Its click command raises the
- * title click event, only when viewModel is a JMWorkDetailViewModel.
+ * List item holding an observable title that is set at construction. Its click command asks for
+ * the comment dialog in edit mode, only when viewModel is a JMWorkDetailViewModel.
  */
 package unnamed;
 
@@ -12,8 +12,8 @@ import com.solmerio.jimu.ui.work.viewmodel.JMWorkDetailViewModel;
 public class WorkDetailItem extends me.goldze.mvvmhabit.base.MultiItemViewModel<BaseYYViewModel> {
     public ObservableField<String> title = new ObservableField<>();
     /**
-     * Sets titleClickEvent to true on a JMWorkDetailViewModel; for any other viewModel the click does
-     * nothing.
+     * Sets commentDialogEvent to true on a JMWorkDetailViewModel; for any other viewModel the click
+     * does nothing.
      */
     public BindingCommand clickCommand = new BindingCommand(new BindingAction() {
         @Override
