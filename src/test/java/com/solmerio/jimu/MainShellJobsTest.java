@@ -1,5 +1,5 @@
 /*
- * The main tab shell and its background work (jobs 4-13), started as the splash starts it: an
+ * The main tab shell and its background work, started as the splash starts it: an
  * intent for MainActivity, against the stub server on the port of common_server.properties. The
  * device clock is set to now, as the app's throttles (upgrade and location prompts) count from it.
  */
@@ -95,7 +95,7 @@ public class MainShellJobsTest {
         SpUtils.getInstance().put("LOCATION_FLAG", System.currentTimeMillis());
     }
 
-    /** Job 4: a tap on a tab shows its page and hides the others (AppStartTest reads the tabs' titles). */
+    /** A tap on a tab shows its page and hides the others (AppStartTest reads the tabs' titles). */
     @Test
     public void tabSwitchesPages() throws Exception {
         FragmentActivity main = start(new Intent());
@@ -104,7 +104,7 @@ public class MainShellJobsTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isHidden());
     }
 
-    /** Job 4: after the main screen is recreated (a theme switch), a double tap on the shown tab refreshes its restored page. */
+    /** After the main screen is recreated (a theme switch), a double tap on the shown tab refreshes its restored page. */
     @Test
     public void doubleTapAfterRecreate() throws Exception {
         start(new Intent());
@@ -117,7 +117,7 @@ public class MainShellJobsTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("0").isVisible());
     }
 
-    /** Job 5: the first start shows the notice; accepting it is kept and the version check follows. */
+    /** The first start shows the notice; accepting it is kept and the version check follows. */
     @Test
     public void firstLaunchNoticeThenVersionCheck() throws Exception {
         SpUtils.getInstance().commit("FIRST_FLAG", false);
@@ -131,7 +131,7 @@ public class MainShellJobsTest {
     }
 
     /**
-     * Job 6: a newer version on the server brings the upgrade dialog; its package is fetched and
+     * A newer version on the server brings the upgrade dialog; its package is fetched and
      * handed to the installer, and closing the dialog is kept for its version.
      */
     @Test
@@ -165,7 +165,7 @@ public class MainShellJobsTest {
         }
     }
 
-    /** Job 7: the user allows location in the app's prompt and the system's; the device's fix is uploaded. */
+    /** The user allows location in the app's prompt and the system's; the device's fix is uploaded. */
     @Test
     public void locationIsUploaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -184,7 +184,7 @@ public class MainShellJobsTest {
         assertTrue(log("geo", "lot", "121.5"));
     }
 
-    /** Job 8: an outside mtjimu:// link, resolved against the manifest as Android does, opens the screen it names. */
+    /** An outside mtjimu:// link, resolved against the manifest as Android does, opens the screen it names. */
     @Test
     public void linkOpensItsScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -196,7 +196,7 @@ public class MainShellJobsTest {
         assertNotNull(Taps.text(topic.getWindow().getDecorView(), "你拍过最满意的一张照片是什么？"));
     }
 
-    /** Job 8: after the main screen is recreated (a theme switch), a channel link selects that channel on the restored home page. */
+    /** After the main screen is recreated (a theme switch), a channel link selects that channel on the restored home page. */
     @Test
     public void channelLinkAfterRecreate() throws Exception {
         start(new Intent());
@@ -210,7 +210,7 @@ public class MainShellJobsTest {
         assertEquals("视频", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
     }
 
-    /** Job 9: an expired access token is refreshed and the profile request repeated with the new one. */
+    /** An expired access token is refreshed and the profile request repeated with the new one. */
     @Test
     public void expiredTokenIsRefreshed() throws Exception {
         System.setProperty("stub.accessTtl", "0");
@@ -228,7 +228,7 @@ public class MainShellJobsTest {
         assertEquals("13800000001", AppState.getUserInfo().getPhone());
     }
 
-    /** Job 10: the message poll finds the user's unread messages and the home screen shows its badge. */
+    /** The message poll finds the user's unread messages and the home screen shows its badge. */
     @Test
     public void pollingBringsUnreadMessages() throws Exception {
         AppState.messageSummary = null;
@@ -238,7 +238,7 @@ public class MainShellJobsTest {
         assertTrue(badge.isShown());
     }
 
-    /** Job 10: after a theme switch (which recreates the main screen) and a login, one poll runs. */
+    /** After a theme switch (which recreates the main screen) and a login, one poll runs. */
     @Test
     public void onePollAfterThemeSwitchAndLogin() throws Exception {
         start(new Intent());
@@ -258,7 +258,7 @@ public class MainShellJobsTest {
         assertEquals(1, polls.size());
     }
 
-    /** Job 11: coming back to a tab logs a page view on the server. */
+    /** Coming back to a tab logs a page view on the server. */
     @Test
     public void tabVisitIsLogged() throws Exception {
         FragmentActivity main = start(new Intent());
@@ -269,7 +269,7 @@ public class MainShellJobsTest {
         assertTrue(log("pv", "pt", "jm"));
     }
 
-    /** Job 12: switching to mobile data warns, and the answer is kept in the download settings. */
+    /** Switching to mobile data warns, and the answer is kept in the download settings. */
     @Test
     public void mobileDataWarns() throws Exception {
         FragmentActivity main = start(new Intent());
@@ -285,7 +285,7 @@ public class MainShellJobsTest {
         assertTrue(DownloadConfig.getMobileNetworkEnableView());
     }
 
-    /** Job 13: the centre button opens the publish menu; a label opens its H5 editor. */
+    /** The centre button opens the publish menu; a label opens its H5 editor. */
     @Test
     public void centreButtonOpensEditor() throws Exception {
         login();

@@ -1,5 +1,5 @@
 /*
- * The app's start (jobs 1-3), each started the way the app starts it: the manifest's Application,
+ * The app's start, each started the way the app starts it: the manifest's Application,
  * the launcher activity, a shared link; against the stub server on the port of
  * common_server.properties. MainShellJobsTest has the main screen's jobs.
  */
@@ -61,7 +61,7 @@ public class StartJobsTest {
         StubServer.stop();
     }
 
-    /** Job 1: the Application fetches the remote config and then the prompt list, and keeps both. */
+    /** The Application fetches the remote config and then the prompt list, and keeps both. */
     @Test
     public void applicationKeepsRemoteConfigAndPrompts() throws Exception {
         JsonArray prompts = JsonParser.parseReader(new InputStreamReader(new URL(SERVER + "portal/app/prompt").openStream(),
@@ -75,7 +75,7 @@ public class StartJobsTest {
         assertTrue(SpUtils.getInstance().getString("APPCONFIG_JSON", "").contains("\"custom\""));
     }
 
-    /** Job 2: a shared link opens the splash, which passes to the main screen with the link's parameters. */
+    /** A shared link opens the splash, which passes to the main screen with the link's parameters. */
     @Test
     public void splashPassesLinkToMainScreen() throws Exception {
         Application app = grantSplashPermissions();
@@ -89,7 +89,7 @@ public class StartJobsTest {
         assertTrue(next.getSerializableExtra("WEB_CONTENT") instanceof WebLinkParameter);
     }
 
-    /** Job 3: the splash fetches the server's web bundle, checks its md5, unzips it and keeps its version. */
+    /** The splash fetches the server's web bundle, checks its md5, unzips it and keeps its version. */
     @Test
     public void splashInstallsWebBundle() throws Exception {
         Application app = grantSplashPermissions();
@@ -104,7 +104,7 @@ public class StartJobsTest {
         assertTrue(editor.isFile());
     }
 
-    /** Job 3: a bundle marked for a newer app (android 1.2.0) is not installed; the 1.1.0 app keeps its local web. */
+    /** A bundle marked for a newer app (android 1.2.0) is not installed; the 1.1.0 app keeps its local web. */
     @Test
     public void splashKeepsLocalWebForNewerAppBundle() throws Exception {
         Application app = grantSplashPermissions();

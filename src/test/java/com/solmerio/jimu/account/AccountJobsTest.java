@@ -1,5 +1,5 @@
 /*
- * The account jobs 14-23, each run from the app's screens the way the app opens them (LoginFragment
+ * The account jobs, each run from the app's screens the way the app opens them (LoginFragment
  * in BaseContainerActivity, JMScanActivity, ScanLoginFragment, SettingFragment), against the stub
  * server: the test types into the views, taps their visible texts and icons, reads the SMS code the server "sent", and
  * checks what the screen or the server shows afterwards.
@@ -90,7 +90,7 @@ public class AccountJobsTest {
         AppState.appConfigDirty = true;
     }
 
-    /** Job 14: password login, through the captcha stand-in when the config turns it on. */
+    /** Password login, through the captcha stand-in when the config turns it on. */
     @Test
     public void passwordLoginWithCaptcha() throws Exception {
         String phone = registered("abc12345");
@@ -109,7 +109,7 @@ public class AccountJobsTest {
         assertEquals(phone, AppState.getUserInfo().getPhone());
     }
 
-    /** Job 14: an empty phone and a wrong password show the app's messages. */
+    /** An empty phone and a wrong password show the app's messages. */
     @Test
     public void loginMessages() throws Exception {
         String phone = registered("abc12345");
@@ -127,7 +127,7 @@ public class AccountJobsTest {
         assertFalse(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
     }
 
-    /** Job 15: SMS login: the code the server sends logs the user in. */
+    /** SMS login: the code the server sends logs the user in. */
     @Test
     public void smsLogin() throws Exception {
         String phone = registered("abc12345");
@@ -142,7 +142,7 @@ public class AccountJobsTest {
         assertTrue(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
     }
 
-    /** Jobs 16 and 17: a new platform identity binds a registered phone, then signs in directly. */
+    /** A new platform identity binds a registered phone, then signs in directly. */
     @Test
     public void thirdPartyLoginBindsPhone() throws Exception {
         String phone = registered("abc12345");
@@ -176,7 +176,7 @@ public class AccountJobsTest {
         assertEquals("13800000004", AppState.getUserInfo().getPhone());
     }
 
-    /** Job 17: a new platform identity binds a new phone, and is then asked for a first password. */
+    /** A new platform identity binds a new phone, and is then asked for a first password. */
     @Test
     public void thirdPartyBindsNewPhone() throws Exception {
         String phone = newPhone();
@@ -193,7 +193,7 @@ public class AccountJobsTest {
         assertEquals(phone, get("user/info", token).getAsJsonObject("data").get("phone").getAsString());
     }
 
-    /** Job 18: a new user registers, and the login screen shows the new phone. */
+    /** A new user registers, and the login screen shows the new phone. */
     @Test
     public void register() throws Exception {
         String phone = newPhone();
@@ -213,7 +213,7 @@ public class AccountJobsTest {
         assertEquals(200, post("user/login", "account", phone, "password", "abc12345").get("code").getAsInt());
     }
 
-    /** Job 19: forgot password: a code resets the password, and the new one logs in. */
+    /** Forgot password: a code resets the password, and the new one logs in. */
     @Test
     public void resetPassword() throws Exception {
         String phone = registered("abc12345");
@@ -234,7 +234,7 @@ public class AccountJobsTest {
         loginWithPassword(login, phone, "new12345");
     }
 
-    /** Job 20: an SMS login of a new phone asks for a first password, which then logs in. */
+    /** An SMS login of a new phone asks for a first password, which then logs in. */
     @Test
     public void setFirstPassword() throws Exception {
         String phone = newPhone();
@@ -254,7 +254,7 @@ public class AccountJobsTest {
         assertEquals(200, post("user/login", "account", phone, "password", "first123").get("code").getAsInt());
     }
 
-    /** Jobs 21 and 22: a scanned desktop code opens the confirmation, which logs the desktop in. */
+    /** A scanned desktop code opens the confirmation, which logs the desktop in. */
     @Test
     public void scanAndConfirmDesktopLogin() throws Exception {
         String phone = registered("abc12345");
@@ -290,7 +290,7 @@ public class AccountJobsTest {
         assertEquals("confirmed:" + uuid, StubServer.qrcodeState(qrcode));
     }
 
-    /** Job 21: a code scanned while logged out asks for a login; after an SMS login the desktop login goes on. */
+    /** A code scanned while logged out asks for a login; after an SMS login the desktop login goes on. */
     @Test
     public void scanLoggedOutThenSmsLogin() throws Exception {
         String phone = registered("abc12345");
@@ -326,7 +326,7 @@ public class AccountJobsTest {
         assertEquals(LOGIN + "ScanLoginFragment", shadowOf(scan).getNextStartedActivity().getStringExtra("fragment"));
     }
 
-    /** Job 23: logging out from the settings ends the session on the server and in the app. */
+    /** Logging out from the settings ends the session on the server and in the app. */
     @Test
     public void logout() throws Exception {
         String phone = registered("abc12345");

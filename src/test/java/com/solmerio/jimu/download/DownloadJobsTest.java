@@ -1,5 +1,5 @@
 /*
- * The download and share jobs 63-65, run from the screens the way the app opens them (the mine
+ * The download and share jobs, run from the screens the way the app opens them (the mine
  * tab of MainActivity, BaseContainerActivity with "fragment", or the work's own activity): the
  * mine page's download row opens the list, whose settings action opens the settings with their
  * clear confirmation; the settings keep their choices when reopened, a download kept in Realm is
@@ -86,7 +86,7 @@ public class DownloadJobsTest {
         StubServer.stop();
     }
 
-    /** Job 63: the mine page's download row opens the list; its settings action opens the settings, whose clear asks first; back leaves the list. */
+    /** The mine page's download row opens the list; its settings action opens the settings, whose clear asks first; back leaves the list. */
     @Test
     public void mineRowOpensListAndSettings() throws Exception {
         SettingJobsTest.login();
@@ -109,7 +109,7 @@ public class DownloadJobsTest {
         assertTrue(list.isFinishing());
     }
 
-    /** Job 63: the mobile-network switch and the picture quality are kept when the settings reopen. */
+    /** The mobile-network switch and the picture quality are kept when the settings reopen. */
     @Test
     public void settingsKeepChoices() throws Exception {
         BaseContainerActivity settings = open(DOWNLOAD + "DownloadSettingFragment");
@@ -128,7 +128,7 @@ public class DownloadJobsTest {
         assertEquals(again.getString(DownloadTypeLabels.transformerPictureAndVoice(other)), shown);
     }
 
-    /** Jobs 63 and 64: a kept download is listed, and its button has the service fetch it to the end. */
+    /** A kept download is listed, and its button has the service fetch it to the end. */
     @Test
     public void serviceDownloadsListedItem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -153,7 +153,7 @@ public class DownloadJobsTest {
         assertTrue(file.length() > 0);
     }
 
-    /** Job 64: a listed download still finishes when a client that listened to the same asset has died. */
+    /** A listed download still finishes when a client that listened to the same asset has died. */
     @Test
     public void downloadOutlivesDeadClient() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -193,7 +193,7 @@ public class DownloadJobsTest {
         assertEquals(3, store.getDownloadItem("13900000043", "asset-43").blockingFirst().getHandleResult());
     }
 
-    /** Job 64: an upload handed to the download service reaches the stub server whole and reports success. */
+    /** An upload handed to the download service reaches the stub server whole and reports success. */
     @Test
     public void serviceUploadIsStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -220,7 +220,7 @@ public class DownloadJobsTest {
         }
     }
 
-    /** Job 65: the work page's share icon opens the share panel, and a platform's share is counted by the server. */
+    /** The work page's share icon opens the share panel, and a platform's share is counted by the server. */
     @Test
     public void shareWorkIsCounted() throws Exception {
         SettingJobsTest.login();

@@ -1,5 +1,5 @@
 /*
- * The home jobs 24-29, each reached from the main screen's home tab by taps on what it shows (a
+ * The home jobs, each reached from the main screen's home tab by taps on what it shows (a
  * channel tab, a banner, a title's 更多, a card, a ranking title) against the stub server: the test
  * waits for what the server sends to reach the screen, pulls, loads more, taps, and checks the
  * screen, the screen the app starts next, or the server's state.
@@ -113,7 +113,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 24: a tap on a channel tab shows its page; the feed pulls to refresh and loads more, a tap on a
+     * A tap on a channel tab shows its page; the feed pulls to refresh and loads more, a tap on a
      * feed item opens its work, and the toolbar's message icon opens the messages.
      */
     @Test
@@ -161,7 +161,7 @@ public class HomeJobsTest {
         assertEquals(MineMessageFragment.class.getCanonicalName(), shadowOf(home).getNextStartedActivity().getStringExtra("fragment"));
     }
 
-    /** Job 25: the 推荐 banner opens a sub-channel with its header and blocks; that page's banner an empty channel, left by its back arrow. */
+    /** The 推荐 banner opens a sub-channel with its header and blocks; that page's banner an empty channel, left by its back arrow. */
     @Test
     public void channelPageAndEmptyChannel() throws Exception {
         remoteConfig();
@@ -190,7 +190,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 26: a user who logs in while the app runs opens the follow page: it shows the works of the
+     * A user who logs in while the app runs opens the follow page: it shows the works of the
      * people followed, each once, and a tap on a recommended creator's 关注 adds theirs. Logged out,
      * the page asks to log in and shows guessed creators.
      */
@@ -232,7 +232,7 @@ public class HomeJobsTest {
         assertTrue(dynamicTitles(list).isEmpty());
     }
 
-    /** Job 27: 分类's 更多 opens the grid of the server's categories (left by its back arrow), and a category card opens its works. */
+    /** 分类's 更多 opens the grid of the server's categories (left by its back arrow), and a category card opens its works. */
     @Test
     public void categoriesAndCategoryWorks() throws Exception {
         remoteConfig();
@@ -268,7 +268,7 @@ public class HomeJobsTest {
         assertEquals(expected, shown);
     }
 
-    /** Job 28: 今日精选's 更多 lists the server's selected videos (left by the back arrow); 热门文章's 更多 (文章 channel) its selected articles. */
+    /** 今日精选's 更多 lists the server's selected videos (left by the back arrow); 热门文章's 更多 (文章 channel) its selected articles. */
     @Test
     public void curatedLists() throws Exception {
         remoteConfig();
@@ -296,7 +296,7 @@ public class HomeJobsTest {
         assertTrue(text(top(articles).getView(), "写给远方的信") != null);
     }
 
-    /** Job 29: 排行榜's 更多 (视频 channel) opens the total ranking; its titles switch to the monthly and weekly ones. */
+    /** 排行榜's 更多 (视频 channel) opens the total ranking; its titles switch to the monthly and weekly ones. */
     @Test
     public void rankingsSwitch() throws Exception {
         remoteConfig();

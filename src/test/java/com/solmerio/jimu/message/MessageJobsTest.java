@@ -1,5 +1,5 @@
 /*
- * The message jobs 50-54, each run from the screen the app opens (BaseContainerActivity with the
+ * The message jobs, each run from the screen the app opens (BaseContainerActivity with the
  * fragment's name and bundle) against the stub server: a fresh user receives a comment, a follow,
  * a chat message and an invitation from a seed user, then the test acts on the message screens and
  * checks what they or the server show. Screens are named by class name as the app starts them.
@@ -87,7 +87,7 @@ public class MessageJobsTest {
     }
 
     /**
-     * Job 50: the mine page's 评论 entry opens the centre, whose tabs show the unread counts; the comment tab lists the
+     * The mine page's 评论 entry opens the centre, whose tabs show the unread counts; the comment tab lists the
      * comments on the user's work and opinion with what they are on; a tap on a tab shows its list, the back arrow closes it.
      */
     @Test
@@ -124,7 +124,7 @@ public class MessageJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 51: replying to a comment message posts the reply under that comment and closes the input. */
+    /** Replying to a comment message posts the reply under that comment and closes the input. */
     @Test
     public void replyToComment() throws Exception {
         receiver();
@@ -141,7 +141,7 @@ public class MessageJobsTest {
         assertTrue(get("cm/comment/list?subjectId=" + work + "&subjectType=1&page=1&size=10", "").toString().contains("谢谢喜欢"));
     }
 
-    /** Job 52: a notification category row opens the list of its notices, with no input bar, and marks them read. */
+    /** A notification category row opens the list of its notices, with no input bar, and marks them read. */
     @Test
     public void notificationCategory() throws Exception {
         String token = receiver();
@@ -161,7 +161,7 @@ public class MessageJobsTest {
         assertEquals(0, get("user/message/summary", token).getAsJsonObject("data").get("informCou").getAsInt());
     }
 
-    /** Job 53: a private-letter row opens its conversation with the history; a sent message appears, an empty one is refused. */
+    /** A private-letter row opens its conversation with the history; a sent message appears, an empty one is refused. */
     @Test
     public void chatConversation() throws Exception {
         String token = receiver();
@@ -182,7 +182,7 @@ public class MessageJobsTest {
         assertEquals("下周见", history.getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
     }
 
-    /** Job 54: an invitation row's answer opens the opinion editor for its topic, its avatar the inviter's profile. */
+    /** An invitation row's answer opens the opinion editor for its topic, its avatar the inviter's profile. */
     @Test
     public void inviteAnswerActions() throws Exception {
         receiver();

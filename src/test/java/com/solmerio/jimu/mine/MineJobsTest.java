@@ -1,5 +1,5 @@
 /*
- * The personal-center and mine jobs 37-44, each run from the app's start (MainActivity's mine tab)
+ * The personal-center and mine jobs, each run from the app's start (MainActivity's mine tab)
  * against the stub server: the test taps the shown texts and icons a user taps, opens the screens
  * the app starts for them, and checks what the screen or the server shows afterwards.
  */
@@ -71,7 +71,7 @@ public class MineJobsTest {
         StubServer.stop();
     }
 
-    /** Job 37: a creator's page, opened from the mine page, shows their works under the header, then their opinions and profile. */
+    /** A creator's page, opened from the mine page, shows their works under the header, then their opinions and profile. */
     @Test
     public void creatorProfileWithTabs() throws Exception {
         login("13800000002", "abc123");
@@ -99,7 +99,7 @@ public class MineJobsTest {
         assertNotNull(Taps.text(child(center, "PersonalUserInfoFragment").getView(), profession));
     }
 
-    /** Job 38: on a followed creator's page, unfollowing and following again changes their fans count on screen and server. */
+    /** On a followed creator's page, unfollowing and following again changes their fans count on screen and server. */
     @Test
     public void followAndUnfollow() throws Exception {
         String token = login(registered());
@@ -118,7 +118,7 @@ public class MineJobsTest {
         assertEquals(fans, fansOf("10003"));
     }
 
-    /** Job 39: the mine page's fans count opens the fans list, which pages by 20; its follows count lists people and topics. */
+    /** The mine page's fans count opens the fans list, which pages by 20; its follows count lists people and topics. */
     @Test
     public void fansAndFollowLists() throws Exception {
         String phone = registered(), target = uuidOf(phone);
@@ -145,7 +145,7 @@ public class MineJobsTest {
         assertEquals(1, rows(topics, "MineTopicItemViewModel"));
     }
 
-    /** Job 40: a like made elsewhere shows in "my likes", and tapping its like icon undoes it. */
+    /** A like made elsewhere shows in "my likes", and tapping its like icon undoes it. */
     @Test
     public void likeAndUnlike() throws Exception {
         String token = login(registered());
@@ -157,7 +157,7 @@ public class MineJobsTest {
         assertEquals(0, get("square/personal/likes?page=1&size=10", token).getAsJsonObject("data").get("total").getAsInt());
     }
 
-    /** Job 41: logged in, the mine tab shows the user's name and counts; logged out it asks to log in. */
+    /** Logged in, the mine tab shows the user's name and counts; logged out it asks to log in. */
     @Test
     public void minePage() throws Exception {
         String token = login("13800000001", "abc123");
@@ -176,7 +176,7 @@ public class MineJobsTest {
         assertEquals(UI + "login.LoginFragment", next.getStringExtra("fragment"));
     }
 
-    /** Job 42: my creations list my drafts and my videos; deleting a video removes it from the list and the server. */
+    /** My creations list my drafts and my videos; deleting a video removes it from the list and the server. */
     @Test
     public void myCreationsDelete() throws Exception {
         String token = login(registered());
@@ -206,7 +206,7 @@ public class MineJobsTest {
         assertTrue(left.contains(deleted.equals(first) ? second : first));
     }
 
-    /** Job 43: a favourite made elsewhere shows in "my favourites". */
+    /** A favourite made elsewhere shows in "my favourites". */
     @Test
     public void myFavourites() throws Exception {
         String token = login(registered());
@@ -218,7 +218,7 @@ public class MineJobsTest {
         assertEquals("20005", call(((androidx.databinding.ObservableField<?>) field(row, "entity")).get(), "getWorkId"));
     }
 
-    /** Job 44: the card shows its fields and QR code, and an edited phone is saved. */
+    /** The card shows its fields and QR code, and an edited phone is saved. */
     @Test
     public void businessCard() throws Exception {
         String token = login(registered());

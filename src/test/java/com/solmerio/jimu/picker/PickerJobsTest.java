@@ -1,5 +1,5 @@
 /*
- * The picker and upload jobs 47-49, run the way the app runs them against the stub server: the
+ * The picker and upload jobs, run the way the app runs them against the stub server: the
  * editor opened from the centre button's publish menu and the personal centre from the mine tab,
  * the picker from the intent they start, over a MediaStore the test seeds; its result handed to
  * the caller's onActivityResult, which uploads and saves. Screens are named and read through reflection, so that this test compiles while they are
@@ -118,7 +118,7 @@ public class PickerJobsTest {
         }
     }
 
-    /** Job 47: the photo editor opens the picker on the gallery; a picture is previewed, picked and returned. */
+    /** The photo editor opens the picker on the gallery; a picture is previewed, picked and returned. */
     @Test
     public void pickWithPreview() throws Exception {
         login("13800000001", "abc123");
@@ -135,7 +135,7 @@ public class PickerJobsTest {
         assertTrue(((String) field(picked.get(0), "path")).endsWith("forest.png"));
     }
 
-    /** Jobs 47-48: the cover is picked, cropped and uploaded, and the server keeps the uploaded URL. */
+    /** The cover is picked, cropped and uploaded, and the server keeps the uploaded URL. */
     @Test
     public void cropAndUploadCover() throws Exception {
         String token = login("13800000001", "abc123");
@@ -169,7 +169,7 @@ public class PickerJobsTest {
         assertTrue(c.getInputStream().readAllBytes().length > 0);
     }
 
-    /** Job 49: a video picked in the editor is uploaded through the video service; the page gets its id. */
+    /** A video picked in the editor is uploaded through the video service; the page gets its id. */
     @Test
     public void videoUpload() throws Exception {
         login("13800000001", "abc123");
@@ -201,7 +201,7 @@ public class PickerJobsTest {
         assertEquals(4096, c.getInputStream().readAllBytes().length);
     }
 
-    /** Job 49: a video of five and a half hours is refused from the grid and from the preview, with the limits shown. */
+    /** A video of five and a half hours is refused from the grid and from the preview, with the limits shown. */
     @Test
     public void longVideoRefused() throws Exception {
         login("13800000001", "abc123");

@@ -1,5 +1,5 @@
 /*
- * The search job 55, run from the screen the home search icon opens (BaseContainerActivity with
+ * The search job, run from the screen the home search icon opens (BaseContainerActivity with
  * SearchFragment's name) against the stub server: hot words show, a tapped hot word lists the works
  * and authors the server finds and stays in the history, the history is cleared, an empty keyword
  * is refused and cancel closes the screen.
@@ -55,7 +55,7 @@ public class SearchJobsTest {
         StubServer.stop();
     }
 
-    /** Job 55: hot words, a tapped hot word searches works and authors and stays in the history, clearing it, an empty keyword, cancel. */
+    /** Hot words, a tapped hot word searches works and authors and stays in the history, clearing it, an empty keyword, cancel. */
     @Test
     public void search() throws Exception {
         MessageJobsTest.login("13800000001", "abc123");

@@ -1,5 +1,5 @@
 /*
- * The settings jobs 56-62, each run from the setting screens the way the app opens them (in
+ * The settings jobs, each run from the setting screens the way the app opens them (in
  * BaseContainerActivity with "fragment" and "bundle"), against the stub server: the test logs in
  * through the login screen, taps the rows by their titles and checks what the screen or the
  * server shows.
@@ -79,7 +79,7 @@ public class SettingJobsTest {
         StubServer.stop();
     }
 
-    /** Jobs 56 and 62: the settings hub shows the cache size, and clearing it after the confirmation empties it. */
+    /** The settings hub shows the cache size, and clearing it after the confirmation empties it. */
     @Test
     public void clearCache() throws Exception {
         try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.bin"))) {
@@ -95,7 +95,7 @@ public class SettingJobsTest {
         assertFalse(new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.bin").exists());
     }
 
-    /** Job 56: the settings the mine page opens before the user's info has come (no user passed) take a tap on the card row. */
+    /** The settings the mine page opens before the user's info has come (no user passed) take a tap on the card row. */
     @Test
     public void cardRowBeforeUserInfo() throws Exception {
         login();
@@ -106,7 +106,7 @@ public class SettingJobsTest {
         assertFalse(settings.isFinishing());
     }
 
-    /** Job 57: from the account settings an empty nickname is not sent, and a new one is saved and shown, the gender kept. */
+    /** From the account settings an empty nickname is not sent, and a new one is saved and shown, the gender kept. */
     @Test
     public void editNickname() throws Exception {
         String token = login();
@@ -133,7 +133,7 @@ public class SettingJobsTest {
         assertTrue(is(top(account), "AccountSettingFragment"));
     }
 
-    /** Job 57: an empty pick leaves no loading dialog; a picked picture is uploaded and becomes the avatar. */
+    /** An empty pick leaves no loading dialog; a picked picture is uploaded and becomes the avatar. */
     @Test
     public void avatarPick() throws Exception {
         String token = login();
@@ -158,7 +158,7 @@ public class SettingJobsTest {
         assertTrue(avatar(token).startsWith(SERVER));
     }
 
-    /** Job 58: binding a platform shows its account in the account settings, unbinding clears it. */
+    /** Binding a platform shows its account in the account settings, unbinding clears it. */
     @Test
     public void bindAndUnbindPlatform() throws Exception {
         String token = login();
@@ -177,7 +177,7 @@ public class SettingJobsTest {
         assertEquals(0, get("user/uc/getUserThirdPartys", token).getAsJsonArray("data").size());
     }
 
-    /** Job 59: a code-checked change of phone, an unbound then bound mail, each shown on its row; the password row opens its form. */
+    /** A code-checked change of phone, an unbound then bound mail, each shown on its row; the password row opens its form. */
     @Test
     public void changePhoneAndMail() throws Exception {
         String token = login();
@@ -220,7 +220,7 @@ public class SettingJobsTest {
         waitFor(() -> is(top(activity), "AccountSettingFragment"));
     }
 
-    /** Job 60: the theme rows switch the app to dark and back to light. */
+    /** The theme rows switch the app to dark and back to light. */
     @Test
     public void switchTheme() throws Exception {
         BaseContainerActivity theme = next(open(SETTING + "SettingFragment", null), "主题设置");
@@ -233,7 +233,7 @@ public class SettingJobsTest {
         assertEquals(dark, ThemeUtils.isEnableThemeDark());
     }
 
-    /** Job 61: a help row opens its article in the web page screen. */
+    /** A help row opens its article in the web page screen. */
     @Test
     public void helpOpensArticle() throws Exception {
         BaseContainerActivity help = open(SETTING + "HelpSettingFragment", null);

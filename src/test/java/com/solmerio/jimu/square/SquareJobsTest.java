@@ -1,5 +1,5 @@
 /*
- * The square jobs 30-33, each opened the way the app opens it (the square tab, the topic and
+ * The square jobs, each opened the way the app opens it (the square tab, the topic and
  * opinion pages UrlRouter starts in BaseContainerActivity, the invite tabs the topic card adds)
  * against the stub server: the test taps what a user taps and checks the screen and the server.
  */
@@ -79,7 +79,7 @@ public class SquareJobsTest {
         StubServer.stop();
     }
 
-    /** Job 30: a tap on the main screen's square tab shows its first channel, the hot-topic ranking from the server. */
+    /** A tap on the main screen's square tab shows its first channel, the hot-topic ranking from the server. */
     @Test
     public void squareTabShowsTopicRanking() throws Exception {
         FragmentActivity main = startMain();
@@ -90,7 +90,7 @@ public class SquareJobsTest {
     }
 
     /**
-     * Job 31: a tap on a ranked topic opens it with its opinions; 关注话题 follows it on the card and the server;
+     * A tap on a ranked topic opens it with its opinions; 关注话题 follows it on the card and the server;
      * 写观点 opens the opinion editor for the topic; sharing it is counted.
      */
     @Test
@@ -128,7 +128,7 @@ public class SquareJobsTest {
     }
 
     /**
-     * Job 32: a tap on an opinion's comment count opens it; a blank comment is refused, a comment and a reply
+     * A tap on an opinion's comment count opens it; a blank comment is refused, a comment and a reply
      * appear, a like of the comment counts; the bar's favour and like reach the server.
      */
     @Test
@@ -226,7 +226,7 @@ public class SquareJobsTest {
         return answer(c);
     }
 
-    /** Job 33: 邀请回答 on the topic card lists users to invite; a tap on 邀请 marks the row and the invited header. */
+    /** 邀请回答 on the topic card lists users to invite; a tap on 邀请 marks the row and the invited header. */
     @Test
     public void inviteUsersToAnswer() throws Exception {
         login("13800000001", "abc123");

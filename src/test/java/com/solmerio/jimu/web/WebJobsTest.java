@@ -1,5 +1,5 @@
 /*
- * The web view jobs 45-46 against the stub server, from the app's start: the mine tab's help row
+ * The web view jobs against the stub server, from the app's start: the mine tab's help row
  * and the centre button's publish menu open WebViewFragment as a user's taps do. The test plays
  * the page's side of the JS bridge the way the server's bridge.js does (JmJSBridge.postMessage)
  * and reads what the app hands back to the page's WKWebViewJavascriptBridge.
@@ -78,7 +78,7 @@ public class WebJobsTest {
         SCREENS.clear();
     }
 
-    /** Job 45: the mine page's help row leads to the feedback page, whose server call through the bridge comes back to it. */
+    /** The mine page's help row leads to the feedback page, whose server call through the bridge comes back to it. */
     @Test
     public void pageAndBridge() throws Exception {
         login("13800000001", "abc123");
@@ -95,7 +95,7 @@ public class WebJobsTest {
         assertTrue(StubServer.logs().contains(Map.of("log", "feedback", "uuid", "10001", "content", "图片加载慢", "contact", "null")));
     }
 
-    /** Job 46: closing the photo editor keeps what was written as its user's draft: another user's editor doesn't offer it, its writer's does. */
+    /** Closing the photo editor keeps what was written as its user's draft: another user's editor doesn't offer it, its writer's does. */
     @Test
     public void editorDraft() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
@@ -130,7 +130,7 @@ public class WebJobsTest {
         assertTrue(js(again), js(again).contains("jm:setParams") && js(again).contains("还没写完"));
     }
 
-    /** Job 46: a two-line topic published from the editor comes back in an answer the page's JSON.parse reads, and the editor closes. */
+    /** A two-line topic published from the editor comes back in an answer the page's JSON.parse reads, and the editor closes. */
     @Test
     public void twoLineTopic() throws Exception {
         login("13800000001", "abc123");

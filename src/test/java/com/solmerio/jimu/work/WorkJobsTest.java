@@ -1,5 +1,5 @@
 /*
- * The work jobs 34-36, run from the work detail screen the way the route mtjimu://works?id= opens it
+ * The work jobs, run from the work detail screen the way the route mtjimu://works?id= opens it
  * (JMWorkActivity with the work id under "FRAGMENT_CONTENT"), against the stub server: the test reads
  * what the detail list shows, taps like, favourite, follow, share, play, fullscreen and back and the
  * comment rows, types into the comment input, and checks the screen and the server's state afterwards.
@@ -82,7 +82,7 @@ public class WorkJobsTest {
     }
 
     /**
-     * Job 34: a video work shows its title, author, content and likes; like, favourite and following the
+     * A video work shows its title, author, content and likes; like, favourite and following the
      * author reach the server; the author's other work opens by a tap, no other creator's shows; the player pushes the like / share row below the fold, into the bottom bar:
      * once the list has scrolled it into view and back, the share icon there opens the share panel (job
      * 65's test follows a share to the server).
@@ -137,7 +137,7 @@ public class WorkJobsTest {
         assertTrue(scrolledTo(list, "西湖的清晨") == null);
     }
 
-    /** Job 35: the comment sheet lists the work's comments; an empty comment is refused, a comment and a reply appear. */
+    /** The comment sheet lists the work's comments; an empty comment is refused, a comment and a reply appear. */
     @Test
     public void workComments() throws Exception {
         String token = login("13800000003", "10003");
@@ -208,7 +208,7 @@ public class WorkJobsTest {
     }
 
     /**
-     * Job 36: a video work sets up its player with the work's video; play fetches the video's play auth and
+     * A video work sets up its player with the work's video; play fetches the video's play auth and
      * prepares; clarity in the normal screen lists the source's track and a choice closes the list (the
      * list waits 100 ms after the tap, then fades out); the player goes to fullscreen and back.
      */
