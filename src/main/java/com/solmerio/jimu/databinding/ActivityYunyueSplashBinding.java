@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.SplashViewModel;
 
 public abstract class ActivityYunyueSplashBinding extends ViewDataBinding {
@@ -52,7 +53,7 @@ public abstract class ActivityYunyueSplashBinding extends ViewDataBinding {
   public static ActivityYunyueSplashBinding bind(View view, Object component) {
     // The cast relies on the library returning this type for the given constant; the inflate
     // overloads use the same constant and must stay in step with it.
-    return (ActivityYunyueSplashBinding)bind(component, view, 2131558448);
+    return (ActivityYunyueSplashBinding)bind(component, view, R.layout.activity_yunyue_splash);
   }
 
   public static ActivityYunyueSplashBinding inflate(LayoutInflater inflater, ViewGroup root,
@@ -66,7 +67,7 @@ public abstract class ActivityYunyueSplashBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityYunyueSplashBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ActivityYunyueSplashBinding)inflateInternal(inflater, 2131558448, root, attachToRoot, component);
+    return (ActivityYunyueSplashBinding)inflateInternal(inflater, R.layout.activity_yunyue_splash, root, attachToRoot, component);
   }
 
   public static ActivityYunyueSplashBinding inflate(LayoutInflater inflater) {
@@ -80,6 +81,6 @@ public abstract class ActivityYunyueSplashBinding extends ViewDataBinding {
   public static ActivityYunyueSplashBinding inflate(LayoutInflater inflater, Object component) {
     // A null parent with attachToRoot false leaves the inflated root detached for the caller to
     // add.
-    return (ActivityYunyueSplashBinding)inflateInternal(inflater, 2131558448, null, false, component);
+    return (ActivityYunyueSplashBinding)inflateInternal(inflater, R.layout.activity_yunyue_splash, null, false, component);
   }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.issue.viewmodel.IssueViewModel;
 import com.solmerio.jimu.wight.ZoomFrameLayout;
 
@@ -97,7 +98,7 @@ public abstract class DialogIssueProjectLayoutBinding extends ViewDataBinding {
    */
   @Deprecated
   public static DialogIssueProjectLayoutBinding bind(View view, Object component) {
-    return (DialogIssueProjectLayoutBinding)bind(component, view, 2131558469);
+    return (DialogIssueProjectLayoutBinding)bind(component, view, R.layout.dialog_issue_project_layout);
   }
 
   public static DialogIssueProjectLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
@@ -111,7 +112,7 @@ public abstract class DialogIssueProjectLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static DialogIssueProjectLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (DialogIssueProjectLayoutBinding)inflateInternal(inflater, 2131558469, root, attachToRoot, component);
+    return (DialogIssueProjectLayoutBinding)inflateInternal(inflater, R.layout.dialog_issue_project_layout, root, attachToRoot, component);
   }
 
   public static DialogIssueProjectLayoutBinding inflate(LayoutInflater inflater) {
@@ -124,6 +125,6 @@ public abstract class DialogIssueProjectLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static DialogIssueProjectLayoutBinding inflate(LayoutInflater inflater, Object component) {
     // A null parent with attachToRoot false leaves the new root detached.
-    return (DialogIssueProjectLayoutBinding)inflateInternal(inflater, 2131558469, null, false, component);
+    return (DialogIssueProjectLayoutBinding)inflateInternal(inflater, R.layout.dialog_issue_project_layout, null, false, component);
   }
 }

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.dialog.viewmodel.DialogTopicCommentListViewModel;
 import com.solmerio.jimu.wight.JMClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -93,7 +94,7 @@ public abstract class DialogTopicCommentListLayoutBinding extends ViewDataBindin
   public static DialogTopicCommentListLayoutBinding bind(View view, Object component) {
     // The cast relies on the library returning this type for the given constant; every inflate
     // overload uses the same constant, so changing one means changing them all.
-    return (DialogTopicCommentListLayoutBinding)bind(component, view, 2131558476);
+    return (DialogTopicCommentListLayoutBinding)bind(component, view, R.layout.dialog_topic_comment_list_layout);
   }
 
   public static DialogTopicCommentListLayoutBinding inflate(LayoutInflater inflater,
@@ -107,7 +108,7 @@ public abstract class DialogTopicCommentListLayoutBinding extends ViewDataBindin
   @Deprecated
   public static DialogTopicCommentListLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (DialogTopicCommentListLayoutBinding)inflateInternal(inflater, 2131558476, root, attachToRoot, component);
+    return (DialogTopicCommentListLayoutBinding)inflateInternal(inflater, R.layout.dialog_topic_comment_list_layout, root, attachToRoot, component);
   }
 
   public static DialogTopicCommentListLayoutBinding inflate(LayoutInflater inflater) {
@@ -121,6 +122,6 @@ public abstract class DialogTopicCommentListLayoutBinding extends ViewDataBindin
   public static DialogTopicCommentListLayoutBinding inflate(LayoutInflater inflater,
       Object component) {
     // A null parent with attachToRoot false leaves the root detached for the caller to add.
-    return (DialogTopicCommentListLayoutBinding)inflateInternal(inflater, 2131558476, null, false, component);
+    return (DialogTopicCommentListLayoutBinding)inflateInternal(inflater, R.layout.dialog_topic_comment_list_layout, null, false, component);
   }
 }

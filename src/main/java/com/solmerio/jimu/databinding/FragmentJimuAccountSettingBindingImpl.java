@@ -32,9 +32,9 @@ public class FragmentJimuAccountSettingBindingImpl extends FragmentJimuAccountSe
         // array, after the root at slot 0 and the cells at slots 1 to 15.
         sViewsWithIds = new SparseIntArray();
         // toolbar
-        sViewsWithIds.put(2131362502, 16);
+        sViewsWithIds.put(R.id.toolbar, 16);
         // refreshLayout
-        sViewsWithIds.put(2131362382, 17);
+        sViewsWithIds.put(R.id.refresh_layout, 17);
         sViewsWithIds.put(R.id.scrollView, 18);
     }
     @NonNull

@@ -41,16 +41,16 @@ public class FragmentJimuCardInfoBindingImpl extends FragmentJimuCardInfoBinding
         // to 17 are the views written in executeBindings, which gives the 28 slots passed to
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362382, 18);
+        sViewsWithIds.put(R.id.refresh_layout, 18);
         sViewsWithIds.put(R.id.scrollView, 19);
-        sViewsWithIds.put(2131362067, 20);
-        sViewsWithIds.put(2131362542, 21);
-        sViewsWithIds.put(2131362239, 22);
-        sViewsWithIds.put(2131362136, 23);
-        sViewsWithIds.put(2131362161, 24);
-        sViewsWithIds.put(2131361901, 25);
-        sViewsWithIds.put(2131362502, 26);
-        sViewsWithIds.put(2131362561, 27);
+        sViewsWithIds.put(R.id.fl_card, 20);
+        sViewsWithIds.put(R.id.tvModify, 21);
+        sViewsWithIds.put(R.id.llcard, 22);
+        sViewsWithIds.put(R.id.ivAdd, 23);
+        sViewsWithIds.put(R.id.ivQrcode, 24);
+        sViewsWithIds.put(R.id.blur_view, 25);
+        sViewsWithIds.put(R.id.toolbar, 26);
+        sViewsWithIds.put(R.id.tvTitle, 27);
     }
     /**
      * Root FrameLayout at slot 0; it receives no data, only its tag is cleared.

@@ -27,8 +27,8 @@ public class FragmentJimuCardSettingBindingImpl extends FragmentJimuCardSettingB
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 5 to 7 hold id-bearing views with no expressions; slots 0 to 4 are the root and
         // the four bound cells, eight slots in all.
-        sViewsWithIds.put(2131362502, 5);
-        sViewsWithIds.put(2131362382, 6);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.refresh_layout, 6);
         sViewsWithIds.put(R.id.scrollView, 7);
     }
     @NonNull

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.home.viewmodel.HomeIndexViewModel;
 
 import unnamed.BindingCommand;
@@ -37,11 +38,11 @@ public class FragmentJimuCommonBlurTabBindingImpl extends FragmentJimuCommonBlur
         // Each key is a view id and each value is the slot in the bindings array that mapBindings
         // fills. Slots 2 to 6 feed the superclass constructor, while slots 0 and 1 are the root
         // and ivRight.
-        sViewsWithIds.put(2131362622, 2);
-        sViewsWithIds.put(2131361901, 3);
-        sViewsWithIds.put(2131362502, 4);
-        sViewsWithIds.put(2131362153, 5);
-        sViewsWithIds.put(2131362474, 6);
+        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.blur_view, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.ivLeft, 5);
+        sViewsWithIds.put(R.id.tabs, 6);
     }
     // views
     @NonNull

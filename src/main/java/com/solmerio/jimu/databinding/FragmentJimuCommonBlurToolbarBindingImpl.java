@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -45,13 +46,13 @@ public class FragmentJimuCommonBlurToolbarBindingImpl extends FragmentJimuCommon
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots 7 to 13, which hold the views that only need lookup by id. Slots
         // 1 to 6 hold the tagged views that carry expressions.
-        sViewsWithIds.put(2131362504, 7);
-        sViewsWithIds.put(2131362505, 8);
-        sViewsWithIds.put(2131362085, 9);
-        sViewsWithIds.put(2131361901, 10);
-        sViewsWithIds.put(2131362502, 11);
-        sViewsWithIds.put(2131362561, 12);
-        sViewsWithIds.put(2131362557, 13);
+        sViewsWithIds.put(R.id.top_bg, 7);
+        sViewsWithIds.put(R.id.top_bg_gradient, 8);
+        sViewsWithIds.put(R.id.gif_view, 9);
+        sViewsWithIds.put(R.id.blur_view, 10);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.tvTitle, 12);
+        sViewsWithIds.put(R.id.tvSubTitle, 13);
     }
     // views
     @NonNull

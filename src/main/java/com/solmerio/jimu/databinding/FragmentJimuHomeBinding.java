@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.mmin18.widget.RealtimeBlurView;
 import com.google.android.material.tabs.TabLayout;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.home.viewmodel.HomeIndexViewModel;
 
 public abstract class FragmentJimuHomeBinding extends ViewDataBinding {
@@ -94,14 +95,14 @@ public abstract class FragmentJimuHomeBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The non-deprecated overloads only add the default component and then reach this one or the
     // next, so every path names the same layout id.
-    return ViewDataBinding.<FragmentJimuHomeBinding>inflateInternal(inflater, 2131558490, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentJimuHomeBinding>inflateInternal(inflater, R.layout.fragment_jimu_home, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentJimuHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentJimuHomeBinding>inflateInternal(inflater, 2131558490, null, false, component);
+    return ViewDataBinding.<FragmentJimuHomeBinding>inflateInternal(inflater, R.layout.fragment_jimu_home, null, false, component);
   }
 
   public static FragmentJimuHomeBinding bind(@NonNull View view) {
@@ -112,6 +113,6 @@ public abstract class FragmentJimuHomeBinding extends ViewDataBinding {
   public static FragmentJimuHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps a view hierarchy that already exists rather than inflating a new one, with the same
     // layout id as the inflate paths.
-    return (FragmentJimuHomeBinding)bind(component, view, 2131558490);
+    return (FragmentJimuHomeBinding)bind(component, view, R.layout.fragment_jimu_home);
   }
 }

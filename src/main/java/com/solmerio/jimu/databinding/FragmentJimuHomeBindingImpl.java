@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.view.ViewAdapter;
 
 import unnamed.BindingCommand;
@@ -34,11 +35,11 @@ public class FragmentJimuHomeBindingImpl extends FragmentJimuHomeBinding {
         // Maps ids of views that carry no expressions to their slots in the bindings array, 4 to
         // 8; slots 0 to 3 hold the root container, ivSearch, container2 and messages.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362622, 4);
-        sViewsWithIds.put(2131361901, 5);
-        sViewsWithIds.put(2131362502, 6);
-        sViewsWithIds.put(2131362474, 7);
-        sViewsWithIds.put(2131362155, 8);
+        sViewsWithIds.put(R.id.view_pager, 4);
+        sViewsWithIds.put(R.id.blur_view, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.tabs, 7);
+        sViewsWithIds.put(R.id.ivMessage, 8);
     }
     // views
     @NonNull

@@ -24,6 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mmin18.widget.RealtimeBlurView;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.list.adapter.HomeListItemBindingAdapter;
 import com.solmerio.jimu.ui.list.viewmodel.HomeGridViewModel;
 import com.solmerio.jimu.wight.JMClassicsHeader;
@@ -136,14 +137,14 @@ public abstract class FragmentJimuHomeGridBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // Every inflate path arrives here or at the next overload with the same layout id, so a
     // binding always matches the layout it was created from.
-    return ViewDataBinding.<FragmentJimuHomeGridBinding>inflateInternal(inflater, 2131558491, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentJimuHomeGridBinding>inflateInternal(inflater, R.layout.fragment_jimu_home_grid, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentJimuHomeGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentJimuHomeGridBinding>inflateInternal(inflater, 2131558491, null, false, component);
+    return ViewDataBinding.<FragmentJimuHomeGridBinding>inflateInternal(inflater, R.layout.fragment_jimu_home_grid, null, false, component);
   }
 
   public static FragmentJimuHomeGridBinding bind(@NonNull View view) {
@@ -154,6 +155,6 @@ public abstract class FragmentJimuHomeGridBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentJimuHomeGridBinding bind(@NonNull View view, @Nullable Object component) {
     // Reuses the same layout id as the inflate paths.
-    return (FragmentJimuHomeGridBinding)bind(component, view, 2131558491);
+    return (FragmentJimuHomeGridBinding)bind(component, view, R.layout.fragment_jimu_home_grid);
   }
 }

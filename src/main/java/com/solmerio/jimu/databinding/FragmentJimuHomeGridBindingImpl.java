@@ -21,6 +21,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.refresh.ViewAdapter;
 import com.solmerio.jimu.ui.list.adapter.HomeListItemBindingAdapter;
 
@@ -45,14 +46,14 @@ public class FragmentJimuHomeGridBindingImpl extends FragmentJimuHomeGridBinding
         // Views with an id and no expressions go to slots 6 to 13 of the bindings array; slots 0
         // to 5 are the root container and the five views the expressions write to.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362504, 6);
-        sViewsWithIds.put(2131362505, 7);
-        sViewsWithIds.put(2131362085, 8);
-        sViewsWithIds.put(2131361901, 9);
-        sViewsWithIds.put(2131362502, 10);
-        sViewsWithIds.put(2131362520, 11);
-        sViewsWithIds.put(2131362561, 12);
-        sViewsWithIds.put(2131362557, 13);
+        sViewsWithIds.put(R.id.top_bg, 6);
+        sViewsWithIds.put(R.id.top_bg_gradient, 7);
+        sViewsWithIds.put(R.id.gif_view, 8);
+        sViewsWithIds.put(R.id.blur_view, 9);
+        sViewsWithIds.put(R.id.toolbar, 10);
+        sViewsWithIds.put(R.id.tvBack, 11);
+        sViewsWithIds.put(R.id.tvTitle, 12);
+        sViewsWithIds.put(R.id.tvSubTitle, 13);
     }
     // views
     @NonNull

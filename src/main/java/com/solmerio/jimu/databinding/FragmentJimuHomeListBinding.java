@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.list.adapter.HomeListItemBindingAdapter;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 import com.solmerio.jimu.wight.JMClassicsHeader;
@@ -111,14 +112,14 @@ public abstract class FragmentJimuHomeListBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads do the actual inflation; the non-deprecated ones only supply the
     // default component.
-    return ViewDataBinding.<FragmentJimuHomeListBinding>inflateInternal(inflater, 2131558492, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentJimuHomeListBinding>inflateInternal(inflater, R.layout.fragment_jimu_home_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentJimuHomeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentJimuHomeListBinding>inflateInternal(inflater, 2131558492, null, false, component);
+    return ViewDataBinding.<FragmentJimuHomeListBinding>inflateInternal(inflater, R.layout.fragment_jimu_home_list, null, false, component);
   }
 
   public static FragmentJimuHomeListBinding bind(@NonNull View view) {
@@ -129,6 +130,6 @@ public abstract class FragmentJimuHomeListBinding extends ViewDataBinding {
   public static FragmentJimuHomeListBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps a view hierarchy that already exists rather than inflating a new one, with the same
     // layout id.
-    return (FragmentJimuHomeListBinding)bind(component, view, 2131558492);
+    return (FragmentJimuHomeListBinding)bind(component, view, R.layout.fragment_jimu_home_list);
   }
 }

@@ -42,8 +42,8 @@ public class FragmentJimuHomeListBindingImpl extends FragmentJimuHomeListBinding
         sViewsWithIds = new SparseIntArray();
         // Views that have an id but no bound expression are found by id; these entries put them in
         // slots 6, 7 and 8 of the bindings array, after the tagged slots 0 to 5.
-        sViewsWithIds.put(2131362504, 6);
-        sViewsWithIds.put(2131362505, 7);
+        sViewsWithIds.put(R.id.top_bg, 6);
+        sViewsWithIds.put(R.id.top_bg_gradient, 7);
         sViewsWithIds.put(R.id.gifView, 8);
     }
     // views

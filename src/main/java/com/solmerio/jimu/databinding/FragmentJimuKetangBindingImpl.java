@@ -40,8 +40,8 @@ public class FragmentJimuKetangBindingImpl extends FragmentJimuKetangBinding imp
         sViewsWithIds = new SparseIntArray();
         // Slots 6 to 13 hold views found by id rather than by binding tag; slots 0 to 5 are the
         // root and the bound views.
-        sViewsWithIds.put(2131362504, 6);
-        sViewsWithIds.put(2131362505, 7);
+        sViewsWithIds.put(R.id.top_bg, 6);
+        sViewsWithIds.put(R.id.top_bg_gradient, 7);
         sViewsWithIds.put(R.id.gifView, 8);
         // The five views added here (blur, toolbar, back, title, subtitle) appear in no branch of
         // executeBindings, so their content is set elsewhere.

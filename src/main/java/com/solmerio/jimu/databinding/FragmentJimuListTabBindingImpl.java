@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.solmerio.jimu.R;
 
 public class FragmentJimuListTabBindingImpl extends FragmentJimuListTabBinding {
 
@@ -24,13 +25,13 @@ public class FragmentJimuListTabBindingImpl extends FragmentJimuListTabBinding {
         // Keys are view ids and values are the bindings slot mapBindings puts that view in; for
         // example, slot 1 is cast to the Toolbar below and slot 7 to the ViewPager.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362502, 1);
-        sViewsWithIds.put(2131362140, 2);
-        sViewsWithIds.put(2131362561, 3);
-        sViewsWithIds.put(2131362553, 4);
-        sViewsWithIds.put(2131362557, 5);
-        sViewsWithIds.put(2131362249, 6);
-        sViewsWithIds.put(2131362622, 7);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvRightTitle, 4);
+        sViewsWithIds.put(R.id.tvSubTitle, 5);
+        sViewsWithIds.put(R.id.magic_indicator3, 6);
+        sViewsWithIds.put(R.id.view_pager, 7);
     }
     // views
     @NonNull

@@ -25,6 +25,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.BR;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.login.viewmodel.LoginViewModel;
 import com.solmerio.jimu.utils.VerificationUtils;
 
@@ -42,7 +43,7 @@ public class FragmentJimuLoginBindingImpl extends FragmentJimuLoginBinding {
         sViewsWithIds = new SparseIntArray();
         // Only the VideoView, slot 23, is found by view id; slots 0 to 22 are views the layout
         // tags for binding, and the constructor clears those tags once they are mapped.
-        sViewsWithIds.put(2131362616, 23);
+        sViewsWithIds.put(R.id.video_view, 23);
     }
     // views
     @NonNull
@@ -462,13 +463,13 @@ public class FragmentJimuLoginBindingImpl extends FragmentJimuLoginBinding {
                     dirtyFlags |= 0x40L | 0x400L | 0x1000L | 0x4000L | 0x10000L;
                 }
 
-                edPhoneNumHint = loginTypeIsOne ? edPhoneNum.getResources().getString(2131755248) : edPhoneNum.getResources().getString(2131755247);
+                edPhoneNumHint = loginTypeIsOne ? edPhoneNum.getResources().getString(R.string.login_hint_phone) : edPhoneNum.getResources().getString(R.string.login_hint_account);
                 mboundView4Visibility = loginTypeIsZero ? View.VISIBLE : View.GONE;
-                mboundView10Text = loginTypeIsZero ? mboundView10.getResources().getString(2131755243) : mboundView10.getResources().getString(2131755242);
+                mboundView10Text = loginTypeIsZero ? mboundView10.getResources().getString(R.string.login_switch_text_type0) : mboundView10.getResources().getString(R.string.login_switch_text_type1);
                 // INVISIBLE keeps mboundView11's space in the layout, while mboundView4 and
                 // mboundView7 use GONE and collapse.
                 mboundView11Visibility = loginTypeIsZero ? View.INVISIBLE : View.VISIBLE;
-                mboundView12Text = loginTypeIsZero ? mboundView12.getResources().getString(2131755245) : mboundView12.getResources().getString(2131755246);
+                mboundView12Text = loginTypeIsZero ? mboundView12.getResources().getString(R.string.login_option_text_type0) : mboundView12.getResources().getString(R.string.login_option_text_type1);
                 mboundView7Visibility = loginTypeIsZero ? View.GONE : View.VISIBLE;
             }
         }

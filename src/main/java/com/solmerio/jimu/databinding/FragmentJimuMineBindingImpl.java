@@ -40,15 +40,15 @@ public class FragmentJimuMineBindingImpl extends FragmentJimuMineBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362382, 26);
+        sViewsWithIds.put(R.id.refresh_layout, 26);
         sViewsWithIds.put(R.id.scrollView, 27);
-        sViewsWithIds.put(2131362078, 28);
-        sViewsWithIds.put(2131362293, 29);
-        sViewsWithIds.put(2131362288, 30);
-        sViewsWithIds.put(2131362289, 31);
-        sViewsWithIds.put(2131362290, 32);
-        sViewsWithIds.put(2131362287, 33);
-        sViewsWithIds.put(2131362502, 34);
+        sViewsWithIds.put(R.id.frame_layout, 28);
+        sViewsWithIds.put(R.id.mine_header, 29);
+        sViewsWithIds.put(R.id.messages1, 30);
+        sViewsWithIds.put(R.id.messages2, 31);
+        sViewsWithIds.put(R.id.messages3, 32);
+        sViewsWithIds.put(R.id.messages, 33);
+        sViewsWithIds.put(R.id.toolbar, 34);
     }
     /**
      * Each mboundView field holds the view at the same index of the bindings array, so mboundView4
@@ -421,9 +421,9 @@ public class FragmentJimuMineBindingImpl extends FragmentJimuMineBinding  {
                 // Each count is turned into text and joined with the same string resource, so a
                 // creationCnt of 12 shows "12" followed by that resource text. A null statistics
                 // value shows 0 for all three counts.
-                creationCntText = creationCnt + mboundView4.getResources().getString(2131755120);
-                fansCntText = fansCnt + mboundView6.getResources().getString(2131755120);
-                followCntText = followCnt + mboundView8.getResources().getString(2131755120);
+                creationCntText = creationCnt + mboundView4.getResources().getString(R.string.count_separator);
+                fansCntText = fansCnt + mboundView6.getResources().getString(R.string.count_separator);
+                followCntText = followCnt + mboundView8.getResources().getString(R.string.count_separator);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<Integer> viewModelVipIcon = null;

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.mine.viewmodel.MineListViewModel;
 import com.solmerio.jimu.wight.JMClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -114,19 +115,19 @@ public abstract class FragmentJimuMineListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All three static entry points use this same layout id, so it must stay the id of the layout
     // whose views fill the fields above.
-    return ViewDataBinding.<FragmentJimuMineListBinding>inflateInternal(inflater, 2131558497, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentJimuMineListBinding>inflateInternal(inflater, R.layout.fragment_jimu_mine_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentJimuMineListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentJimuMineListBinding>inflateInternal(inflater, 2131558497, null, false, component);
+    return ViewDataBinding.<FragmentJimuMineListBinding>inflateInternal(inflater, R.layout.fragment_jimu_mine_list, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentJimuMineListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentJimuMineListBinding)bind(component, view, 2131558497);
+    return (FragmentJimuMineListBinding)bind(component, view, R.layout.fragment_jimu_mine_list);
   }
 }

@@ -20,6 +20,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -36,7 +37,7 @@ public class FragmentJimuMineListBindingImpl extends FragmentJimuMineListBinding
         sViewsWithIds = new SparseIntArray();
         // One view has an id but no binding expression, so it gets slot 6 of the bindings array;
         // this lets mapBindings find it and the constructor pass it on as the header.
-        sViewsWithIds.put(2131362085, 6);
+        sViewsWithIds.put(R.id.gif_view, 6);
     }
     // views
     @NonNull

@@ -22,6 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.message.viewmodel.MineMessageViewModel;
 
 public abstract class FragmentJimuMineMessageBinding extends ViewDataBinding {
@@ -71,7 +72,7 @@ public abstract class FragmentJimuMineMessageBinding extends ViewDataBinding {
     @NonNull
     public static FragmentJimuMineMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object imports) {
         // The imports argument is passed through as the binding component.
-        return (FragmentJimuMineMessageBinding)inflateInternal(inflater, 2131558498, root, attachToRoot, imports);
+        return (FragmentJimuMineMessageBinding)inflateInternal(inflater, R.layout.fragment_jimu_mine_message, root, attachToRoot, imports);
     }
 
     @NonNull
@@ -82,7 +83,7 @@ public abstract class FragmentJimuMineMessageBinding extends ViewDataBinding {
     @NonNull
     public static FragmentJimuMineMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object imports) {
         // Inflates with no parent, so the root gets no parent layout parameters.
-        return (FragmentJimuMineMessageBinding)inflateInternal(inflater, 2131558498, null, false, imports);
+        return (FragmentJimuMineMessageBinding)inflateInternal(inflater, R.layout.fragment_jimu_mine_message, null, false, imports);
     }
 
     @NonNull
@@ -94,6 +95,6 @@ public abstract class FragmentJimuMineMessageBinding extends ViewDataBinding {
     public static FragmentJimuMineMessageBinding bind(@NonNull View root, @Nullable Object imports) {
         // The layout resource id decides which binding class is built for the view, and the cast
         // assumes it is this one.
-        return (FragmentJimuMineMessageBinding)ViewDataBinding.bind(imports, root, 2131558498);
+        return (FragmentJimuMineMessageBinding)ViewDataBinding.bind(imports, root, R.layout.fragment_jimu_mine_message);
     }
 }

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.message.viewmodel.MineMessageViewModel;
 
 public class FragmentJimuMineMessageBindingImpl extends FragmentJimuMineMessageBinding {
@@ -29,10 +30,10 @@ public class FragmentJimuMineMessageBindingImpl extends FragmentJimuMineMessageB
         sViewsWithIds = new SparseIntArray();
         // Four views with ids but no expressions get slots 2 to 5, which the constructor turns
         // into the toolbar, title, tabs and pager.
-        sViewsWithIds.put(2131362502, 2);
-        sViewsWithIds.put(2131362561, 3);
-        sViewsWithIds.put(2131362474, 4);
-        sViewsWithIds.put(2131362622, 5);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tabs, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
     }
     // views
     @NonNull

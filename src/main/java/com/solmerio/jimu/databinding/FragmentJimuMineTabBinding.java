@@ -23,6 +23,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.mine.viewmodel.MineTabViewModel;
 
 public abstract class FragmentJimuMineTabBinding extends ViewDataBinding {
@@ -76,7 +77,7 @@ public abstract class FragmentJimuMineTabBinding extends ViewDataBinding {
     @NonNull
     public static FragmentJimuMineTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object imports) {
         // The imports argument is passed through as the binding component.
-        return (FragmentJimuMineTabBinding)inflateInternal(inflater, 2131558499, root, attachToRoot, imports);
+        return (FragmentJimuMineTabBinding)inflateInternal(inflater, R.layout.fragment_jimu_mine_tab, root, attachToRoot, imports);
     }
 
     @NonNull
@@ -87,7 +88,7 @@ public abstract class FragmentJimuMineTabBinding extends ViewDataBinding {
     @NonNull
     public static FragmentJimuMineTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object imports) {
         // Inflates with no parent, so the root gets no parent layout parameters.
-        return (FragmentJimuMineTabBinding)inflateInternal(inflater, 2131558499, null, false, imports);
+        return (FragmentJimuMineTabBinding)inflateInternal(inflater, R.layout.fragment_jimu_mine_tab, null, false, imports);
     }
 
     @NonNull
@@ -99,6 +100,6 @@ public abstract class FragmentJimuMineTabBinding extends ViewDataBinding {
     public static FragmentJimuMineTabBinding bind(@NonNull View root, @Nullable Object imports) {
         // The layout resource id decides which binding class is built, and the cast assumes it is
         // this one.
-        return (FragmentJimuMineTabBinding)ViewDataBinding.bind(imports, root, 2131558499);
+        return (FragmentJimuMineTabBinding)ViewDataBinding.bind(imports, root, R.layout.fragment_jimu_mine_tab);
     }
 }

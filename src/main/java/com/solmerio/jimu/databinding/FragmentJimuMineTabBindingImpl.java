@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.mine.viewmodel.MineTabViewModel;
 
 public class FragmentJimuMineTabBindingImpl extends FragmentJimuMineTabBinding {
@@ -29,11 +30,11 @@ public class FragmentJimuMineTabBindingImpl extends FragmentJimuMineTabBinding {
         sViewsWithIds = new SparseIntArray();
         // Five id-only views fill slots 2 to 6; in the constructor below, slot 3 becomes tvTitle
         // and slot 4 becomes tvRightTitle.
-        sViewsWithIds.put(2131362502, 2);
-        sViewsWithIds.put(2131362561, 3);
-        sViewsWithIds.put(2131362553, 4);
-        sViewsWithIds.put(2131362474, 5);
-        sViewsWithIds.put(2131362622, 6);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvRightTitle, 4);
+        sViewsWithIds.put(R.id.tabs, 5);
+        sViewsWithIds.put(R.id.view_pager, 6);
     }
     // views
     @NonNull

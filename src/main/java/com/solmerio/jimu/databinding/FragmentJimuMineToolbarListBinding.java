@@ -24,6 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mmin18.widget.RealtimeBlurView;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.mine.viewmodel.MineListViewModel;
 import com.solmerio.jimu.wight.JMClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -107,7 +108,7 @@ public abstract class FragmentJimuMineToolbarListBinding extends ViewDataBinding
     @NonNull
     public static FragmentJimuMineToolbarListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object imports) {
         // The imports argument is passed through as the binding component.
-        return (FragmentJimuMineToolbarListBinding)inflateInternal(inflater, 2131558500, root, attachToRoot, imports);
+        return (FragmentJimuMineToolbarListBinding)inflateInternal(inflater, R.layout.fragment_jimu_mine_toolbar_list, root, attachToRoot, imports);
     }
 
     @NonNull
@@ -118,7 +119,7 @@ public abstract class FragmentJimuMineToolbarListBinding extends ViewDataBinding
     @NonNull
     public static FragmentJimuMineToolbarListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object imports) {
         // Inflates with no parent, so the root gets no parent layout parameters.
-        return (FragmentJimuMineToolbarListBinding)inflateInternal(inflater, 2131558500, null, false, imports);
+        return (FragmentJimuMineToolbarListBinding)inflateInternal(inflater, R.layout.fragment_jimu_mine_toolbar_list, null, false, imports);
     }
 
     @NonNull
@@ -130,6 +131,6 @@ public abstract class FragmentJimuMineToolbarListBinding extends ViewDataBinding
     public static FragmentJimuMineToolbarListBinding bind(@NonNull View root, @Nullable Object imports) {
         // The layout resource id decides which binding class is built, and the cast assumes it is
         // this one.
-        return (FragmentJimuMineToolbarListBinding)ViewDataBinding.bind(imports, root, 2131558500);
+        return (FragmentJimuMineToolbarListBinding)ViewDataBinding.bind(imports, root, R.layout.fragment_jimu_mine_toolbar_list);
     }
 }

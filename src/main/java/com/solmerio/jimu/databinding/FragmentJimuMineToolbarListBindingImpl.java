@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.solmerio.jimu.R;
 
 public class FragmentJimuMineToolbarListBindingImpl extends FragmentJimuMineToolbarListBinding implements unnamed.PositionClickListener.PositionClickCallback {
 
@@ -27,8 +28,8 @@ public class FragmentJimuMineToolbarListBindingImpl extends FragmentJimuMineTool
         // Slots 7–10 of the bindings array are filled by looking up these ids; the constructor
         // casts each slot to a fixed view type, so a slot number and its cast must stay in step.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362085, 7);
-        sViewsWithIds.put(2131361901, 8);
+        sViewsWithIds.put(R.id.gif_view, 7);
+        sViewsWithIds.put(R.id.blur_view, 8);
         sViewsWithIds.put(com.solmerio.jimu.R.id.toolbar, 9);
         sViewsWithIds.put(com.solmerio.jimu.R.id.tv_title, 10);
     }

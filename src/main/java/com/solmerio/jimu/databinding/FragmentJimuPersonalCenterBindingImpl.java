@@ -28,6 +28,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.solmerio.jimu.BR;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.response.JMUserInfoDetailResponse;
 import com.solmerio.jimu.ui.personal.viewmodel.PersonalCenterViewModel;
@@ -61,14 +62,14 @@ public class FragmentJimuPersonalCenterBindingImpl extends FragmentJimuPersonalC
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361876, 21);
-        sViewsWithIds.put(2131361971, 22);
-        sViewsWithIds.put(2131362215, 23);
-        sViewsWithIds.put(2131362502, 24);
-        sViewsWithIds.put(2131362167, 25);
-        sViewsWithIds.put(2131362142, 26);
-        sViewsWithIds.put(2131362474, 27);
-        sViewsWithIds.put(2131362622, 28);
+        sViewsWithIds.put(R.id.appbar, 21);
+        sViewsWithIds.put(R.id.collapsing, 22);
+        sViewsWithIds.put(R.id.llMessageFallow, 23);
+        sViewsWithIds.put(R.id.toolbar, 24);
+        sViewsWithIds.put(R.id.ivShare, 25);
+        sViewsWithIds.put(R.id.ivCard, 26);
+        sViewsWithIds.put(R.id.tabs, 27);
+        sViewsWithIds.put(R.id.view_pager, 28);
     }
 
     /**
@@ -346,11 +347,11 @@ public class FragmentJimuPersonalCenterBindingImpl extends FragmentJimuPersonalC
              // isEmpty1 = 判断工作为空
             boolean isEmpty1 = StringUtils.isEmpty(professionString);
             // 关注数（多少）
-            followCountString = followCount + followCountText.getResources().getString(2131755120);
+            followCountString = followCount + followCountText.getResources().getString(R.string.count_separator);
             // 获赞数（多少）
-            favoredCnt = favoredCount + favoredCountText.getResources().getString(2131755120);
+            favoredCnt = favoredCount + favoredCountText.getResources().getString(R.string.count_separator);
             // 粉丝数
-            fansCnt = fansCount + fansCountText.getResources().getString(2131755120);
+            fansCnt = fansCount + fansCountText.getResources().getString(R.string.count_separator);
 
             // 简介信息
             isEmpty = StringUtils.isEmpty(introString);

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.mine.viewmodel.MineTabViewModel;
 
 public class FragmentJimuPersonalCenterTabBindingImpl extends FragmentJimuPersonalCenterTabBinding {
@@ -29,8 +30,8 @@ public class FragmentJimuPersonalCenterTabBindingImpl extends FragmentJimuPerson
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // These two entries fill slots 1 and 2 of the array; slot 0 is the root LinearLayout.
-        sViewsWithIds.put(2131362474, 1);
-        sViewsWithIds.put(2131362622, 2);
+        sViewsWithIds.put(R.id.tabs, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
     private long mDirtyFlags = -1L;
     private final LinearLayout rootLayout;

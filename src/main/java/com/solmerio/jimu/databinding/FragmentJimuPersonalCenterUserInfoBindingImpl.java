@@ -308,7 +308,7 @@ public class FragmentJimuPersonalCenterUserInfoBindingImpl extends FragmentJimuP
 
 
                     // read viewModel.userInfoProfile.getAge() followed by the age unit string
-                    viewModelUserInfoProfileAgeTextResourcesGetStringR2131755120 = (viewModelUserInfoProfileAge) + (ageText.getResources().getString(2131755120));
+                    viewModelUserInfoProfileAgeTextResourcesGetStringR2131755120 = (viewModelUserInfoProfileAge) + (ageText.getResources().getString(R.string.count_separator));
                     // read com.solmerio.jimu.utils.VerificationUtils.showIntro(viewModel.userInfoProfile.getIntro())
                     viewModelUserInfoProfileIntroViewnull = com.solmerio.jimu.utils.VerificationUtils.showIntro(viewModelUserInfoProfileIntro);
                     // read com.solmerio.jimu.utils.VerificationUtils.showSex(viewModel.userInfoProfile.getSex())
@@ -329,7 +329,7 @@ public class FragmentJimuPersonalCenterUserInfoBindingImpl extends FragmentJimuP
 
 
                     // read viewModel.userInfoProfile.identification.getStartYear() followed by the year unit string
-                    viewModelUserInfoProfileIdentificationStartYearTextResourcesGetStringR2131755182 = (viewModelUserInfoProfileIdentificationStartYear) + (startYearText.getResources().getString(2131755182));
+                    viewModelUserInfoProfileIdentificationStartYearTextResourcesGetStringR2131755182 = (viewModelUserInfoProfileIdentificationStartYear) + (startYearText.getResources().getString(R.string.identification_start_year));
                     // read com.solmerio.jimu.utils.VerificationUtils.showIntro(viewModel.userInfoProfile.identification.getRemark())
                     viewModelUserInfoProfileIdentificationRemarkShowIntro = com.solmerio.jimu.utils.VerificationUtils.showIntro(viewModelUserInfoProfileIdentificationRemark);
             }

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.mmin18.widget.RealtimeBlurView;
 import com.google.android.material.tabs.TabLayout;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.picker.pic.ui.viewmodel.PicViewModel;
 
 public abstract class FragmentJimuPicBinding extends ViewDataBinding {
@@ -71,12 +72,12 @@ public abstract class FragmentJimuPicBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentJimuPicBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FragmentJimuPicBinding>inflateInternal(inflater, 2131558507, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentJimuPicBinding>inflateInternal(inflater, R.layout.fragment_jimu_pic, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentJimuPicBinding inflate(LayoutInflater inflater, Object component) {
-    return ViewDataBinding.<FragmentJimuPicBinding>inflateInternal(inflater, 2131558507, null, false, component);
+    return ViewDataBinding.<FragmentJimuPicBinding>inflateInternal(inflater, R.layout.fragment_jimu_pic, null, false, component);
   }
 
   public static FragmentJimuPicBinding bind(View view) {
@@ -86,6 +87,6 @@ public abstract class FragmentJimuPicBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentJimuPicBinding bind(View view, Object component) {
     // Attaches to a view already inflated from this layout and casts the result to this base type.
-    return (FragmentJimuPicBinding)bind(component, view, 2131558507);
+    return (FragmentJimuPicBinding)bind(component, view, R.layout.fragment_jimu_pic);
   }
 }

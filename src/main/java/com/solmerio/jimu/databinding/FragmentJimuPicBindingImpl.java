@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.picker.pic.ui.viewmodel.PicViewModel;
 
 public class FragmentJimuPicBindingImpl extends FragmentJimuPicBinding {
@@ -20,10 +21,10 @@ public class FragmentJimuPicBindingImpl extends FragmentJimuPicBinding {
     static {
         // Untagged views found by id go into slots 2 to 5 of the bindings array; slots 0 and 1
         // hold the tagged root and close icon.
-        sViewsWithIds.put(2131362622, 2);
-        sViewsWithIds.put(2131361901, 3);
-        sViewsWithIds.put(2131362502, 4);
-        sViewsWithIds.put(2131362474, 5);
+        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.blur_view, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.tabs, 5);
     }
     // views
     private final android.widget.FrameLayout frameRoot;

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.mmin18.widget.RealtimeBlurView;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.common.ui.cropimage.CropImageView;
 import com.solmerio.jimu.picker.pic.ui.viewmodel.PicViewModel;
 
@@ -75,7 +76,7 @@ public abstract class FragmentJimuPicCropBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentJimuPicCropBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FragmentJimuPicCropBinding>inflateInternal(inflater, 2131558508, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentJimuPicCropBinding>inflateInternal(inflater, R.layout.fragment_jimu_pic_crop, root, attachToRoot, component);
   }
 
   /**
@@ -85,7 +86,7 @@ public abstract class FragmentJimuPicCropBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentJimuPicCropBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<FragmentJimuPicCropBinding>inflateInternal(inflater, 2131558508, null, false, component);
+    return ViewDataBinding.<FragmentJimuPicCropBinding>inflateInternal(inflater, R.layout.fragment_jimu_pic_crop, null, false, component);
   }
 
   public static FragmentJimuPicCropBinding bind(View view) {
@@ -97,6 +98,6 @@ public abstract class FragmentJimuPicCropBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentJimuPicCropBinding bind(View view, Object component) {
-    return (FragmentJimuPicCropBinding)bind(component, view, 2131558508);
+    return (FragmentJimuPicCropBinding)bind(component, view, R.layout.fragment_jimu_pic_crop);
   }
 }

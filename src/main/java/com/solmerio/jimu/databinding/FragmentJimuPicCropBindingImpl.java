@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.picker.pic.ui.viewmodel.PicViewModel;
 
 public class FragmentJimuPicCropBindingImpl extends FragmentJimuPicCropBinding {
@@ -21,12 +22,12 @@ public class FragmentJimuPicCropBindingImpl extends FragmentJimuPicCropBinding {
     static {
         // Slots 3 to 8 hold the six untagged views found by id; slots 0 to 2 hold the tagged root,
         // back icon and select button.
-        sViewsWithIds.put(2131361981, 3);
-        sViewsWithIds.put(2131361901, 4);
-        sViewsWithIds.put(2131362502, 5);
-        sViewsWithIds.put(2131362561, 6);
-        sViewsWithIds.put(2131362555, 7);
-        sViewsWithIds.put(2131362535, 8);
+        sViewsWithIds.put(R.id.crop_view, 3);
+        sViewsWithIds.put(R.id.blur_view, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.tvSelected, 7);
+        sViewsWithIds.put(R.id.tvHint, 8);
     }
     // views
     private final android.widget.FrameLayout frameRoot;

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.picker.pic.ui.viewmodel.PicViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -77,14 +78,14 @@ public abstract class FragmentJimuPicListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentJimuPicListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FragmentJimuPicListBinding>inflateInternal(inflater, 2131558509, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentJimuPicListBinding>inflateInternal(inflater, R.layout.fragment_jimu_pic_list, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentJimuPicListBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates detached from any parent; the caller attaches the root.
-    return ViewDataBinding.<FragmentJimuPicListBinding>inflateInternal(inflater, 2131558509, null, false, component);
+    return ViewDataBinding.<FragmentJimuPicListBinding>inflateInternal(inflater, R.layout.fragment_jimu_pic_list, null, false, component);
   }
 
   public static FragmentJimuPicListBinding bind(View view) {
@@ -93,6 +94,6 @@ public abstract class FragmentJimuPicListBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentJimuPicListBinding bind(View view, Object component) {
-    return (FragmentJimuPicListBinding)bind(component, view, 2131558509);
+    return (FragmentJimuPicListBinding)bind(component, view, R.layout.fragment_jimu_pic_list);
   }
 }

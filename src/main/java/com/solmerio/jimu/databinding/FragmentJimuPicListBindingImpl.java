@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerio.jimu.BR;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.picker.pic.ui.viewmodel.PicViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -43,7 +44,7 @@ public class FragmentJimuPicListBindingImpl extends FragmentJimuPicListBinding {
     static {
         // The view with this id has no binding tag, so it is found by id and placed in slot 4, the
         // slot cast to SmartRefreshLayout.
-        viewsWithIds.put(2131362382, 4);
+        viewsWithIds.put(R.id.refresh_layout, 4);
     }
     // views
     @NonNull

@@ -49,11 +49,11 @@ public class FragmentJimuPrivateMessageBindingImpl extends FragmentJimuPrivateMe
         // The indices 8 to 12 must stay below the array size 13 passed to mapBindings and must
         // match the casts in the private constructor; for example, index 9 is cast to Toolbar.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362040, 8);
+        sViewsWithIds.put(R.id.empty, 8);
         sViewsWithIds.put(R.id.toolbar, 9);
-        sViewsWithIds.put(2131362211, 10);
-        sViewsWithIds.put(2131362085, 11);
-        sViewsWithIds.put(2131362226, 12);
+        sViewsWithIds.put(R.id.llContent, 10);
+        sViewsWithIds.put(R.id.gif_view, 11);
+        sViewsWithIds.put(R.id.ll_input, 12);
     }
 
     /**

@@ -25,6 +25,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerio.jimu.BR;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.refresh.ViewAdapter;
 import com.solmerio.jimu.ui.search.viewmodel.SearchViewModel;
 import com.solmerio.jimu.wight.JMClassicsHeader;
@@ -60,8 +61,8 @@ public class FragmentJimuSearchAuthorListBindingImpl extends FragmentJimuSearchA
         // Views found by id instead of by tag. Their ids map to bindings slots 5 and 6, which the
         // constructor casts to the JMClassicsHeader and the ImageView.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362085, 5);
-        sViewsWithIds.put(2131362042, 6);
+        sViewsWithIds.put(R.id.gif_view, 5);
+        sViewsWithIds.put(R.id.empty_image, 6);
     }
 
     public FragmentJimuSearchAuthorListBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {

@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solmerio.jimu.BR;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.common.ui.SearchClearEditText;
 import com.solmerio.jimu.ui.search.viewmodel.SearchViewModel;
 import com.solmerio.jimu.wight.flowlayout.TagFlowLayout;
@@ -57,17 +58,17 @@ public class FragmentJimuSearchBindingImpl extends FragmentJimuSearchBinding {
         // example, the constructor below casts slot 15 to the ViewPager and slot 14 to the
         // TabLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362502, 6);
-        sViewsWithIds.put(2131362235, 7);
-        sViewsWithIds.put(2131362400, 8);
-        sViewsWithIds.put(2131362585, 9);
-        sViewsWithIds.put(2131362074, 10);
-        sViewsWithIds.put(2131362589, 11);
-        sViewsWithIds.put(2131362071, 12);
-        sViewsWithIds.put(2131362236, 13);
-        sViewsWithIds.put(2131362474, 14);
-        sViewsWithIds.put(2131362622, 15);
-        sViewsWithIds.put(2131362042, 16);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.ll_search_history, 7);
+        sViewsWithIds.put(R.id.rl_search_history, 8);
+        sViewsWithIds.put(R.id.tv_history_hint, 9);
+        sViewsWithIds.put(R.id.fl_search_records, 10);
+        sViewsWithIds.put(R.id.tv_recommend, 11);
+        sViewsWithIds.put(R.id.fl_hot_word, 12);
+        sViewsWithIds.put(R.id.ll_search_result, 13);
+        sViewsWithIds.put(R.id.tabs, 14);
+        sViewsWithIds.put(R.id.view_pager, 15);
+        sViewsWithIds.put(R.id.empty_image, 16);
     }
 
     public FragmentJimuSearchBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {

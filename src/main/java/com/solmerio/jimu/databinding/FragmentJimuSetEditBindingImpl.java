@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.setting.viewmodel.SettingViewModel;
 
 import unnamed.ClickBindingAdapter;
@@ -40,10 +41,10 @@ public class FragmentJimuSetEditBindingImpl extends FragmentJimuSetEditBinding  
     static {
         // views that have an id but no binding expression, mapped to their binding index
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362502, 8);
-        sViewsWithIds.put(2131362140, 9);
-        sViewsWithIds.put(2131362536, 10);
-        sViewsWithIds.put(2131362535, 11);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.ivBack, 9);
+        sViewsWithIds.put(R.id.tvHint1, 10);
+        sViewsWithIds.put(R.id.tvHint, 11);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -393,7 +394,7 @@ public class FragmentJimuSetEditBindingImpl extends FragmentJimuSetEditBinding  
             if ((dirtyFlags & 0x19L) != 0) {
 
                     // read ViewModel.editType.get() == (0) ? first title string : second title string
-                    stringValuesTupleGetViewModelEditType1Resources = tvTitle.getResources().getString((viewModelEditTypeInt0) ? (2131755119) : (2131755118));
+                    stringValuesTupleGetViewModelEditType1Resources = tvTitle.getResources().getString((viewModelEditTypeInt0) ? (R.string.set_edit_title_type1) : (R.string.set_edit_title));
             }
         }
         // batch finished

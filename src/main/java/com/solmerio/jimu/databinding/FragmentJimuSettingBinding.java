@@ -2,7 +2,7 @@
  * Abstract binding type for the settings screen layout: it exposes the layout's id-bearing views
  * as final fields, holds the SettingViewModel, and offers static inflate and bind entry points.
  * The short overloads supply DataBindingUtil's default component and delegate to the deprecated
- * overloads, which call ViewDataBinding with the layout id 2131558516 and cast the result to this
+ * overloads, which call ViewDataBinding with the layout id R.layout.fragment_jimu_setting and cast the result to this
  * type. The concrete subclass implements setViewModel and fills the view fields through the
  * protected constructor.
  */
@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.common.ui.MTCustomLabelCell;
 import com.solmerio.jimu.ui.setting.viewmodel.SettingViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -75,24 +76,24 @@ public abstract class FragmentJimuSettingBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  // 2131558516 is the layout of this binding
+  // R.layout.fragment_jimu_setting is the layout of this binding
   @Deprecated
   public static FragmentJimuSettingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent, Object bindingComponent) {
-    return (FragmentJimuSettingBinding) ViewDataBinding.inflateInternal(inflater, 2131558516, root, attachToParent, bindingComponent);
+    return (FragmentJimuSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_jimu_setting, root, attachToParent, bindingComponent);
   }
 
   @Deprecated
   public static FragmentJimuSettingBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (FragmentJimuSettingBinding) ViewDataBinding.inflateInternal(inflater, 2131558516, null, false, bindingComponent);
+    return (FragmentJimuSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_jimu_setting, null, false, bindingComponent);
   }
 
   @Deprecated
   public static FragmentJimuSettingBinding bind(View view,
       Object bindingComponent) {
     // Binds an already inflated view instead of inflating a new one; the view must come from
-    // layout 2131558516 for the cast to hold.
-    return (FragmentJimuSettingBinding) ViewDataBinding.bind(bindingComponent, view, 2131558516);
+    // layout R.layout.fragment_jimu_setting for the cast to hold.
+    return (FragmentJimuSettingBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_jimu_setting);
   }
 }

@@ -32,8 +32,8 @@ public class FragmentJimuSettingBindingImpl extends FragmentJimuSettingBinding  
         sViewsWithIds = new SparseIntArray();
         // Id-only views, mapped to slots 11 to 13; the scroll view id is taken from the R class
         // imported from the material dialogs library.
-        sViewsWithIds.put(2131362502, 11);
-        sViewsWithIds.put(2131362382, 12);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.refresh_layout, 12);
         sViewsWithIds.put(R.id.scrollView, 13);
     }
     // views

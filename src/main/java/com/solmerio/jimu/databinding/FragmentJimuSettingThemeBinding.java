@@ -2,7 +2,7 @@
  * Abstract binding type for the theme settings layout: it exposes the dark and light cells, back
  * image, toolbar and title as final fields, holds a ThemeSettingViewModel, and offers static
  * inflate and bind entry points. The short overloads supply DataBindingUtil's default component
- * and delegate to the deprecated overloads, which call ViewDataBinding with layout id 2131558517
+ * and delegate to the deprecated overloads, which call ViewDataBinding with layout id R.layout.fragment_jimu_setting_theme
  * and cast the result to this type. A concrete subclass implements setViewModel and passes the
  * views in through the protected constructor.
  */
@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.common.ui.MTCustomLabelCell;
 import com.solmerio.jimu.ui.setting.viewmodel.ThemeSettingViewModel;
 
@@ -73,26 +74,26 @@ public abstract class FragmentJimuSettingThemeBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  // 2131558517 is the layout of this binding
+  // R.layout.fragment_jimu_setting_theme is the layout of this binding
   @Deprecated
   public static FragmentJimuSettingThemeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent, Object bindingComponent) {
     // With attachToParent false the root is returned unattached, and root serves only for layout
     // parameters.
-    return (FragmentJimuSettingThemeBinding) ViewDataBinding.inflateInternal(inflater, 2131558517, root, attachToParent, bindingComponent);
+    return (FragmentJimuSettingThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_jimu_setting_theme, root, attachToParent, bindingComponent);
   }
 
   @Deprecated
   public static FragmentJimuSettingThemeBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (FragmentJimuSettingThemeBinding) ViewDataBinding.inflateInternal(inflater, 2131558517, null, false, bindingComponent);
+    return (FragmentJimuSettingThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_jimu_setting_theme, null, false, bindingComponent);
   }
 
   @Deprecated
   public static FragmentJimuSettingThemeBinding bind(View view,
       Object bindingComponent) {
-    // Binds an already inflated view; it must come from layout 2131558517 for the cast to this
+    // Binds an already inflated view; it must come from layout R.layout.fragment_jimu_setting_theme for the cast to this
     // type to hold.
-    return (FragmentJimuSettingThemeBinding) ViewDataBinding.bind(bindingComponent, view, 2131558517);
+    return (FragmentJimuSettingThemeBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_jimu_setting_theme);
   }
 }

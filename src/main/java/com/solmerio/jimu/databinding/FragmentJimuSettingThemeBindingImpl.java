@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.setting.viewmodel.ThemeSettingViewModel;
 
 import unnamed.BindingCommand;
@@ -31,9 +32,9 @@ public class FragmentJimuSettingThemeBindingImpl extends FragmentJimuSettingThem
     static {
         // Each entry pairs a key with the bindings-array slot that mapBindings fills with that
         // view; slots 3, 4 and 5 become the toolbar, image and text view handed to the superclass.
-        sViewsWithIds.put(2131362502, 3);
-        sViewsWithIds.put(2131362140, 4);
-        sViewsWithIds.put(2131362561, 5);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
     }
     // views
     @NonNull

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.view.ViewAdapter;
 import com.solmerio.jimu.ui.home.viewmodel.HomeIndexViewModel;
 
@@ -31,11 +32,11 @@ public class FragmentJimuSquareBindingImpl extends FragmentJimuSquareBinding  {
     static {
         // Keys map to bindings slots 3 to 7, which feed the view pager, blur view, toolbar, tabs
         // and message icon.
-        sViewsWithIds.put(2131362622, 3);
-        sViewsWithIds.put(2131361901, 4);
-        sViewsWithIds.put(2131362502, 5);
-        sViewsWithIds.put(2131362474, 6);
-        sViewsWithIds.put(2131362155, 7);
+        sViewsWithIds.put(R.id.view_pager, 3);
+        sViewsWithIds.put(R.id.blur_view, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.tabs, 6);
+        sViewsWithIds.put(R.id.ivMessage, 7);
     }
     // views
     @NonNull

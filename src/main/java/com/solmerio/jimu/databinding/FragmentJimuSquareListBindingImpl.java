@@ -20,6 +20,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.refresh.ViewAdapter;
 import com.solmerio.jimu.ui.square.viewmodel.SquareListViewModel;
 
@@ -46,7 +47,7 @@ public class FragmentJimuSquareListBindingImpl extends FragmentJimuSquareListBin
     static {
         // Only slot 6, the header view, is registered by key; slots 0 to 5 are the views whose
         // tags the constructor clears.
-        sViewsWithIds.put(2131362085, 6);
+        sViewsWithIds.put(R.id.gif_view, 6);
     }
     // views
     @NonNull

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.square.viewmodel.SquareListViewModel;
 import com.solmerio.jimu.wight.JMClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -95,12 +96,12 @@ public abstract class FragmentJimuTopicToolbarBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentJimuTopicToolbarBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, 2131558520);
+        return ViewDataBinding.bind(component, view, R.layout.fragment_jimu_topic_toolbar);
     }
 
     @Deprecated
     public static FragmentJimuTopicToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558520, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_jimu_topic_toolbar, root, attachToRoot, component);
     }
 
     public static FragmentJimuTopicToolbarBinding inflate(LayoutInflater inflater) {
@@ -111,7 +112,7 @@ public abstract class FragmentJimuTopicToolbarBinding extends ViewDataBinding {
     public static FragmentJimuTopicToolbarBinding inflate(LayoutInflater inflater, Object component) {
         // Passes a null parent and false, so the inflated tree gets no parent layout parameters
         // and the caller must attach it.
-        return ViewDataBinding.inflateInternal(inflater, 2131558520, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_jimu_topic_toolbar, null, false, component);
     }
 
     /**

@@ -22,6 +22,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.refresh.ViewAdapter;
 import com.solmerio.jimu.ui.square.viewmodel.SquareListViewModel;
 import com.solmerio.jimu.wight.JMClassicsHeader;
@@ -60,11 +61,11 @@ public class FragmentJimuTopicToolbarBindingImpl extends FragmentJimuTopicToolba
     static {
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(2131362504, 11);
-        FragmentJimuTopicToolbarBindingImpl.sViewsWithIds.put(2131362505, 12);
-        FragmentJimuTopicToolbarBindingImpl.sViewsWithIds.put(2131362085, 13);
-        FragmentJimuTopicToolbarBindingImpl.sViewsWithIds.put(2131362502, 14);
-        FragmentJimuTopicToolbarBindingImpl.sViewsWithIds.put(2131362329, 15);
+        viewsWithIds.put(R.id.top_bg, 11);
+        FragmentJimuTopicToolbarBindingImpl.sViewsWithIds.put(R.id.top_bg_gradient, 12);
+        FragmentJimuTopicToolbarBindingImpl.sViewsWithIds.put(R.id.gif_view, 13);
+        FragmentJimuTopicToolbarBindingImpl.sViewsWithIds.put(R.id.toolbar, 14);
+        FragmentJimuTopicToolbarBindingImpl.sViewsWithIds.put(R.id.next_opinion, 15);
     }
 
     public FragmentJimuTopicToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {

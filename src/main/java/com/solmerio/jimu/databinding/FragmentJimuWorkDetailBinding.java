@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.work.viewmodel.JMWorkDetailViewModel;
 import com.solmerio.jimu.wight.jzvd.JMJzvdStd;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -88,12 +89,12 @@ public abstract class FragmentJimuWorkDetailBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentJimuWorkDetailBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, 2131558522);
+        return ViewDataBinding.bind(component, view, R.layout.fragment_jimu_work_detail);
     }
 
     @Deprecated
     public static FragmentJimuWorkDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558522, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_jimu_work_detail, root, attachToRoot, component);
     }
 
     public static FragmentJimuWorkDetailBinding inflate(LayoutInflater inflater) {
@@ -104,7 +105,7 @@ public abstract class FragmentJimuWorkDetailBinding extends ViewDataBinding {
     public static FragmentJimuWorkDetailBinding inflate(LayoutInflater inflater, Object component) {
         // A null parent and false mean the tree gets no parent layout parameters, so the caller
         // must attach it.
-        return ViewDataBinding.inflateInternal(inflater, 2131558522, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_jimu_work_detail, null, false, component);
     }
 
     /**

@@ -25,6 +25,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerio.jimu.BR;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.blur.ViewAdapter;
 import com.solmerio.jimu.ui.work.viewmodel.JMWorkDetailViewModel;
 import com.solmerio.jimu.wight.jzvd.JMJzvdStd;
@@ -50,10 +51,10 @@ public class FragmentJimuWorkDetailBindingImpl extends FragmentJimuWorkDetailBin
         // Views reached by layout id go to bindings indexes 11 to 14 when mapBindings walks the
         // tree; the views at indexes 0 to 10 are the ones the constructor later untags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362382, 11);
-        sViewsWithIds.put(2131362193, 12);
-        sViewsWithIds.put(2131362065, 13);
-        sViewsWithIds.put(2131362184, 14);
+        sViewsWithIds.put(R.id.refresh_layout, 11);
+        sViewsWithIds.put(R.id.jzvd, 12);
+        sViewsWithIds.put(R.id.fl_bottom, 13);
+        sViewsWithIds.put(R.id.iv_snapshot, 14);
     }
     // views
     @NonNull

@@ -25,6 +25,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.mtcustomtitleedittext.ViewAdapter;
 import com.solmerio.jimu.common.ui.MTCustomTitleEditText;
 import com.solmerio.jimu.ui.login.viewmodel.RegisterViewModel;
@@ -44,15 +45,15 @@ public class FragmentYunyueRegisterBindingImpl extends FragmentYunyueRegisterBin
         // mapBindings uses these pairs to fill slots 9 to 17 of the bindings array. Slots 0 to 8
         // hold the views this class binds itself, and the constructor clears their tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362603, 9);
-        sViewsWithIds.put(2131362036, 10);
-        sViewsWithIds.put(2131362602, 11);
-        sViewsWithIds.put(2131362604, 12);
-        sViewsWithIds.put(2131362605, 13);
-        sViewsWithIds.put(2131362237, 14);
-        sViewsWithIds.put(2131362179, 15);
-        sViewsWithIds.put(2131362583, 16);
-        sViewsWithIds.put(2131362588, 17);
+        sViewsWithIds.put(R.id.tv_tip_text, 9);
+        sViewsWithIds.put(R.id.ed_verify_code, 10);
+        sViewsWithIds.put(R.id.tv_tip_icon, 11);
+        sViewsWithIds.put(R.id.tv_user_agreement, 12);
+        sViewsWithIds.put(R.id.v_line, 13);
+        sViewsWithIds.put(R.id.ll_protocol, 14);
+        sViewsWithIds.put(R.id.iv_protocol, 15);
+        sViewsWithIds.put(R.id.tv_email_tip, 16);
+        sViewsWithIds.put(R.id.tv_protocol, 17);
     }
     // views
     @NonNull

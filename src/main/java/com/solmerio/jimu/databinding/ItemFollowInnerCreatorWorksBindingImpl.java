@@ -406,8 +406,8 @@ public class ItemFollowInnerCreatorWorksBindingImpl extends ItemFollowInnerCreat
                     }
 
                     // fans label + fans count + likes label + likes count
-                    java.lang.String viewModelTextFansViewModelEntityGetFansCnt = mboundView5.getResources().getString(2131755102) + (viewModelEntityGetFansCnt);
-                    java.lang.String viewModelTextFansViewModelEntityGetFansCntViewModelTextPraise = (viewModelTextFansViewModelEntityGetFansCnt) + mboundView5.getResources().getString(2131755103);
+                    java.lang.String viewModelTextFansViewModelEntityGetFansCnt = mboundView5.getResources().getString(R.string.creator_fans_prefix) + (viewModelEntityGetFansCnt);
+                    java.lang.String viewModelTextFansViewModelEntityGetFansCntViewModelTextPraise = (viewModelTextFansViewModelEntityGetFansCnt) + mboundView5.getResources().getString(R.string.creator_praise_prefix);
                     // Example: with fansCnt 12 and favoredCnt 34, the text is the first resource
                     // string, then 12, then the second resource string, then 34. With no entity,
                     // both numbers read 0.

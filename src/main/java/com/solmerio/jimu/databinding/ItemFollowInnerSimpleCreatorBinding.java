@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import unnamed.FollowItemViewModel;
 
 public abstract class ItemFollowInnerSimpleCreatorBinding extends ViewDataBinding {
@@ -26,7 +27,7 @@ public abstract class ItemFollowInnerSimpleCreatorBinding extends ViewDataBindin
     @NonNull
     @Deprecated
     public static ItemFollowInnerSimpleCreatorBinding bind(@NonNull View rootView, @Nullable Object bindingComponent) {
-        return (ItemFollowInnerSimpleCreatorBinding)bind(bindingComponent, rootView, 2131558546);
+        return (ItemFollowInnerSimpleCreatorBinding)bind(bindingComponent, rootView, R.layout.item_follow_inner_simple_creator);
     }
     @NonNull
     public static ItemFollowInnerSimpleCreatorBinding inflate(@NonNull LayoutInflater inflater) {
@@ -45,7 +46,7 @@ public abstract class ItemFollowInnerSimpleCreatorBinding extends ViewDataBindin
     @NonNull
     @Deprecated
     public static ItemFollowInnerSimpleCreatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (ItemFollowInnerSimpleCreatorBinding)inflateInternal(inflater, 2131558546, parent, attachToParent, bindingComponent);
+        return (ItemFollowInnerSimpleCreatorBinding)inflateInternal(inflater, R.layout.item_follow_inner_simple_creator, parent, attachToParent, bindingComponent);
     }
 
     @Nullable

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.wight.AutoPollRecyclerView;
 
 import unnamed.FollowListAdapter;
@@ -32,7 +33,7 @@ public abstract class ItemFollowListHorizotalAutopollBinding extends ViewDataBin
                                            @Nullable Object bindingComponent) {
         // Attaches to views that already exist, so rootView must come from this layout for the
         // cast to succeed.
-        return (ItemFollowListHorizotalAutopollBinding)bind(bindingComponent, rootView, 2131558548);
+        return (ItemFollowListHorizotalAutopollBinding)bind(bindingComponent, rootView, R.layout.item_follow_list_horizotal_autopoll);
     }
     @NonNull
     public static ItemFollowListHorizotalAutopollBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +57,7 @@ public abstract class ItemFollowListHorizotalAutopollBinding extends ViewDataBin
     public static ItemFollowListHorizotalAutopollBinding inflate(@NonNull LayoutInflater inflater,
                                                                  @Nullable ViewGroup parent, boolean attachToParent,
                                                                  @Nullable Object bindingComponent) {
-        return (ItemFollowListHorizotalAutopollBinding)inflateInternal(inflater, 2131558548, parent, attachToParent, bindingComponent);
+        return (ItemFollowListHorizotalAutopollBinding)inflateInternal(inflater, R.layout.item_follow_list_horizotal_autopoll, parent, attachToParent, bindingComponent);
     }
 
     /**

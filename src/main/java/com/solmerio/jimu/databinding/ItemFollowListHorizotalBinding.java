@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.mmin18.widget.RealtimeBlurView;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.wight.CustomRecyclerView;
 
 import unnamed.FollowListItemViewModel;
@@ -31,7 +32,7 @@ public abstract class ItemFollowListHorizotalBinding extends ViewDataBinding {
     public static ItemFollowListHorizotalBinding bind(@NonNull View rootView, @Nullable Object bindingComponent) {
         // Binds views that already exist; rootView must come from this layout for the cast to
         // succeed.
-        return (ItemFollowListHorizotalBinding)bind(bindingComponent, rootView, 2131558547);
+        return (ItemFollowListHorizotalBinding)bind(bindingComponent, rootView, R.layout.item_follow_list_horizotal);
     }
     @NonNull
     public static ItemFollowListHorizotalBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +51,7 @@ public abstract class ItemFollowListHorizotalBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemFollowListHorizotalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (ItemFollowListHorizotalBinding)inflateInternal(inflater, 2131558547, parent, attachToParent, bindingComponent);
+        return (ItemFollowListHorizotalBinding)inflateInternal(inflater, R.layout.item_follow_list_horizotal, parent, attachToParent, bindingComponent);
     }
 
     /**

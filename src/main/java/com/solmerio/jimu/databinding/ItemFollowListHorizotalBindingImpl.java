@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solmerio.jimu.BR;
+import com.solmerio.jimu.R;
 
 public class ItemFollowListHorizotalBindingImpl extends ItemFollowListHorizotalBinding {
 
@@ -29,7 +30,7 @@ public class ItemFollowListHorizotalBindingImpl extends ItemFollowListHorizotalB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // id of the blur view, which sits at binding index 3
-        sViewsWithIds.put(2131361901, 3);
+        sViewsWithIds.put(R.id.blur_view, 3);
     }
     @NonNull
     private final RelativeLayout mboundView0;

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.response.JMChannelResponse;
 
@@ -37,9 +38,9 @@ public class ItemListInnerCreatorBindingImpl extends ItemListInnerCreatorBinding
         // View and CardView for marginStartView and cardview1.
         sViewsWithIds = new SparseIntArray();
         // marginStartView
-        sViewsWithIds.put(2131362250, 7);
+        sViewsWithIds.put(R.id.margin_start_view, 7);
         // cardview1
-        sViewsWithIds.put(2131361935, 8);
+        sViewsWithIds.put(R.id.cardview1, 8);
     }
     // views
     @NonNull
@@ -262,7 +263,7 @@ public class ItemListInnerCreatorBindingImpl extends ItemListInnerCreatorBinding
 
 
                     // fans label followed by the fans count
-                    fansViewText = fansView.getResources().getString(2131755102) + viewModelEntityFansCnt;
+                    fansViewText = fansView.getResources().getString(R.string.creator_fans_prefix) + viewModelEntityFansCnt;
                 }
             // Mask 0xe is vipIconStatus, model or full refresh.
             if ((dirtyFlags & 0xeL) != 0) {

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.wight.CircleImageView;
 
 import unnamed.ChannelItemViewModel6;
@@ -80,12 +81,12 @@ public abstract class ItemListInnerCreatorWorksBinding extends ViewDataBinding {
     public static ItemListInnerCreatorWorksBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // All inflate and bind overloads pass the same id, so the three call sites must change
         // together.
-        return (ItemListInnerCreatorWorksBinding)ViewDataBinding.inflateInternal(inflater, 2131558569, null, false, bindingComponent);
+        return (ItemListInnerCreatorWorksBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_list_inner_creator_works, null, false, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static ItemListInnerCreatorWorksBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        return (ItemListInnerCreatorWorksBinding)ViewDataBinding.inflateInternal(inflater, 2131558569, root, attachToRoot, bindingComponent);
+        return (ItemListInnerCreatorWorksBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_list_inner_creator_works, root, attachToRoot, bindingComponent);
     }
     /**
      * Binds an already inflated view; the cast assumes the view was built from that same id.
@@ -95,6 +96,6 @@ public abstract class ItemListInnerCreatorWorksBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ItemListInnerCreatorWorksBinding bind(@NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
-        return (ItemListInnerCreatorWorksBinding)bind(bindingComponent, view, 2131558569);
+        return (ItemListInnerCreatorWorksBinding)bind(bindingComponent, view, R.layout.item_list_inner_creator_works);
     }
 }

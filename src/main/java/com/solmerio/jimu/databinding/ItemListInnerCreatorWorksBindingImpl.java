@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.wight.CircleImageView;
@@ -44,9 +45,9 @@ public class ItemListInnerCreatorWorksBindingImpl extends ItemListInnerCreatorWo
         // to View and CardView for marginStartView and cardview1.
         sViewsWithIds = new SparseIntArray();
         // marginStartView
-        sViewsWithIds.put(2131362250, 12);
+        sViewsWithIds.put(R.id.margin_start_view, 12);
         // cardview1
-        sViewsWithIds.put(2131361935, 13);
+        sViewsWithIds.put(R.id.cardview1, 13);
     }
     // views
     @NonNull
@@ -543,8 +544,8 @@ public class ItemListInnerCreatorWorksBindingImpl extends ItemListInnerCreatorWo
 
 
                     // fans label and count, then favored label and count
-                    fansViewText = fansView.getResources().getString(2131755102) + viewModelEntityFansCnt
-                            + fansView.getResources().getString(2131755103) + viewModelEntityFavoredCnt;
+                    fansViewText = fansView.getResources().getString(R.string.creator_fans_prefix) + viewModelEntityFansCnt
+                            + fansView.getResources().getString(R.string.creator_praise_prefix) + viewModelEntityFavoredCnt;
             }
             if ((dirtyFlags & 0x340L) != 0) {
 

@@ -279,7 +279,7 @@ public class ItemListInnerSimpleCreatorBindingImpl extends ItemListInnerSimpleCr
                     // read viewModel.entity.get().creationCnt == 0
                     viewModelEntityCreationCntInt0 = (viewModelEntityCreationCnt) == (0);
                     // read mboundView7.getResources()
-                    viewModelEntityCreationCntText = mboundView7.getResources().getString(2131755120) + viewModelEntityCreationCnt;
+                    viewModelEntityCreationCntText = mboundView7.getResources().getString(R.string.count_separator) + viewModelEntityCreationCnt;
                 // When 0x1a is set this records which visibility branch was taken (0x40 for a zero
                 // count, 0x20 otherwise) in the local copy of the mask.
                 if((dirtyFlags & 0x1aL) != 0) {

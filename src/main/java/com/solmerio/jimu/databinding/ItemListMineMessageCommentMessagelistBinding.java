@@ -21,6 +21,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.wight.CircleImageView;
 
 import unnamed.CommentMessageItemViewModel;
@@ -122,16 +123,16 @@ public abstract class ItemListMineMessageCommentMessagelistBinding extends ViewD
     public static ItemListMineMessageCommentMessagelistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every entry point ends here or in bind below with the same layout constant, so all of
         // them yield the same binding type for this row.
-        return ViewDataBinding.<ItemListMineMessageCommentMessagelistBinding>inflateInternal(inflater, 2131558574, root, attachToRoot, component);
+        return ViewDataBinding.<ItemListMineMessageCommentMessagelistBinding>inflateInternal(inflater, R.layout.item_list_mine_message_comment_messagelist, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static ItemListMineMessageCommentMessagelistBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemListMineMessageCommentMessagelistBinding>inflateInternal(inflater, 2131558574, null, false, component);
+        return ViewDataBinding.<ItemListMineMessageCommentMessagelistBinding>inflateInternal(inflater, R.layout.item_list_mine_message_comment_messagelist, null, false, component);
     }
     @NonNull
     @Deprecated
     public static ItemListMineMessageCommentMessagelistBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemListMineMessageCommentMessagelistBinding)bind(component, view, 2131558574);
+        return (ItemListMineMessageCommentMessagelistBinding)bind(component, view, R.layout.item_list_mine_message_comment_messagelist);
     }
 }

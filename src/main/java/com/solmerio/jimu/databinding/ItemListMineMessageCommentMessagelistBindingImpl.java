@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
 import unnamed.CommentMessageItemViewModel;
@@ -39,15 +40,15 @@ public class ItemListMineMessageCommentMessagelistBindingImpl extends ItemListMi
         // Views found only by id are mapped to slots 9 through 17, after the tagged slots 0
         // through 8, so mapBindings places every view in one 18-entry array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362224, 9);
-        sViewsWithIds.put(2131362584, 10);
-        sViewsWithIds.put(2131362551, 11);
-        sViewsWithIds.put(2131361937, 12);
-        sViewsWithIds.put(2131362574, 13);
-        sViewsWithIds.put(2131362189, 14);
-        sViewsWithIds.put(2131362223, 15);
-        sViewsWithIds.put(2131362190, 16);
-        sViewsWithIds.put(2131362590, 17);
+        sViewsWithIds.put(R.id.ll_content, 9);
+        sViewsWithIds.put(R.id.tv_fl, 10);
+        sViewsWithIds.put(R.id.tvReply, 11);
+        sViewsWithIds.put(R.id.cdv_reply, 12);
+        sViewsWithIds.put(R.id.tv_comment_divide, 13);
+        sViewsWithIds.put(R.id.iv_topic_type, 14);
+        sViewsWithIds.put(R.id.ll_comment, 15);
+        sViewsWithIds.put(R.id.iv_topic_type_comment, 16);
+        sViewsWithIds.put(R.id.tv_reply1, 17);
     }
 
     // views
@@ -278,7 +279,7 @@ public class ItemListMineMessageCommentMessagelistBindingImpl extends ItemListMi
 
             // The avatar comes from the receiving comment's user; the third argument is a fixed
             // constant passed to GlideImageUtils as is.
-            GlideImageUtils.setImageUri(this.ivHeadImg, entityFormatContentReceiveCommentUserAvatar, 2131623942);
+            GlideImageUtils.setImageUri(this.ivHeadImg, entityFormatContentReceiveCommentUserAvatar, R.mipmap.ic_head_placeholder);
             // The same format-content title is written into two separate text views.
             TextBindingAdapter.setText(this.mboundView6, entityFormatContentTitle);
             TextBindingAdapter.setText(this.mboundView7, entityFormatContentTitle);

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.wight.CircleImageView;
 
 import unnamed.MessageItemViewModel;
@@ -84,16 +85,16 @@ public abstract class ItemListMineMessageInformListBinding extends ViewDataBindi
     public static ItemListMineMessageInformListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All factories reach this call or bind below with the same layout constant, so each
         // yields this row's binding type.
-        return ViewDataBinding.<ItemListMineMessageInformListBinding>inflateInternal(inflater, 2131558575, root, attachToRoot, component);
+        return ViewDataBinding.<ItemListMineMessageInformListBinding>inflateInternal(inflater, R.layout.item_list_mine_message_inform_list, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static ItemListMineMessageInformListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemListMineMessageInformListBinding>inflateInternal(inflater, 2131558575, null, false, component);
+        return ViewDataBinding.<ItemListMineMessageInformListBinding>inflateInternal(inflater, R.layout.item_list_mine_message_inform_list, null, false, component);
     }
     @NonNull
     @Deprecated
     public static ItemListMineMessageInformListBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemListMineMessageInformListBinding)bind(component, view, 2131558575);
+        return (ItemListMineMessageInformListBinding)bind(component, view, R.layout.item_list_mine_message_inform_list);
     }
 }

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
 import unnamed.GlideImageUtils;
@@ -35,7 +36,7 @@ public class ItemListMineMessageInformListBindingImpl extends ItemListMineMessag
         sViewsWithIds = new SparseIntArray();
         // The one view found only by id goes to slot 6, after tagged slots 0 to 5; the constructor
         // passes it on as tvFl.
-        sViewsWithIds.put(2131362584, 6);
+        sViewsWithIds.put(R.id.tv_fl, 6);
     }
 
     // views
@@ -231,7 +232,7 @@ public class ItemListMineMessageInformListBindingImpl extends ItemListMineMessag
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            GlideImageUtils.setImageUri(this.ivHeadImg, entityUserAvatar, 2131623942);
+            GlideImageUtils.setImageUri(this.ivHeadImg, entityUserAvatar, R.mipmap.ic_head_placeholder);
             // A read value of 0 gives VISIBLE; any other value, such as 1, gives GONE.
             this.read.setVisibility(entityReadGetReadViewVISIBLEViewGONE);
             TextBindingAdapter.setText(this.tvContent, entityContent);

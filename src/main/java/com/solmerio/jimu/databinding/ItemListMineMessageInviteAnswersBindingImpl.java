@@ -243,9 +243,9 @@ public class ItemListMineMessageInviteAnswersBindingImpl extends ItemListMineMes
 
 
                 // read viewModel.rowBean.get().formatContent.opinionCnt
-                stringValueOfViewModelRowBeanFormatContentOpinionCnt = mboundView6.getResources().getString(2131755107, viewModelRowBeanFormatContentOpinionCnt);
+                stringValueOfViewModelRowBeanFormatContentOpinionCnt = mboundView6.getResources().getString(R.string.invite_answers_opinion_count, viewModelRowBeanFormatContentOpinionCnt);
                 // read viewModel.rowBean.get().formatContent.viewCnt
-                stringValueOfViewModelRowBeanFormatContentViewCnt = mboundView7.getResources().getString(2131755109, viewModelRowBeanFormatContentViewCnt);
+                stringValueOfViewModelRowBeanFormatContentViewCnt = mboundView7.getResources().getString(R.string.invite_answers_view_count, viewModelRowBeanFormatContentViewCnt);
 
                 // Click commands are read from the view model itself, so a rowBean change alone
                 // keeps the handlers already in place.
@@ -260,7 +260,7 @@ public class ItemListMineMessageInviteAnswersBindingImpl extends ItemListMineMes
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            unnamed.GlideImageUtils.setImageUri(this.ivHeadImg, viewModelRowBeanFormatContentUserAvatar, 2131623942);
+            unnamed.GlideImageUtils.setImageUri(this.ivHeadImg, viewModelRowBeanFormatContentUserAvatar, R.mipmap.ic_head_placeholder);
             // tvTitle receives the user nickname and tvContent the row's own title, while view 5
             // gets the title inside formatContent.
             unnamed.TextBindingAdapter.setText(this.mboundView5, viewModelRowBeanFormatContentTitle);

@@ -213,7 +213,7 @@ public class ItemListMineMessagePrivateMessageBindingImpl extends ItemListMineMe
 
             // The second argument is always null here, and the avatar string may be null when any
             // link in the chain was missing.
-            com.solmerio.jimu.binding.image.ViewAdapter.setNameHeadImg(this.ivHeadImg, null, viewModelRowDataAvatar, 2131623942);
+            com.solmerio.jimu.binding.image.ViewAdapter.setNameHeadImg(this.ivHeadImg, null, viewModelRowDataAvatar, R.mipmap.ic_head_placeholder);
             this.read.setVisibility(viewModelRowDataReadNum0VISIBLEVISIBLEGONE);
             unnamed.TextBindingAdapter.setText(this.tvContent, viewModelRowDataContent);
             unnamed.TextBindingAdapter.setText(this.tvTime, viewModelRowDataCreatedAt);

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMPersonalFavorsResponse;
 import com.solmerio.jimu.response.JMStatisBean;
 
@@ -369,11 +370,11 @@ public class ItemListMinePersonalBigPicBindingImpl extends ItemListMinePersonalB
             // depending on liked.
             if (liked) {
                 likeIconContext = mboundView13.getContext();
-                likeIconResId = 2131231008;
+                likeIconResId = R.drawable.ic_jimu_up_selected;
             }
             else {
                 likeIconContext = mboundView13.getContext();
-                likeIconResId = 2131231007;
+                likeIconResId = R.drawable.ic_jimu_up_normal;
             }
             viewModelLikeIcon = ContextDrawables.getDrawable(likeIconContext, likeIconResId);
             // The duration label is hidden whenever StringUtils.isEmpty reports the duration
@@ -381,19 +382,19 @@ public class ItemListMinePersonalBigPicBindingImpl extends ItemListMinePersonalB
             viewModelDurationVisibility = durationStrEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
             // favor icon: favored / not favored drawable
             if (favored) {
-                viewModelFavorIcon = ContextDrawables.getDrawable(mboundView11.getContext(), 2131230906);
+                viewModelFavorIcon = ContextDrawables.getDrawable(mboundView11.getContext(), R.drawable.ic_jimu_favor_selected);
             }
             else {
-                viewModelFavorIcon = ContextDrawables.getDrawable(mboundView11.getContext(), 2131230905);
+                viewModelFavorIcon = ContextDrawables.getDrawable(mboundView11.getContext(), R.drawable.ic_jimu_favor);
             }
             // The cover card mboundView1 is hidden under the same rule for the cover URL.
             viewModelCoverVisibility = coverEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
             // Each counter text is the same string resource followed by the decimal counter. For
             // example, a share count of 12 appends "12", and a count of -3 appends "-3".
-            shareCntText = mboundView9.getResources().getString(2131755120) + viewModelStatisShareCnt;
-            followCntText = mboundView12.getResources().getString(2131755120) + viewModelStatisFollowCnt;
-            likeCntText = mboundView14.getResources().getString(2131755120) + viewModelStatisLikeCnt;
-            commentCntText = mboundView10.getResources().getString(2131755120) + viewModelStatisCommentCnt;
+            shareCntText = mboundView9.getResources().getString(R.string.count_separator) + viewModelStatisShareCnt;
+            followCntText = mboundView12.getResources().getString(R.string.count_separator) + viewModelStatisFollowCnt;
+            likeCntText = mboundView14.getResources().getString(R.string.count_separator) + viewModelStatisLikeCnt;
+            commentCntText = mboundView10.getResources().getString(R.string.count_separator) + viewModelStatisCommentCnt;
         }
         else {
             viewModelBackgroundResId = 0;

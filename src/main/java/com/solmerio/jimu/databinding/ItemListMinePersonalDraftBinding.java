@@ -17,6 +17,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import unnamed.MineDraftItemViewModel;
 
 public abstract class ItemListMinePersonalDraftBinding extends ViewDataBinding {
@@ -66,20 +67,20 @@ public abstract class ItemListMinePersonalDraftBinding extends ViewDataBinding {
   @NonNull
   public static ItemListMinePersonalDraftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemListMinePersonalDraftBinding>inflateInternal(inflater, 2131558579, root, attachToRoot, component);
+    return ViewDataBinding.<ItemListMinePersonalDraftBinding>inflateInternal(inflater, R.layout.item_list_mine_personal_draft, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemListMinePersonalDraftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemListMinePersonalDraftBinding>inflateInternal(inflater, 2131558579, null, false, component);
+    return ViewDataBinding.<ItemListMinePersonalDraftBinding>inflateInternal(inflater, R.layout.item_list_mine_personal_draft, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemListMinePersonalDraftBinding bind(@NonNull View view, @Nullable Object component) {
     // Resolves the binding for a view inflated from this layout and casts it to this type.
-    return (ItemListMinePersonalDraftBinding)bind(component, view, 2131558579);
+    return (ItemListMinePersonalDraftBinding)bind(component, view, R.layout.item_list_mine_personal_draft);
   }
 }

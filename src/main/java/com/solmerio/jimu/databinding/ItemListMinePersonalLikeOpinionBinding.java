@@ -17,6 +17,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import unnamed.FavorItemViewModel;
 
 public abstract class ItemListMinePersonalLikeOpinionBinding extends ViewDataBinding {
@@ -68,20 +69,20 @@ public abstract class ItemListMinePersonalLikeOpinionBinding extends ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root and attachToRoot false, the sibling overload below inflates the same layout
     // without attaching it to a parent.
-    return ViewDataBinding.<ItemListMinePersonalLikeOpinionBinding>inflateInternal(inflater, 2131558580, root, attachToRoot, component);
+    return ViewDataBinding.<ItemListMinePersonalLikeOpinionBinding>inflateInternal(inflater, R.layout.item_list_mine_personal_like_opinion, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemListMinePersonalLikeOpinionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemListMinePersonalLikeOpinionBinding>inflateInternal(inflater, 2131558580, null, false, component);
+    return ViewDataBinding.<ItemListMinePersonalLikeOpinionBinding>inflateInternal(inflater, R.layout.item_list_mine_personal_like_opinion, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemListMinePersonalLikeOpinionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemListMinePersonalLikeOpinionBinding)bind(component, view, 2131558580);
+    return (ItemListMinePersonalLikeOpinionBinding)bind(component, view, R.layout.item_list_mine_personal_like_opinion);
   }
 }

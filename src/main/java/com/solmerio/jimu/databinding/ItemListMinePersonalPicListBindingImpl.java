@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMPersonalFavorsResponse;
 import com.solmerio.jimu.response.JMStatisBean;
 
@@ -600,19 +601,19 @@ public class ItemListMinePersonalPicListBindingImpl extends ItemListMinePersonal
 
 
                     // liked and favored states pick between two drawables each
-                    viewModelEntityLikedEqualsOneDrawable = ((viewModelEntityLikedEqualsOne) ? (ContextDrawables.getDrawable(ivZan.getContext(), 2131231008)) : (ContextDrawables.getDrawable(ivZan.getContext(), 2131231007)));
+                    viewModelEntityLikedEqualsOneDrawable = ((viewModelEntityLikedEqualsOne) ? (ContextDrawables.getDrawable(ivZan.getContext(), R.drawable.ic_jimu_up_selected)) : (ContextDrawables.getDrawable(ivZan.getContext(), R.drawable.ic_jimu_up_normal)));
                     // Only a favored value of exactly 1 picks the first drawable. Any other value,
                     // such as 0 or 2, picks the second; liked works the same way.
-                    viewModelEntityFavoredEqualsOneDrawable = ((viewModelEntityFavoredEqualsOne) ? (ContextDrawables.getDrawable(mboundView17.getContext(), 2131230906)) : (ContextDrawables.getDrawable(mboundView17.getContext(), 2131230905)));
+                    viewModelEntityFavoredEqualsOneDrawable = ((viewModelEntityFavoredEqualsOne) ? (ContextDrawables.getDrawable(mboundView17.getContext(), R.drawable.ic_jimu_favor_selected)) : (ContextDrawables.getDrawable(mboundView17.getContext(), R.drawable.ic_jimu_favor)));
                     // read StringUtils.isEmpty(viewModel.entity.get().category) ? View.GONE : View.VISIBLE
                     viewModelEntityCategoryEmptyViewGoneViewVisible = ((viewModelEntityCategoryEmpty) ? (8) : (0));
                     // Each counter text is the same string resource with the count appended by
                     // string concatenation. For example, a likeCnt of 42 gives that resource text
                     // followed by "42".
-                    viewModelEntityStatisShareCntText = mboundView15.getResources().getString(2131755120) + viewModelEntityStatisShareCnt;
-                    viewModelEntityStatisFollowCntText = mboundView18.getResources().getString(2131755120) + viewModelEntityStatisFollowCnt;
-                    viewModelEntityStatisLikeCntText = mboundView20.getResources().getString(2131755120) + viewModelEntityStatisLikeCnt;
-                    viewModelEntityStatisCommentCntText = mboundView16.getResources().getString(2131755120) + viewModelEntityStatisCommentCnt;
+                    viewModelEntityStatisShareCntText = mboundView15.getResources().getString(R.string.count_separator) + viewModelEntityStatisShareCnt;
+                    viewModelEntityStatisFollowCntText = mboundView18.getResources().getString(R.string.count_separator) + viewModelEntityStatisFollowCnt;
+                    viewModelEntityStatisLikeCntText = mboundView20.getResources().getString(R.string.count_separator) + viewModelEntityStatisLikeCnt;
+                    viewModelEntityStatisCommentCntText = mboundView16.getResources().getString(R.string.count_separator) + viewModelEntityStatisCommentCnt;
             }
             // 0xdb is image1 through image4 plus 0xc0, which covers exactly the passes that call
             // GlideImageUtils. An entity-only or isShow-only pass leaves placeholder at 0, but no

@@ -1,7 +1,7 @@
 /*
  * Declares the binding for the topic list row, which exposes two text views and a
  * MineWorkItemViewModel. The static inflate and bind methods create or attach an instance for
- * layout 2131558582. The subclass that implements setViewModel performs the actual binding.
+ * layout R.layout.item_list_mine_personal_topic. The subclass that implements setViewModel performs the actual binding.
  */
 package com.solmerio.jimu.databinding;
 
@@ -16,6 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import unnamed.MineWorkItemViewModel;
 
 public abstract class ItemListMinePersonalTopicBinding extends ViewDataBinding {
@@ -59,7 +60,7 @@ public abstract class ItemListMinePersonalTopicBinding extends ViewDataBinding {
   @Deprecated
   public static ItemListMinePersonalTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ItemListMinePersonalTopicBinding>inflateInternal(inflater, 2131558582, parent, attachToParent, component);
+    return ViewDataBinding.<ItemListMinePersonalTopicBinding>inflateInternal(inflater, R.layout.item_list_mine_personal_topic, parent, attachToParent, component);
   }
 
   /**
@@ -74,7 +75,7 @@ public abstract class ItemListMinePersonalTopicBinding extends ViewDataBinding {
   @Deprecated
   public static ItemListMinePersonalTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemListMinePersonalTopicBinding>inflateInternal(inflater, 2131558582, null, false, component);
+    return ViewDataBinding.<ItemListMinePersonalTopicBinding>inflateInternal(inflater, R.layout.item_list_mine_personal_topic, null, false, component);
   }
 
   public static ItemListMinePersonalTopicBinding bind(@NonNull View view) {
@@ -85,6 +86,6 @@ public abstract class ItemListMinePersonalTopicBinding extends ViewDataBinding {
   public static ItemListMinePersonalTopicBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Casts whatever binding the base class returns for this layout id.
-    return (ItemListMinePersonalTopicBinding) bind(component, view, 2131558582);
+    return (ItemListMinePersonalTopicBinding) bind(component, view, R.layout.item_list_mine_personal_topic);
   }
 }

@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMPersonalWorkResponse;
 import com.solmerio.jimu.response.JMStatisBean;
 import com.solmerio.jimu.utils.VerificationUtils;
@@ -264,7 +265,7 @@ public class ItemListMinePersonalTopicBindingImpl extends ItemListMinePersonalTo
             boolean isEmptyOrNull = StringUtils.isEmpty(tips);
             // The id is appended to a resource prefix; a null id appears as the text null, because
             // Java string concatenation renders null that way.
-            opinionIdInfo = this.opinionIdView.getResources().getString(2131755131) + opinionId;
+            opinionIdInfo = this.opinionIdView.getResources().getString(R.string.topic_id_prefix) + opinionId;
             if ((dirtyFlags & 7) != 0) {
                 if (isEmptyOrNull) {
                     dirtyFlags |= 16;
@@ -295,11 +296,11 @@ public class ItemListMinePersonalTopicBindingImpl extends ItemListMinePersonalTo
             tipsVisibility = isEmptyOrNull ? 8 : 0;
             // Every counter uses the same prefix resource followed by its number; for example, a
             // viewCnt of 12 gives the prefix followed by "12".
-            viewCountText = this.viewCountView.getResources().getString(2131755120) + viewCount;
-            shareCountText = this.shareCountView.getResources().getString(2131755120) + shareCount;
-            followCountText = this.followCountView.getResources().getString(2131755120) + followCount;
-            likeCountText = this.likeCountView.getResources().getString(2131755120) + likeCount;
-            commentCountText = this.commentCountView.getResources().getString(2131755120) + commentCount;
+            viewCountText = this.viewCountView.getResources().getString(R.string.count_separator) + viewCount;
+            shareCountText = this.shareCountView.getResources().getString(R.string.count_separator) + shareCount;
+            followCountText = this.followCountView.getResources().getString(R.string.count_separator) + followCount;
+            likeCountText = this.likeCountView.getResources().getString(R.string.count_separator) + likeCount;
+            commentCountText = this.commentCountView.getResources().getString(R.string.count_separator) + commentCount;
         } else {
             // These defaults only satisfy Java's definite assignment. This branch runs only when
             // no bit is set, and then neither block below touches the views.

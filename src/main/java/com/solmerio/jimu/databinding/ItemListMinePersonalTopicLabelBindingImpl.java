@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMPersonalWorkResponse;
 import com.solmerio.jimu.response.JMStatisBean;
 import com.solmerio.jimu.utils.VerificationUtils;
@@ -265,7 +266,7 @@ public class ItemListMinePersonalTopicLabelBindingImpl extends ItemListMinePerso
             boolean isEmptyOrNull = StringUtils.isEmpty(tips);
             // The topic id follows a resource prefix; a null id is rendered as the text null by
             // string concatenation.
-            topicIdInfo = this.topicIdView.getResources().getString(2131755131) + topicId;
+            topicIdInfo = this.topicIdView.getResources().getString(R.string.topic_id_prefix) + topicId;
             if ((dirtyFlags & 7) != 0) {
                 if (isEmptyOrNull) {
                     dirtyFlags |= 16;
@@ -292,16 +293,16 @@ public class ItemListMinePersonalTopicLabelBindingImpl extends ItemListMinePerso
             }
             // tips are hidden (GONE) when empty
             tipsVisibility = isEmptyOrNull ? 8 : 0;
-            String viewCountText = this.viewCountView.getResources().getString(2131755120) + viewCount;
-            String shareCountText = this.shareCountView.getResources().getString(2131755120) + shareCount;
-            String followCountText = this.followCountView.getResources().getString(2131755120) + followCnt;
-            String commentCountText = this.commentCountView.getResources().getString(2131755120) + commentCnt;
+            String viewCountText = this.viewCountView.getResources().getString(R.string.count_separator) + viewCount;
+            String shareCountText = this.shareCountView.getResources().getString(R.string.count_separator) + shareCount;
+            String followCountText = this.followCountView.getResources().getString(R.string.count_separator) + followCnt;
+            String commentCountText = this.commentCountView.getResources().getString(R.string.count_separator) + commentCnt;
             // Each counter reads prefix, number, suffix; for example, 3 follows gives the prefix,
             // then "3", then the follow suffix resource.
-            viewCountInfo = viewCountText + this.viewCountView.getResources().getString(2131755130);
-            shareCountInfo = shareCountText + this.shareCountView.getResources().getString(2131755129);
-            followCountInfo = followCountText + this.followCountView.getResources().getString(2131755128);
-            commentCountInfo = commentCountText + this.commentCountView.getResources().getString(2131755127);
+            viewCountInfo = viewCountText + this.viewCountView.getResources().getString(R.string.stat_view_suffix);
+            shareCountInfo = shareCountText + this.shareCountView.getResources().getString(R.string.stat_share_suffix);
+            followCountInfo = followCountText + this.followCountView.getResources().getString(R.string.stat_opinion_suffix);
+            commentCountInfo = commentCountText + this.commentCountView.getResources().getString(R.string.stat_follow_suffix);
         } else {
             // These values only satisfy definite assignment: this branch runs with no bits set,
             // and then nothing below uses them.

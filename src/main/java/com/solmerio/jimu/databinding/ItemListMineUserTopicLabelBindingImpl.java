@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMPersonalWorkResponse;
 import com.solmerio.jimu.response.JMStatisBean;
 import com.solmerio.jimu.utils.VerificationUtils;
@@ -244,9 +245,9 @@ public class ItemListMineUserTopicLabelBindingImpl extends ItemListMineUserTopic
                 // Each count text joins a shared prefix resource, the number and a suffix resource
                 // specific to that count. For example, a viewCnt of 12 gives the prefix, then
                 // "12", then the view suffix.
-                viewCntText = mboundView8.getResources().getString(2131755120) + viewModelEntityStatisViewCnt + mboundView8.getResources().getString(2131755130);
-                followCntText = mboundView6.getResources().getString(2131755120) + viewModelEntityStatisFollowCnt + mboundView6.getResources().getString(2131755127);
-                opinionCntText = mboundView7.getResources().getString(2131755120) + viewModelEntityStatisOpinionCnt + mboundView7.getResources().getString(2131755128);
+                viewCntText = mboundView8.getResources().getString(R.string.count_separator) + viewModelEntityStatisViewCnt + mboundView8.getResources().getString(R.string.stat_view_suffix);
+                followCntText = mboundView6.getResources().getString(R.string.count_separator) + viewModelEntityStatisFollowCnt + mboundView6.getResources().getString(R.string.stat_follow_suffix);
+                opinionCntText = mboundView7.getResources().getString(R.string.count_separator) + viewModelEntityStatisOpinionCnt + mboundView7.getResources().getString(R.string.stat_opinion_suffix);
         }
 
         // 0x6 leaves out 0x1 because clickCommand belongs to the view model, not to the observable

@@ -18,6 +18,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import unnamed.ItemListSimpleTitleViewModel;
 
 public abstract class ItemListSimpleTitleBinding extends ViewDataBinding {
@@ -59,7 +60,7 @@ public abstract class ItemListSimpleTitleBinding extends ViewDataBinding {
     public static ItemListSimpleTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate and bind overload uses this same layout ID. Changing it in one place alone
         // would give a binding for another layout, or a failed cast.
-        return (ItemListSimpleTitleBinding)ViewDataBinding.inflateInternal(inflater, 2131558592, root, attachToRoot, bindingComponent);
+        return (ItemListSimpleTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_list_simple_title, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -73,7 +74,7 @@ public abstract class ItemListSimpleTitleBinding extends ViewDataBinding {
     public static ItemListSimpleTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root gets no layout parameters from a container until it
         // is added to one.
-        return (ItemListSimpleTitleBinding)ViewDataBinding.inflateInternal(inflater, 2131558592, null, false, bindingComponent);
+        return (ItemListSimpleTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_list_simple_title, null, false, bindingComponent);
     }
     public static ItemListSimpleTitleBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -82,7 +83,7 @@ public abstract class ItemListSimpleTitleBinding extends ViewDataBinding {
     public static ItemListSimpleTitleBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of this layout, already inflated. It is wrapped by a binding
         // instead of new views being created.
-        return (ItemListSimpleTitleBinding)ViewDataBinding.bind(bindingComponent, view, 2131558592);
+        return (ItemListSimpleTitleBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_list_simple_title);
     }
 
 }

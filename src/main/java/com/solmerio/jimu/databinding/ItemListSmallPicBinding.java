@@ -19,6 +19,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import unnamed.ChannelItemViewModel5;
 
 public abstract class ItemListSmallPicBinding extends ViewDataBinding {
@@ -70,7 +71,7 @@ public abstract class ItemListSmallPicBinding extends ViewDataBinding {
     public static ItemListSmallPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every overload resolves to this same layout ID. The cast succeeds only if this layout's
         // binding is an ItemListSmallPicBinding.
-        return (ItemListSmallPicBinding)ViewDataBinding.inflateInternal(inflater, 2131558593, root, attachToRoot, bindingComponent);
+        return (ItemListSmallPicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_list_small_pic, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -84,7 +85,7 @@ public abstract class ItemListSmallPicBinding extends ViewDataBinding {
     public static ItemListSmallPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the root comes back detached and without layout parameters from a
         // container.
-        return (ItemListSmallPicBinding)ViewDataBinding.inflateInternal(inflater, 2131558593, null, false, bindingComponent);
+        return (ItemListSmallPicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_list_small_pic, null, false, bindingComponent);
     }
     public static ItemListSmallPicBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -93,7 +94,7 @@ public abstract class ItemListSmallPicBinding extends ViewDataBinding {
     public static ItemListSmallPicBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Expects a view already inflated from this layout, and wraps it instead of creating new
         // views.
-        return (ItemListSmallPicBinding)ViewDataBinding.bind(bindingComponent, view, 2131558593);
+        return (ItemListSmallPicBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_list_small_pic);
     }
 
 }

@@ -17,6 +17,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import unnamed.HomeChannelItemViewModel2;
 
 public abstract class ItemListTextImageBinding extends ViewDataBinding {
@@ -52,7 +53,7 @@ public abstract class ItemListTextImageBinding extends ViewDataBinding {
     public static ItemListTextImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every overload uses this one layout ID. The cast to this type holds only while that
         // layout's binding is an ItemListTextImageBinding.
-        return (ItemListTextImageBinding)ViewDataBinding.inflateInternal(inflater, 2131558594, root, attachToRoot, bindingComponent);
+        return (ItemListTextImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_list_text_image, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -65,7 +66,7 @@ public abstract class ItemListTextImageBinding extends ViewDataBinding {
     @Deprecated
     public static ItemListTextImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Returns a root with no parent and no layout parameters from a container.
-        return (ItemListTextImageBinding)ViewDataBinding.inflateInternal(inflater, 2131558594, null, false, bindingComponent);
+        return (ItemListTextImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_list_text_image, null, false, bindingComponent);
     }
     public static ItemListTextImageBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -73,7 +74,7 @@ public abstract class ItemListTextImageBinding extends ViewDataBinding {
     @Deprecated
     public static ItemListTextImageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must already be inflated from this layout. It is wrapped, not recreated.
-        return (ItemListTextImageBinding)ViewDataBinding.bind(bindingComponent, view, 2131558594);
+        return (ItemListTextImageBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_list_text_image);
     }
 
 }

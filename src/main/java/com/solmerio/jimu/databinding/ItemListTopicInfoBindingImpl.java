@@ -19,6 +19,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.BR;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.response.JMTopicInfoResponse;
@@ -42,9 +43,9 @@ public class ItemListTopicInfoBindingImpl extends ItemListTopicInfoBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362523, 9);
-        sViewsWithIds.put(2131362150, 10);
-        sViewsWithIds.put(2131362533, 11);
+        sViewsWithIds.put(R.id.tvContent, 9);
+        sViewsWithIds.put(R.id.ivFollow, 10);
+        sViewsWithIds.put(R.id.tvFollow, 11);
     }
 
     /**

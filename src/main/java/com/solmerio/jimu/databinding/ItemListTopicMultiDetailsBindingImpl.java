@@ -630,12 +630,12 @@ public class ItemListTopicMultiDetailsBindingImpl extends ItemListTopicMultiDeta
 
 
                         // counter texts: shared label resource followed by the count
-                        viewModelEntityShareCntText = mboundView14.getResources().getString(2131755120) + viewModelEntityShareCnt;
+                        viewModelEntityShareCntText = mboundView14.getResources().getString(R.string.count_separator) + viewModelEntityShareCnt;
                         // Each counter text is the same string resource followed by the decimal
                         // count. For example, shareCnt 3, likeCnt 10 and commentCnt 0 give that
                         // label followed by "3", "10" and "0" respectively.
-                        viewModelEntityLikeCntText = mboundView18.getResources().getString(2131755120) + viewModelEntityLikeCnt;
-                        viewModelEntityCommentCntText = mboundView16.getResources().getString(2131755120) + viewModelEntityCommentCnt;
+                        viewModelEntityLikeCntText = mboundView18.getResources().getString(R.string.count_separator) + viewModelEntityLikeCnt;
+                        viewModelEntityCommentCntText = mboundView16.getResources().getString(R.string.count_separator) + viewModelEntityCommentCnt;
                         // read StringUtils.isEmpty(viewModel.entity.get().getContent()) ? View.GONE : View.VISIBLE
                         viewModelEntityContentVisibility = ((viewModelEntityContentEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }

@@ -19,6 +19,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.response.JMConfigResponse;
 import com.solmerio.jimu.response.JMStatisBean;
@@ -380,9 +381,9 @@ public class ItemListTopicMultiPicBindingImpl extends ItemListTopicMultiPicBindi
                 }
                 // Each count text is the same string resource followed by the number; for example,
                 // likeCnt 12 yields that prefix with "12" appended.
-                shareCountText = this.shareCountView.getResources().getString(2131755120) + shareCnt;
-                likeCountText = this.likeCountView.getResources().getString(2131755120) + likeCnt;
-                commentCountText = this.commentCountView.getResources().getString(2131755120) + commentCnt;
+                shareCountText = this.shareCountView.getResources().getString(R.string.count_separator) + shareCnt;
+                likeCountText = this.likeCountView.getResources().getString(R.string.count_separator) + likeCnt;
+                commentCountText = this.commentCountView.getResources().getString(R.string.count_separator) + commentCnt;
                 contentVisibility = contentEmpty ? View.GONE : View.VISIBLE;
             }
             // 0x6d is 0x40|0x20|0x8|0x4|0x1, the bits under which any of the three images may be

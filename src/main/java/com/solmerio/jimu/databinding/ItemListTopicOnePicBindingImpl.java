@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.response.JMConfigResponse;
@@ -473,9 +474,9 @@ public class ItemListTopicOnePicBindingImpl extends ItemListTopicOnePicBinding {
 
                     // Each count text is the same string resource prefix followed by the number.
                     // For example, a share count of 5 yields that prefix plus "5".
-                    viewModelEntityStatistisBeanShareCntInt = this.shareCount.getResources().getString(2131755120) + viewModelEntityStatistisBeanShareCnt;
-                    viewModelEntityStatistisBeanLikeCntInt = this.tvCount.getResources().getString(2131755120) + viewModelEntityStatistisBeanLikeCnt;
-                    viewModelEntityStatistisBeanCommentCntInt = this.commentCount.getResources().getString(2131755120) + viewModelEntityStatistisBeanCommentCnt;
+                    viewModelEntityStatistisBeanShareCntInt = this.shareCount.getResources().getString(R.string.count_separator) + viewModelEntityStatistisBeanShareCnt;
+                    viewModelEntityStatistisBeanLikeCntInt = this.tvCount.getResources().getString(R.string.count_separator) + viewModelEntityStatistisBeanLikeCnt;
+                    viewModelEntityStatistisBeanCommentCntInt = this.commentCount.getResources().getString(R.string.count_separator) + viewModelEntityStatistisBeanCommentCnt;
                     // read StringUtils.isEmpty(viewModel.entity.get().getContent()) ? View.GONE : View.VISIBLE
                     viewModelEntityContentIsEmptyViewVISIBLEViewGONE = ((viewModelEntityContentIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }

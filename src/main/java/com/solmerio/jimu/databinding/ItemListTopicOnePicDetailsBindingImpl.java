@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.response.JMChannelResponse;
@@ -346,9 +347,9 @@ public class ItemListTopicOnePicDetailsBindingImpl extends ItemListTopicOnePicDe
                 dirtyFlags |= contentEmpty ? 0x200L : 0x100L;
                 // The same string resource is prefixed to each count; with statis absent, every
                 // label ends in 0.
-                shareCountText = mboundView13.getResources().getString(2131755120) + viewModelEntityStatisShareCnt;
-                likeCountText = mboundView17.getResources().getString(2131755120) + viewModelEntityStatisLikeCnt;
-                commentCountText = mboundView15.getResources().getString(2131755120) + viewModelEntityStatisCommentCnt;
+                shareCountText = mboundView13.getResources().getString(R.string.count_separator) + viewModelEntityStatisShareCnt;
+                likeCountText = mboundView17.getResources().getString(R.string.count_separator) + viewModelEntityStatisLikeCnt;
+                commentCountText = mboundView15.getResources().getString(R.string.count_separator) + viewModelEntityStatisCommentCnt;
                 contentVisibility = contentEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x34L) != 0) {

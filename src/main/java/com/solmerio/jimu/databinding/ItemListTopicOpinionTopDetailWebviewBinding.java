@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import unnamed.OpinionItemViewModel;
 
 public abstract class ItemListTopicOpinionTopDetailWebviewBinding extends ViewDataBinding {
@@ -58,7 +59,7 @@ public abstract class ItemListTopicOpinionTopDetailWebviewBinding extends ViewDa
     }
     @Deprecated
     public static ItemListTopicOpinionTopDetailWebviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemListTopicOpinionTopDetailWebviewBinding) ViewDataBinding.inflateInternal(inflater, 2131558607, root, attachToRoot, component);
+        return (ItemListTopicOpinionTopDetailWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_list_topic_opinion_top_detail_webview, root, attachToRoot, component);
     }
     public static ItemListTopicOpinionTopDetailWebviewBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -66,7 +67,7 @@ public abstract class ItemListTopicOpinionTopDetailWebviewBinding extends ViewDa
     @Deprecated
     public static ItemListTopicOpinionTopDetailWebviewBinding inflate(LayoutInflater inflater, Object component) {
         // With a null parent and false, the inflated root is not attached to any parent.
-        return (ItemListTopicOpinionTopDetailWebviewBinding) ViewDataBinding.inflateInternal(inflater, 2131558607, null, false, component);
+        return (ItemListTopicOpinionTopDetailWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_list_topic_opinion_top_detail_webview, null, false, component);
     }
     public static ItemListTopicOpinionTopDetailWebviewBinding bind(View view) {
         // Uses the default component, like the inflate overloads; the single-argument form is the
@@ -75,6 +76,6 @@ public abstract class ItemListTopicOpinionTopDetailWebviewBinding extends ViewDa
     }
     @Deprecated
     public static ItemListTopicOpinionTopDetailWebviewBinding bind(View view, Object component) {
-        return (ItemListTopicOpinionTopDetailWebviewBinding)bind(component, view, 2131558607);
+        return (ItemListTopicOpinionTopDetailWebviewBinding)bind(component, view, R.layout.item_list_topic_opinion_top_detail_webview);
     }
 }

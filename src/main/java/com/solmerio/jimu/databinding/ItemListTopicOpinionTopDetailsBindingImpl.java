@@ -577,9 +577,9 @@ public class ItemListTopicOpinionTopDetailsBindingImpl extends ItemListTopicOpin
                 // Each text is one string resource used as a prefix, followed by the count: with
                 // likeCnt 15 the like text is that prefix then "15", and with no statis all three
                 // end in "0".
-                commentCountText = mboundView26.getResources().getString(2131755120) + commentCnt;
-                shareCountText = mboundView25.getResources().getString(2131755120) + shareCnt;
-                likeCountText = mboundView29.getResources().getString(2131755120) + likeCnt;
+                commentCountText = mboundView26.getResources().getString(R.string.count_separator) + commentCnt;
+                shareCountText = mboundView25.getResources().getString(R.string.count_separator) + shareCnt;
+                likeCountText = mboundView29.getResources().getString(R.string.count_separator) + likeCnt;
             }
 
             // 0xe9 contains every mask (0xc1, 0xc8, 0xe0) whose branch attaches a comment-avatar

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import unnamed.WorkCommentViewModel;
 
 public abstract class ItemListWorkCommentBinding extends ViewDataBinding {
@@ -49,7 +50,7 @@ public abstract class ItemListWorkCommentBinding extends ViewDataBinding {
     @Deprecated
     public static ItemListWorkCommentBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ItemListWorkCommentBinding>inflateInternal(inflater, 2131558614, root, attachToRoot, component);
+        return ViewDataBinding.<ItemListWorkCommentBinding>inflateInternal(inflater, R.layout.item_list_work_comment, root, attachToRoot, component);
     }
 
     /**
@@ -62,7 +63,7 @@ public abstract class ItemListWorkCommentBinding extends ViewDataBinding {
     @Deprecated
     public static ItemListWorkCommentBinding inflate(LayoutInflater inflater,
             Object component) {
-        return ViewDataBinding.<ItemListWorkCommentBinding>inflateInternal(inflater, 2131558614, null, false, component);
+        return ViewDataBinding.<ItemListWorkCommentBinding>inflateInternal(inflater, R.layout.item_list_work_comment, null, false, component);
     }
 
     public static ItemListWorkCommentBinding bind(View view) {
@@ -75,6 +76,6 @@ public abstract class ItemListWorkCommentBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemListWorkCommentBinding bind(View view, Object component) {
-        return (ItemListWorkCommentBinding)bind(component, view, 2131558614);
+        return (ItemListWorkCommentBinding)bind(component, view, R.layout.item_list_work_comment);
     }
 }

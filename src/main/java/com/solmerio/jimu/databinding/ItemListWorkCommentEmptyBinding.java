@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import unnamed.UserEntryViewModel;
 
 public abstract class ItemListWorkCommentEmptyBinding extends ViewDataBinding {
@@ -47,7 +48,7 @@ public abstract class ItemListWorkCommentEmptyBinding extends ViewDataBinding {
     @Deprecated
     public static ItemListWorkCommentEmptyBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ItemListWorkCommentEmptyBinding>inflateInternal(inflater, 2131558615, root, attachToRoot, component);
+        return ViewDataBinding.<ItemListWorkCommentEmptyBinding>inflateInternal(inflater, R.layout.item_list_work_comment_empty, root, attachToRoot, component);
     }
 
     /**
@@ -60,7 +61,7 @@ public abstract class ItemListWorkCommentEmptyBinding extends ViewDataBinding {
     @Deprecated
     public static ItemListWorkCommentEmptyBinding inflate(LayoutInflater inflater,
             Object component) {
-        return ViewDataBinding.<ItemListWorkCommentEmptyBinding>inflateInternal(inflater, 2131558615, null, false, component);
+        return ViewDataBinding.<ItemListWorkCommentEmptyBinding>inflateInternal(inflater, R.layout.item_list_work_comment_empty, null, false, component);
     }
 
     public static ItemListWorkCommentEmptyBinding bind(View view) {
@@ -70,6 +71,6 @@ public abstract class ItemListWorkCommentEmptyBinding extends ViewDataBinding {
     @Deprecated
     public static ItemListWorkCommentEmptyBinding bind(View view,
             Object component) {
-        return (ItemListWorkCommentEmptyBinding)bind(component, view, 2131558615);
+        return (ItemListWorkCommentEmptyBinding)bind(component, view, R.layout.item_list_work_comment_empty);
     }
 }

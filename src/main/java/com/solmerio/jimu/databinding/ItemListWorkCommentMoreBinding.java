@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import unnamed.UserEntryViewModel;
 
 public abstract class ItemListWorkCommentMoreBinding extends ViewDataBinding {
@@ -47,7 +48,7 @@ public abstract class ItemListWorkCommentMoreBinding extends ViewDataBinding {
     @Deprecated
     public static ItemListWorkCommentMoreBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ItemListWorkCommentMoreBinding>inflateInternal(inflater, 2131558616, root, attachToRoot, component);
+        return ViewDataBinding.<ItemListWorkCommentMoreBinding>inflateInternal(inflater, R.layout.item_list_work_comment_more, root, attachToRoot, component);
     }
 
     /**
@@ -60,7 +61,7 @@ public abstract class ItemListWorkCommentMoreBinding extends ViewDataBinding {
     @Deprecated
     public static ItemListWorkCommentMoreBinding inflate(LayoutInflater inflater,
             Object component) {
-        return ViewDataBinding.<ItemListWorkCommentMoreBinding>inflateInternal(inflater, 2131558616, null, false, component);
+        return ViewDataBinding.<ItemListWorkCommentMoreBinding>inflateInternal(inflater, R.layout.item_list_work_comment_more, null, false, component);
     }
 
     public static ItemListWorkCommentMoreBinding bind(View view) {
@@ -70,6 +71,6 @@ public abstract class ItemListWorkCommentMoreBinding extends ViewDataBinding {
     @Deprecated
     public static ItemListWorkCommentMoreBinding bind(View view,
             Object component) {
-        return (ItemListWorkCommentMoreBinding)bind(component, view, 2131558616);
+        return (ItemListWorkCommentMoreBinding)bind(component, view, R.layout.item_list_work_comment_more);
     }
 }

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import unnamed.WorkRecommendItemViewModel;
 
 public abstract class ItemListWorkFeedPicBinding extends ViewDataBinding {
@@ -66,7 +67,7 @@ public abstract class ItemListWorkFeedPicBinding extends ViewDataBinding {
     @Deprecated
     public static ItemListWorkFeedPicBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ItemListWorkFeedPicBinding>inflateInternal(inflater, 2131558617, root, attachToRoot, component);
+        return ViewDataBinding.<ItemListWorkFeedPicBinding>inflateInternal(inflater, R.layout.item_list_work_feed_pic, root, attachToRoot, component);
     }
 
     /**
@@ -79,7 +80,7 @@ public abstract class ItemListWorkFeedPicBinding extends ViewDataBinding {
     @Deprecated
     public static ItemListWorkFeedPicBinding inflate(LayoutInflater inflater,
             Object component) {
-        return ViewDataBinding.<ItemListWorkFeedPicBinding>inflateInternal(inflater, 2131558617, null, false, component);
+        return ViewDataBinding.<ItemListWorkFeedPicBinding>inflateInternal(inflater, R.layout.item_list_work_feed_pic, null, false, component);
     }
 
     public static ItemListWorkFeedPicBinding bind(View view) {
@@ -92,6 +93,6 @@ public abstract class ItemListWorkFeedPicBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemListWorkFeedPicBinding bind(View view, Object component) {
-        return (ItemListWorkFeedPicBinding)bind(component, view, 2131558617);
+        return (ItemListWorkFeedPicBinding)bind(component, view, R.layout.item_list_work_feed_pic);
     }
 }

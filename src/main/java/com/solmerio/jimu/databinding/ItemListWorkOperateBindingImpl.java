@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.view.ViewAdapter;
 import com.solmerio.jimu.response.JMStatisBean;
 import com.solmerio.jimu.response.JMWorkDetail;
@@ -38,7 +39,7 @@ public class ItemListWorkOperateBindingImpl extends ItemListWorkOperateBinding {
     static {
         // Puts the view with this id into slot 5 of the bindings array that mapBindings fills.
         // That view becomes the third ImageView passed to the parent constructor.
-        sViewsWithIds.put(2131362173, 5);
+        sViewsWithIds.put(R.id.ivZan, 5);
     }
     @NonNull
     private final FrameLayout mboundView0;

@@ -237,7 +237,7 @@ public class ItemListWorkTitleInfoBindingImpl extends ItemListWorkTitleInfoBindi
 
                 // The online-at value is shown after a string resource read from the view's own
                 // resources.
-                entityOnlineAtText = mboundView3.getResources().getString(2131755143) + entityOnlineAt;
+                entityOnlineAtText = mboundView3.getResources().getString(R.string.work_online_at_prefix) + entityOnlineAt;
 
                 entityTagsNotNull = entityTags != null;
                 // Records which null check was taken, so the non-empty test below can rely on bit
@@ -246,7 +246,7 @@ public class ItemListWorkTitleInfoBindingImpl extends ItemListWorkTitleInfoBindi
 
                 // Example: viewCnt 250 becomes the resource text followed by 250 and is shown; 0
                 // or a negative count is set to GONE.
-                statisViewCntText = mboundView4.getResources().getString(2131755144) + statisViewCnt;
+                statisViewCntText = mboundView4.getResources().getString(R.string.work_view_count_prefix) + statisViewCnt;
 
                 dirtyFlags |= statisViewCnt > 0 ? 0x800L : 0x400L;
                 statisViewCntVisibility = statisViewCnt > 0 ? View.VISIBLE : View.GONE;

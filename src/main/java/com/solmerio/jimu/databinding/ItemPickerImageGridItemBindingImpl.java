@@ -40,8 +40,8 @@ public class ItemPickerImageGridItemBindingImpl extends ItemPickerImageGridItemB
     sViewsWithIds.put(R.id.vMasker, 3);
     // These two ids go to slots 4 and 5, which the constructor passes as mVideoLayout and
     // mVideoTime.
-    sViewsWithIds.put(2131362247, 4);
-    sViewsWithIds.put(2131362248, 5);
+    sViewsWithIds.put(R.id.m_video_layout, 4);
+    sViewsWithIds.put(R.id.m_video_time, 5);
   }
   // views
   @NonNull

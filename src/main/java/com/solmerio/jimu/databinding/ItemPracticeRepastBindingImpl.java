@@ -31,9 +31,9 @@ public class ItemPracticeRepastBindingImpl extends ItemPracticeRepastBinding {
         // root card.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(2131361884, 2);
-        sViewsWithIds.put(2131362330, 3);
-        sViewsWithIds.put(2131362326, 4);
+        sViewsWithIds.put(R.id.avatar, 2);
+        sViewsWithIds.put(R.id.nickname, 3);
+        sViewsWithIds.put(R.id.name, 4);
     }
     // views
     @NonNull
