@@ -71,7 +71,7 @@ public class AppUpdateDialogFragment extends PickerDialogFragment implements Vie
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         LayoutInflater inflater = getActivity().getLayoutInflater();
-        View v = inflater.inflate(2131558477, null);
+        View v = inflater.inflate(R.layout.dialog_update_app, null);
         init(v);
         builder.setView(v);
         Dialog dialog = builder.create();
@@ -123,10 +123,10 @@ public class AppUpdateDialogFragment extends PickerDialogFragment implements Vie
         //设置Dialog宽度
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();
-        int widthPx = getResources().getDimensionPixelOffset(2131165411);
+        int widthPx = getResources().getDimensionPixelOffset(R.dimen.app_update_dialog_width);
         window.setLayout(widthPx, WindowManager.LayoutParams.WRAP_CONTENT);
         wl.gravity = Gravity.CENTER;
-        wl.windowAnimations = 2131820746;
+        wl.windowAnimations = R.style.DialogBottomAnimation;
         window.setAttributes(wl);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.common.utils.UIUtil;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
@@ -37,7 +38,7 @@ public class ChannelItemViewModel5 extends me.goldze.mvvmhabit.base.MultiItemVie
             photoUrl = BitmapUtils.cropImage(photoUrl, UIUtil.dip2px(viewModel.getApplication(), 160)); //优化图片大小
         }
         data.getContent().setImage(photoUrl);
-        placeholderResId = 2131231324;
+        placeholderResId = R.drawable.shape_placeholder;
         channelData.set(data);
         //判断vip身份
         vipIconResId = VerificationUtils.vipIcon(data.getContent().getCreators().get(0).getIdentified());

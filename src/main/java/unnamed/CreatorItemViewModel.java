@@ -13,6 +13,7 @@ import android.widget.Button;
 import androidx.databinding.ObservableField;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.ui.personal.PersonalCenterFragment;
 import com.solmerio.jimu.ui.work.viewmodel.JMWorkDetailViewModel;
@@ -86,7 +87,7 @@ public class CreatorItemViewModel extends MultiItemViewModel<JMWorkDetailViewMod
         item.setAvatar(wrapImageW(item.getAvatar(), 100));
         this.creator.set(item);
         this.parentList = list;
-        this.placeholderColor = 2131623942;
+        this.placeholderColor = R.mipmap.ic_head_placeholder;
         this.vipIconRes = VerificationUtils.vipIcon(item.getIdentified());
         this.identifiedStatus.set(item.getIdentified());
         if (StringUtils.equals(item.getUuid(), AppState.getUserInfo().getUuid()))
@@ -112,7 +113,7 @@ public class CreatorItemViewModel extends MultiItemViewModel<JMWorkDetailViewMod
                 }).subscribe(new ResponseObserver<Boolean>(viewModel, false) {
                     @Override
                     public void onNext(Boolean response) {
-                        CreatorItemViewModel.this.viewModel.showToast(follow ? 2131755135 : 2131755139);
+                        CreatorItemViewModel.this.viewModel.showToast(follow ? R.string.toast_follow_success : R.string.toast_unfollow_success);
                         // Redraws the card in its own list first, then passes the new state and
                         // the creator uuid to the page view model.
                         followStatus.set(follow ? 1 : 0);

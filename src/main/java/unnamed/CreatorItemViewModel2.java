@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ObservableField;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 import com.solmerio.jimu.ui.personal.PersonalCenterFragment;
@@ -58,7 +59,7 @@ public class CreatorItemViewModel2 extends MultiItemViewModel<HomeListViewModel>
     });
 
     this.creator.set(model);
-    iconResId=2131231324;
+    iconResId=R.drawable.shape_placeholder;
     // The VIP icon and the identified observable on the next line come from the same model value,
     // so they always agree after this constructor.
     vipIcon=VerificationUtils.vipIcon(model.getIdentified());

@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 import com.solmerio.jimu.ui.personal.PersonalCenterFragment;
@@ -113,7 +114,7 @@ public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.MultiItemVie
                     @Override
                     public void onNext(Boolean bool) {
                         // The follow direction picks one of two string resources for the toast.
-                        CreatorItemViewModel3.this.viewModel.showToast(follow ? 2131755135 : 2131755139);
+                        CreatorItemViewModel3.this.viewModel.showToast(follow ? R.string.toast_follow_success : R.string.toast_unfollow_success);
                         PagerMessage msg = new PagerMessage();
                         msg.setObject(follow);
                         msg.setUuid(CreatorItemViewModel3.this.creator.get().getUuid());
@@ -147,7 +148,7 @@ public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.MultiItemVie
 
         this.creator.set(creator);
         this.positionListener = positionListener;
-        this.itemLayoutId = 2131623942;
+        this.itemLayoutId = R.mipmap.ic_head_placeholder;
         // 关注状态
         int followed = creator.getFollowed();
         this.followed.set(followed);

@@ -42,17 +42,17 @@ public class DownloadStatusBinder extends BindingRecyclerViewAdapter<DownloadIte
                         if (handleResult != 3) {
                             return;
                         }
-                        imageView.setImageResource(2131231069);
+                        imageView.setImageResource(R.drawable.ic_yunyue_download_stop);
                         downloadCircleProgressView.setVisibility(8);
                         imageView.setVisibility(0);
                         return;
                     }
-                    imageView.setImageResource(2131231066);
+                    imageView.setImageResource(R.drawable.ic_yunyue_download_finished);
                     downloadCircleProgressView.setVisibility(8);
                     imageView.setVisibility(0);
                     return;
                 }
-                imageView.setImageResource(2131231070);
+                imageView.setImageResource(R.drawable.ic_yunyue_download_wait);
                 imageView.setVisibility(8);
                 // 8 and 0 are View.GONE and View.VISIBLE, so exactly one of the two views shows in
                 // each handled state.
@@ -60,7 +60,7 @@ public class DownloadStatusBinder extends BindingRecyclerViewAdapter<DownloadIte
                 downloadCircleProgressView.setProgress(downloadDataBind.getProgress());
                 return;
             }
-            imageView.setImageResource(2131231068);
+            imageView.setImageResource(R.drawable.ic_yunyue_download_start);
             downloadCircleProgressView.setVisibility(8);
             imageView.setVisibility(0);
         }

@@ -137,7 +137,7 @@ public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.Bin
             });
 
             ImageView followIcon = binding.getRoot().findViewById(R.id.iv_follow);
-            TextView followTagTv = binding.getRoot().findViewById(2131362533);
+            TextView followTagTv = binding.getRoot().findViewById(R.id.tvFollow);
             if(itemViewModel2.inTopicView){
                 followIcon.setVisibility(View.VISIBLE);
                 followIcon.setImageResource(R.drawable.ic_arrow_right);
@@ -293,7 +293,7 @@ public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.Bin
                 hotComment(tvHotComment2, hotComment4.getUser().getNickname(), hotComment4.getContent(), hotComment4.getCreatedAt());
             }
 
-            TextView tvfollow = binding.getRoot().findViewById(2131362532);
+            TextView tvfollow = binding.getRoot().findViewById(R.id.tv_follow_state);
             updateFallowStatus(tvfollow, followStatus, enableThemeDark);
 
             opinionZan(binding, opinionItemViewModel.entity.get());
@@ -368,7 +368,7 @@ public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.Bin
             CommentItem itemViewModel = (CommentItem) item;
             JMComment jmComment = itemViewModel.comment.get();
             if (jmComment != null) {
-                TextView tvHotComment0 = binding.getRoot().findViewById(2131362570);
+                TextView tvHotComment0 = binding.getRoot().findViewById(R.id.tv_hot_comment0);
                 hotComment(tvHotComment0, jmComment.getUser().getNickname(), jmComment.getContent(), jmComment.getCreatedAt());
             }
 
@@ -384,12 +384,12 @@ public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.Bin
             if (jmComment != null && parentJMComment != null) {
                 if(parentJMComment.getId() != jmComment.getParentId()){
 
-                    TextView tvHotComment0 = binding.getRoot().findViewById(2131362570);
+                    TextView tvHotComment0 = binding.getRoot().findViewById(R.id.tv_hot_comment0);
                     replyComment(tvHotComment0, jmComment.getUser().getNickname(), jmComment.getReplyTo(), jmComment.getContent(), jmComment.getCreatedAt());
 
                 } else {
 
-                    TextView tvHotComment0 = binding.getRoot().findViewById(2131362570);
+                    TextView tvHotComment0 = binding.getRoot().findViewById(R.id.tv_hot_comment0);
                     hotComment(tvHotComment0, jmComment.getUser().getNickname(), jmComment.getContent(), jmComment.getCreatedAt());
 
                 }
@@ -435,7 +435,7 @@ public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.Bin
         SpannableString spannableString = new SpannableString(name + "回复" + replyTo + ":" + comment);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), name.length() + 2, name.length() + 2 + replyTo.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(CommonApplication.getApplication().getResources().getColor(2131099904)),
+        spannableString.setSpan(new ForegroundColorSpan(CommonApplication.getApplication().getResources().getColor(R.color.reply_keyword_text)),
                 name.length(), name.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         zanTextView.setText("");
         zanTextView.append(spannableString);

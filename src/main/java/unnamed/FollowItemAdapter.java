@@ -39,25 +39,25 @@ public class FollowItemAdapter
       {
         followView.setText("关注");
         if (enableThemeDark) {
-          followView.setTextColor(CommonApplication.getApplication().getResources().getColor(2131099899));
+          followView.setTextColor(CommonApplication.getApplication().getResources().getColor(R.color.follow_text_dark));
         } else {
-          followView.setTextColor(CommonApplication.getApplication().getResources().getColor(2131099900));
+          followView.setTextColor(CommonApplication.getApplication().getResources().getColor(R.color.follow_text_light));
         }
-        followView.setBackgroundResource(2131231336);
+        followView.setBackgroundResource(R.drawable.shape_follow_btn_bg);
         return;
       }
       if (status == 1)
       {
         followView.setText("已关注");
-        followView.setTextColor(CommonApplication.getApplication().getResources().getColor(2131099903));
-        followView.setBackgroundResource(2131231338);
+        followView.setTextColor(CommonApplication.getApplication().getResources().getColor(R.color.followed_text));
+        followView.setBackgroundResource(R.drawable.shape_followed_btn_bg);
         return;
       }
       // Any status other than 0 or 1, including negatives, falls here and is styled like 1 with a
       // different label.
       followView.setText("互相关注");
-      followView.setTextColor(CommonApplication.getApplication().getResources().getColor(2131099903));
-      followView.setBackgroundResource(2131231338);
+      followView.setTextColor(CommonApplication.getApplication().getResources().getColor(R.color.followed_text));
+      followView.setBackgroundResource(R.drawable.shape_followed_btn_bg);
       return;
     }
     if ((!(item instanceof FollowListItemViewModel)) && ((item instanceof CreatorItemViewModel)))
@@ -69,20 +69,20 @@ public class FollowItemAdapter
       if (status == 0)
       {
         followView.setText("关注");
-        followView.setTextColor(CommonApplication.getApplication().getResources().getColor(2131099899));
-        followView.setBackgroundResource(2131231337);
+        followView.setTextColor(CommonApplication.getApplication().getResources().getColor(R.color.follow_text_dark));
+        followView.setBackgroundResource(R.drawable.shape_follow_btn_bg_creator);
         return;
       }
       if (status == 1)
       {
         followView.setText("已关注");
-        followView.setTextColor(CommonApplication.getApplication().getResources().getColor(2131099903));
-        followView.setBackgroundResource(2131231338);
+        followView.setTextColor(CommonApplication.getApplication().getResources().getColor(R.color.followed_text));
+        followView.setBackgroundResource(R.drawable.shape_followed_btn_bg);
         return;
       }
       followView.setText("互相关注");
-      followView.setTextColor(CommonApplication.getApplication().getResources().getColor(2131099903));
-      followView.setBackgroundResource(2131231338);
+      followView.setTextColor(CommonApplication.getApplication().getResources().getColor(R.color.followed_text));
+      followView.setBackgroundResource(R.drawable.shape_followed_btn_bg);
     }
   }
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ObservableField;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMFansResponse;
 import com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel;
 import com.solmerio.jimu.ui.personal.PersonalCenterFragment;
@@ -27,7 +28,7 @@ public class FollowItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewM
         super(viewModel);
         user.set(rowsBean);
         // 图标资源 id
-        iconRes = 2131623942;
+        iconRes = R.mipmap.ic_head_placeholder;
 
         VerificationUtils.vipIcon(rowsBean.getIdentified());
         identified.set(rowsBean.getIdentified());

@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMGuessLikeUser;
 import com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel;
 import com.solmerio.jimu.ui.personal.PersonalCenterFragment;
@@ -80,7 +81,7 @@ public class FollowUserItemViewModel extends MultiItemViewModel<FollowListViewMo
         vipIconRes = VerificationUtils.vipIcon(user.getIdentified());
         identified.set(user.getIdentified());
 
-        placeholderAvatarRes = 2131623942;
+        placeholderAvatarRes = R.mipmap.ic_head_placeholder;
 
         // the current user cannot follow themselves
         if(StringUtils.equals(user.getUuid(), AppState.getUserInfo().getUuid())) {
@@ -105,7 +106,7 @@ public class FollowUserItemViewModel extends MultiItemViewModel<FollowListViewMo
                 }).subscribe(new ResponseObserver<Boolean>(viewModel) {
             @Override
             public void onNext(Boolean aBoolean) {
-                viewModel.showToast(isFollow ? 2131755135 : 2131755139);
+                viewModel.showToast(isFollow ? R.string.toast_follow_success : R.string.toast_unfollow_success);
                 followed.set(isFollow ? 1 : 0);
                 viewModel.updatePositionView(FollowUserItemViewModel.this);
                 setFollowedStatus(isFollow);

@@ -139,7 +139,7 @@ public class FollowUserItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItem
         }
 
         backgroundRes = R.drawable.jimu_bg_for_vip_10;
-        colorRes = 2131623942;
+        colorRes = R.mipmap.ic_head_placeholder;
 
         // The VIP icon and the identified flag both come from the same getIdentified value.
         vipIconRes = VerificationUtils.vipIcon(user.getIdentified());

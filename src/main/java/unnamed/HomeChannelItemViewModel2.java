@@ -8,6 +8,7 @@ package unnamed;
 import androidx.databinding.ObservableField;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.common.utils.UIUtil;
 import com.solmerio.jimu.response.JMChannelResponse;
@@ -65,7 +66,7 @@ public class HomeChannelItemViewModel2 extends me.goldze.mvvmhabit.base.MultiIte
             ((JMChannelResponse.Data) channelResponse.getData().get(0)).getContent().setImage(image);
         }
         this.channelResponse.set(channelResponse);
-        placeholderResId = 2131231324;
+        placeholderResId = R.drawable.shape_placeholder;
 
     }
 

@@ -6,6 +6,7 @@ package unnamed;
 
 import androidx.databinding.ObservableField;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.common.CommonApplication;
 import com.solmerio.jimu.response.JMDraftResponse;
 import com.solmerio.jimu.ui.mine.viewmodel.MineListViewModel;
@@ -48,7 +49,7 @@ public class MineDraftItemViewModel extends me.goldze.mvvmhabit.base.MultiItemVi
         // uses the current value.
         draftBean.set(rowsBean);
 
-        placeholderResId = 2131231324;
+        placeholderResId = R.drawable.shape_placeholder;
     }
 
 }

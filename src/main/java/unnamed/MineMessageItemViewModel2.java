@@ -9,6 +9,7 @@ import android.annotation.SuppressLint;
 
 import androidx.databinding.ObservableField;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.response.JMSysMessageListResponse;
 import com.solmerio.jimu.ui.message.viewmodel.MineMessageViewModel;
@@ -48,7 +49,7 @@ public class MineMessageItemViewModel2 extends MultiItemViewModel<MineMessageVie
         });
         message.set(t);
 
-        this.itemLayout = 2131623951;
+        this.itemLayout = R.mipmap.ic_sys_message;
         String timeT = t.getCreatedAt();
         // The timeText parameter becomes the content text, while the field of the same name
         // receives the formatted time.

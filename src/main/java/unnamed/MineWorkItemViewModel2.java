@@ -9,6 +9,7 @@ package unnamed;
 
 import androidx.databinding.ObservableField;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.common.CommonApplication;
 import com.solmerio.jimu.common.utils.UIUtil;
 import com.solmerio.jimu.response.JMPersonalWorkResponse;
@@ -58,7 +59,7 @@ public class MineWorkItemViewModel2 extends MultiItemViewModel<MineListViewModel
 			coverImage.set(work.getCover());
 
 		}
-		placeholderResId = 2131231324;
+		placeholderResId = R.drawable.shape_placeholder;
 	}
 
 

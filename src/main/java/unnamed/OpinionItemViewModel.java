@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ObservableField;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.common.CommonApplication;
@@ -124,7 +125,7 @@ public class OpinionItemViewModel extends BaseOpinionItemViewModel {
                 }).subscribe(new ResponseObserver<Boolean>(viewModel, false) {
                     @Override
                     public void onNext(Boolean response) {
-                        ((SquareListViewModel) OpinionItemViewModel.this.viewModel).showToast(follow ? 2131755135 : 2131755139);
+                        ((SquareListViewModel) OpinionItemViewModel.this.viewModel).showToast(follow ? R.string.toast_follow_success : R.string.toast_unfollow_success);
                         // Stores 1 for followed and 0 otherwise, so a mutual state such as 2 set
                         // by setContent is replaced.
                         followStatus.set(follow ? 1 : 0);
@@ -167,9 +168,9 @@ public class OpinionItemViewModel extends BaseOpinionItemViewModel {
                         // either one when it was never bound or has been collected.
                         if (likeIconView != null && likeIconView.get() != null) {
                             if (like) {
-                                likeIconView.get().setImageResource(2131231008);
+                                likeIconView.get().setImageResource(R.drawable.ic_jimu_up_selected);
                             } else {
-                                likeIconView.get().setImageResource(2131231007);
+                                likeIconView.get().setImageResource(R.drawable.ic_jimu_up_normal);
                             }
                         }
 
@@ -250,19 +251,19 @@ public class OpinionItemViewModel extends BaseOpinionItemViewModel {
         if (status == 0) {
             textView.setText("关注");
             if (invert) {
-                textView.setTextColor(CommonApplication.getApplication().getResources().getColor(2131099899));
+                textView.setTextColor(CommonApplication.getApplication().getResources().getColor(R.color.follow_text_dark));
             } else {
-                textView.setTextColor(CommonApplication.getApplication().getResources().getColor(2131099900));
+                textView.setTextColor(CommonApplication.getApplication().getResources().getColor(R.color.follow_text_light));
             }
-            textView.setBackgroundResource(2131231336);
+            textView.setBackgroundResource(R.drawable.shape_follow_btn_bg);
         } else if (status == 1) {
             textView.setText("已关注");
-            textView.setTextColor(CommonApplication.getApplication().getResources().getColor(2131099903));
-            textView.setBackgroundResource(2131231338);
+            textView.setTextColor(CommonApplication.getApplication().getResources().getColor(R.color.followed_text));
+            textView.setBackgroundResource(R.drawable.shape_followed_btn_bg);
         } else {
             textView.setText("互相关注");
-            textView.setTextColor(CommonApplication.getApplication().getResources().getColor(2131099903));
-            textView.setBackgroundResource(2131231338);
+            textView.setTextColor(CommonApplication.getApplication().getResources().getColor(R.color.followed_text));
+            textView.setBackgroundResource(R.drawable.shape_followed_btn_bg);
         }
     }
 

@@ -12,6 +12,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ObservableField;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.ShareSDKManager;
 import com.solmerio.jimu.response.JMStatisBean;
 import com.solmerio.jimu.response.JMTopicIndexResponse;
@@ -86,7 +87,7 @@ public class TopicOpinionViewModel extends me.goldze.mvvmhabit.base.MultiItemVie
         identifiedLevel.set(rowsBean.getUser().getIdentified());
 
         // 图标资源 id
-        iconRes = 2131231324;
+        iconRes = R.drawable.shape_placeholder;
     }
 
     public BindingCommand topicClickCommand = new BindingCommand(new BindingAction() {

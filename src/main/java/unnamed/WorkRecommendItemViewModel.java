@@ -6,6 +6,7 @@ package unnamed;
 
 import androidx.databinding.ObservableField;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.common.utils.UIUtil;
 import com.solmerio.jimu.response.JMUserWorkRecommend;
@@ -37,7 +38,7 @@ public class WorkRecommendItemViewModel extends me.goldze.mvvmhabit.base.MultiIt
         bean.setCover(BitmapUtils.cropImage( bean.getCover(), UIUtil.dip2px(viewModel.getApplication(), 320.0f/ 2)));
         recommendBean.set(bean);
 
-        placeholderResId = 2131231324;
+        placeholderResId = R.drawable.shape_placeholder;
     }
 
 }

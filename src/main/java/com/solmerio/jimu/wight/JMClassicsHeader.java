@@ -43,7 +43,7 @@ public class JMClassicsHeader extends ClassicsAbstract<JMClassicsHeader> impleme
     public JMClassicsHeader(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         // 先把传统的布局加载一遍
-        View.inflate(context, 2131558651, this);
+        View.inflate(context, R.layout.jm_classics_header, this);
         // 布局的ImageView查找
         ImageView arrowView = (ImageView) findViewById(R.id.srl_classics_arrow);
         ImageView progressView = (ImageView) findViewById(R.id.srl_classics_progress);
@@ -134,13 +134,13 @@ public class JMClassicsHeader extends ClassicsAbstract<JMClassicsHeader> impleme
             arrowView.setAlpha(percent);
             if (arrowView instanceof ImageView) {
                 if (percent < 0.25f) {
-                    arrowView.setImageResource(2131230937);
+                    arrowView.setImageResource(R.drawable.ic_jimu_loading1);
                 } else if (percent < 0.5f) {
-                    arrowView.setImageResource(2131230938);
+                    arrowView.setImageResource(R.drawable.ic_jimu_loading2);
                 } else if (percent < 0.75f){
-                    arrowView.setImageResource(2131230939);
+                    arrowView.setImageResource(R.drawable.ic_jimu_loading3);
                 } else {
-                    arrowView.setImageResource(2131230940);
+                    arrowView.setImageResource(R.drawable.ic_jimu_loading4);
                 }
             }
         }

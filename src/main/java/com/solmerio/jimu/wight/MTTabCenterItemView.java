@@ -57,7 +57,7 @@ public class MTTabCenterItemView extends BaseTabItem {
 
     public MTTabCenterItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(2131558539, this, true);
+        LayoutInflater.from(context).inflate(R.layout.item_center_tab, this, true);
         mIcon = (ImageView) findViewById(R.id.icon);
     }
 

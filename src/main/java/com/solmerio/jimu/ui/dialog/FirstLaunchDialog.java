@@ -58,11 +58,11 @@ public class FirstLaunchDialog extends PickerDialogFragment implements View.OnCl
             int[] screenSize = UIUtil.getScreenSize(getActivity());
             // The width is the screen width minus the same dimension offset on each side, for
             // example 1080 - 40 * 2 = 1000 px. The height wraps the content.
-            int width = screenSize[0] - this.getResources().getDimensionPixelOffset(2131165535) * 2;
+            int width = screenSize[0] - this.getResources().getDimensionPixelOffset(R.dimen.picker_dialog_margin_lr) * 2;
 
             window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
             wma.gravity = Gravity.CENTER;
-            wma.windowAnimations = 2131820746;
+            wma.windowAnimations = R.style.DialogBottomAnimation;
             window.setAttributes(wma);
 
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -72,7 +72,7 @@ public class FirstLaunchDialog extends PickerDialogFragment implements View.OnCl
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View dialogView = getActivity().getLayoutInflater().inflate(2131558478, null);
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_user_agreement, null);
         init(dialogView);
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();

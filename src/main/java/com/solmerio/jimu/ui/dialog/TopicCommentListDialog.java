@@ -23,6 +23,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.AppViewModelFactory;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.common.CommonApplication;
@@ -155,7 +156,7 @@ public class TopicCommentListDialog extends BaseDialogFragment2<DialogTopicComme
             wma.gravity = Gravity.BOTTOM;
             wma.width = ViewGroup.LayoutParams.MATCH_PARENT;
             wma.height = height;
-            wma.windowAnimations = 2131820746;
+            wma.windowAnimations = R.style.DialogBottomAnimation;
             wma.dimAmount = 0.1f;
             wma.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             window.setAttributes(wma);
@@ -341,7 +342,7 @@ public class TopicCommentListDialog extends BaseDialogFragment2<DialogTopicComme
 
     @Override
     public int initContentView() {
-        return 2131558476;
+        return R.layout.dialog_topic_comment_list_layout;
     }
 
     @Override

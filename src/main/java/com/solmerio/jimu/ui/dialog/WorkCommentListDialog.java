@@ -23,6 +23,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.AppViewModelFactory;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.common.CommonApplication;
@@ -157,7 +158,7 @@ public class WorkCommentListDialog extends BaseDialogFragment2<DialogWorkComment
             wma.gravity = Gravity.BOTTOM;
             wma.width = ViewGroup.LayoutParams.MATCH_PARENT;
             wma.height = height;
-            wma.windowAnimations = 2131820746;
+            wma.windowAnimations = R.style.DialogBottomAnimation;
             wma.dimAmount = 0.1f;
             wma.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             window.setAttributes(wma);
@@ -351,7 +352,7 @@ public class WorkCommentListDialog extends BaseDialogFragment2<DialogWorkComment
 
     @Override
     public int initContentView() {
-        return 2131558479;
+        return R.layout.dialog_work_comment_list_layout;
     }
 
     @Override

@@ -84,12 +84,12 @@ public class DownloadSettingFragment extends BaseYunYueFragment<FragmentYunyueDo
             public void onChanged(Object o) {
                 SimpleAlertDialog.Builder builder = new SimpleAlertDialog.
                         Builder(getContext())
-                        .setTitle(2131755225)
-                        .setDescription(2131755224)
-                        .setNegativeButtonText(2131755222)
+                        .setTitle(R.string.download_delete_title)
+                        .setDescription(R.string.download_delete_desc)
+                        .setNegativeButtonText(R.string.setting_cancel)
                         .setCanceledOnTouchOutside(false)
-                        .setConfirmColorRes(2131099755)
-                        .setPositiveButtonText(2131755223);
+                        .setConfirmColorRes(R.color.download_dialog_confirm)
+                        .setPositiveButtonText(R.string.download_delete_confirm);
                 SimpleAlertDialog.show(getFragmentManager(), builder, new SimpleAlertDialog.ButtonClickListener() {
                     @Override
                     public void onClick(int code) {

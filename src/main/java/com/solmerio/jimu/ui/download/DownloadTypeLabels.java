@@ -4,6 +4,8 @@
  */
 package com.solmerio.jimu.ui.download;
 
+import com.solmerio.jimu.R;
+
 public class DownloadTypeLabels {
     // maps a quality type to its label string resource; unknown types fall back to the medium label
     public static int transformerPictureAndVoice(String type) {
@@ -11,13 +13,13 @@ public class DownloadTypeLabels {
         // because switching on a null String throws NullPointerException.
         switch (type) {
             case "HIGH":
-                return 2131755219;
+                return R.string.quality_high;
             case "MEDIUM":
-                return 2131755221;
+                return R.string.quality_medium;
             case "LOW":
-                return 2131755220;
+                return R.string.quality_low;
             default:
-                return 2131755221;
+                return R.string.quality_medium;
         }
     }
 
@@ -28,13 +30,13 @@ public class DownloadTypeLabels {
     public static int transformerVideo(String type) {
         switch (type) {
             case "HIGH":
-                return 2131755233;
+                return R.string.video_quality_high;
             case "MEDIUM":
-                return 2131755235;
+                return R.string.video_quality_medium;
             case "LOW":
-                return 2131755234;
+                return R.string.video_quality_low;
             default:
-                return 2131755235;
+                return R.string.video_quality_medium;
         }
     }
 }

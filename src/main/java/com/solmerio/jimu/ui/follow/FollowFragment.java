@@ -387,7 +387,7 @@ public class FollowFragment extends BaseLazyYunYueFragment<FragmentJimuFollowBin
             // Looks only at the row for position 0, which is null when that row is scrolled off,
             // and posts only when its id matches.
             View view = ((LinearLayoutManager) (binding.recyclerView.getLayoutManager())).findViewByPosition(0);
-            if (view!=null&&view.getId()==2131362068){
+            if (view!=null&&view.getId()==R.id.fl_content){
                 RxBus.getDefault().post(new BannerConfig(0,0));
             }
         }

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.tabs.TabLayout;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.AppViewModelFactory;
 import com.solmerio.jimu.common.CommonApplication;
 import com.solmerio.jimu.common.base.BaseYunYueFragment;
@@ -60,7 +61,7 @@ public class CommonBlurTabFragment extends BaseYunYueFragment<FragmentJimuCommon
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131558484;
+        return R.layout.fragment_jimu_common_blur_tab;
     }
 
     @Override

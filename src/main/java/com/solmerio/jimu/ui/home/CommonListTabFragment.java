@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.AppViewModelFactory;
 import com.solmerio.jimu.common.CommonApplication;
 import com.solmerio.jimu.common.base.BaseYunYueFragment;
@@ -71,7 +72,7 @@ public class CommonListTabFragment extends BaseYunYueFragment<FragmentJimuListTa
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131558494;
+        return R.layout.fragment_jimu_list_tab;
     }
 
     @Override
@@ -259,7 +260,7 @@ public class CommonListTabFragment extends BaseYunYueFragment<FragmentJimuListTa
      */
     private void initMagicIndicator() {
         MagicIndicator magicIndicator = binding.magicIndicator3;
-        magicIndicator.setBackgroundResource(2131231331);
+        magicIndicator.setBackgroundResource(R.drawable.shape_tab_indicator_bg);
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // Adjust mode spreads the titles evenly across the strip's width instead of letting them
@@ -275,7 +276,7 @@ public class CommonListTabFragment extends BaseYunYueFragment<FragmentJimuListTa
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                float height = context.getResources().getDimension(2131165273);
+                float height = context.getResources().getDimension(R.dimen.list_tab_height);
                 float padding = DensityUtils.dip2px(context, 1.0);
                 // The line is the dimension's height minus padding above and below. For a 30 px
                 // height with 3 px padding it is 24 px tall with a 12 px corner radius, which
@@ -285,7 +286,7 @@ public class CommonListTabFragment extends BaseYunYueFragment<FragmentJimuListTa
                 indicator.setRoundRadius(l / 2);
                 // Lifts the line by the same padding so it sits inside the strip.
                 indicator.setYOffset(padding);
-                indicator.setColors(getResources().getColor(2131099762));
+                indicator.setColors(getResources().getColor(R.color.theme_accent));
                 return indicator;
             }
 
@@ -296,9 +297,9 @@ public class CommonListTabFragment extends BaseYunYueFragment<FragmentJimuListTa
                 clipPagerTitleView.setText(titlePager.get(position));
                 // The unselected text colour depends on the inherited enableThemeDark flag.
                 if (enableThemeDark) {
-                    clipPagerTitleView.setTextColor(getResources().getColor(2131099719));
+                    clipPagerTitleView.setTextColor(getResources().getColor(R.color.tab_title_text_dark));
                 } else {
-                    clipPagerTitleView.setTextColor(getResources().getColor(2131099720));
+                    clipPagerTitleView.setTextColor(getResources().getColor(R.color.tab_title_text_light));
                 }
 
                 // The part of a title covered by the moving indicator is drawn white.

@@ -136,7 +136,7 @@ public class KetangFragment extends BaseYunYueFragment<FragmentJimuKetangBinding
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //初始化页面布局
-        return 2131558493;
+        return R.layout.fragment_jimu_ketang;
     }
 
     @Override

@@ -95,14 +95,14 @@ public class CommonListFragment extends BaseLazyYunYueFragment<FragmentJimuCommo
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131558486;
+        return R.layout.fragment_jimu_common_list;
     }
 
     @Override
     public void initData() {
         super.initData();
 
-        dimension = getContext().getResources().getDimension(R.dimen.abc_action_bar_default_height_material) + getContext().getResources().getDimension(2131165273) + getContext().getResources().getDimension(2131165353);
+        dimension = getContext().getResources().getDimension(R.dimen.abc_action_bar_default_height_material) + getContext().getResources().getDimension(R.dimen.list_tab_height) + getContext().getResources().getDimension(R.dimen.list_top_extra_height);
         statusbar = CommonUIUtils.getStatusHeight(getActivity());
         // The adapter is built with a null listener and shares this fragment's view model, then is
         // handed to the binding, which attaches it to the list.

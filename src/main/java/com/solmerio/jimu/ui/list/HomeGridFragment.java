@@ -105,7 +105,7 @@ public class HomeGridFragment extends BaseLazyYunYueFragment<FragmentJimuHomeGri
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131558491;
+        return R.layout.fragment_jimu_home_grid;
     }
     @Override
     public void initData() {

@@ -141,7 +141,7 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
             }
         } else {
             View firstChild = ((LinearLayoutManager) ((FragmentJimuHomeListBinding) binding).recyclerView.getLayoutManager()).findViewByPosition(0);
-            if (firstChild != null && firstChild.getId() == 2131362068) {
+            if (firstChild != null && firstChild.getId() == R.id.fl_content) {
                 RxBus.getDefault().post(new BannerConfig(0, 0f));
             }
         }
@@ -309,7 +309,7 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
                 // percent), but only if the item at position 0 carries the fixed view id.
                 View firstChild = ((LinearLayoutManager) ((FragmentJimuHomeListBinding) binding).recyclerView.getLayoutManager()).findViewByPosition(0);
                 if (firstChild != null) {
-                    if (firstChild.getId() == 2131362068) {
+                    if (firstChild.getId() == R.id.fl_content) {
                         RxBus.getDefault().post(new BannerConfig(1, percent));
                     }
                 }
@@ -330,7 +330,7 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
                 // to reset.
                 View firstChild = ((LinearLayoutManager) ((FragmentJimuHomeListBinding) binding).recyclerView.getLayoutManager()).findViewByPosition(0);
                 if (firstChild != null) {
-                    if (firstChild.getId() == 2131362068) {
+                    if (firstChild.getId() == R.id.fl_content) {
                         RxBus.getDefault().post(new BannerConfig(0, 0f));
                     }
                 }

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.google.android.material.tabs.TabLayout;
 import com.solmerio.jimu.FragmentType;
 import com.solmerio.jimu.FragmentUtils;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.AppViewModelFactory;
 import com.solmerio.jimu.common.CommonApplication;
 import com.solmerio.jimu.common.base.BaseYunYueFragment;
@@ -221,7 +222,7 @@ public class MineTabFragment extends BaseYunYueFragment<FragmentJimuMineTabBindi
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131558499;
+        return R.layout.fragment_jimu_mine_tab;
     }
 
     @Override

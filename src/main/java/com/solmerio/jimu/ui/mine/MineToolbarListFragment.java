@@ -70,7 +70,7 @@ public class MineToolbarListFragment extends BaseYunYueFragment<FragmentJimuMine
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return 2131558500;
+        return R.layout.fragment_jimu_mine_toolbar_list;
     }
 
     @Override

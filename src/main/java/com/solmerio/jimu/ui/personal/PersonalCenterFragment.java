@@ -259,9 +259,9 @@ public class PersonalCenterFragment extends BaseYunYueFragment<FragmentJimuPerso
                 binding.ivShare.setTranslationX(value);
                 binding.ivCard.setTranslationX(value);
                 if (value <= 5) {
-                    binding.ivBack.setBackgroundResource(2131231322);
-                    binding.ivShare.setBackgroundResource(2131231322);
-                    binding.ivCard.setBackgroundResource(2131231322);
+                    binding.ivBack.setBackgroundResource(R.drawable.shape_personal_top_btn_bg);
+                    binding.ivShare.setBackgroundResource(R.drawable.shape_personal_top_btn_bg);
+                    binding.ivCard.setBackgroundResource(R.drawable.shape_personal_top_btn_bg);
                 }
             }
         });
@@ -549,14 +549,14 @@ public class PersonalCenterFragment extends BaseYunYueFragment<FragmentJimuPerso
                         // Unfollowed style: a "follow" label with a text color chosen by the
                         // dark-theme flag. Any nonzero followed value gets the "followed" label,
                         // color and background.
-                        int colorId = enableThemeDark ? 2131099899 : 2131099900;
+                        int colorId = enableThemeDark ? R.color.follow_text_dark : R.color.follow_text_light;
                         binding.tvFallow.setText("关注");
                         binding.tvFallow.setTextColor(CommonApplication.getApplication().getResources().getColor(colorId));
-                        binding.tvFallow.setBackgroundResource(2131231336);
+                        binding.tvFallow.setBackgroundResource(R.drawable.shape_follow_btn_bg);
                     } else {
                         binding.tvFallow.setText("已关注");
-                        binding.tvFallow.setTextColor(CommonApplication.getApplication().getResources().getColor(2131099903));
-                        binding.tvFallow.setBackgroundResource(2131231338);
+                        binding.tvFallow.setTextColor(CommonApplication.getApplication().getResources().getColor(R.color.followed_text));
+                        binding.tvFallow.setBackgroundResource(R.drawable.shape_followed_btn_bg);
                     }
                 //刷新ui
                 if (mFragments.size() > 2){

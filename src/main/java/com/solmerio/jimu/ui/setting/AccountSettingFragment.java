@@ -155,7 +155,7 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131558480;
+        return R.layout.fragment_jimu_account_setting;
     }
 
     @Override
@@ -200,11 +200,11 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
     private void createBind3rdDialog(final int platform, final String name, String subTitle) {
         SimpleAlertDialog.Builder builder = new SimpleAlertDialog.Builder(getContext())
                 .setTitle("绑定" + name)
-                .setDescription(String.format(getString(2131755087), name))
-                .setNegativeButtonText(2131755222)
+                .setDescription(String.format(getString(R.string.account_bind_3rd_desc), name))
+                .setNegativeButtonText(R.string.setting_cancel)
                 .setCanceledOnTouchOutside(false)
-                .setConfirmColorRes(2131099762)
-                .setPositiveButtonText(2131755090);
+                .setConfirmColorRes(R.color.theme_accent)
+                .setPositiveButtonText(R.string.account_bind_go);
 
         SimpleAlertDialog.show(getFragmentManager(), builder, new SimpleAlertDialog.ButtonClickListener() {
             @Override
@@ -271,12 +271,12 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
      */
     private void createUnbind3rdDialog(final int platform, final String name, String subTitle) {
         SimpleAlertDialog.Builder builder = new SimpleAlertDialog.Builder(getContext())
-                .setTitle(2131755096)
-                .setDescription(String.format(getString(2131755094), name, subTitle))
-                .setNegativeButtonText(2131755222)
+                .setTitle(R.string.account_unbind)
+                .setDescription(String.format(getString(R.string.account_unbind_3rd_desc), name, subTitle))
+                .setNegativeButtonText(R.string.setting_cancel)
                 .setCanceledOnTouchOutside(false)
-                .setConfirmColorRes(2131099762)
-                .setPositiveButtonText(2131755096);
+                .setConfirmColorRes(R.color.theme_accent)
+                .setPositiveButtonText(R.string.account_unbind);
 
         SimpleAlertDialog.show(getFragmentManager(), builder, new SimpleAlertDialog.ButtonClickListener() {
             @Override
@@ -297,12 +297,12 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
      */
     private void createUnbindEMailDialog(String subTitle) {
         SimpleAlertDialog.Builder builder = new SimpleAlertDialog.Builder(getContext())
-                .setTitle(2131755096)
-                .setDescription(String.format(getString(2131755095), subTitle))
-                .setNegativeButtonText(2131755222)
+                .setTitle(R.string.account_unbind)
+                .setDescription(String.format(getString(R.string.account_unbind_email_desc), subTitle))
+                .setNegativeButtonText(R.string.setting_cancel)
                 .setCanceledOnTouchOutside(false)
-                .setConfirmColorRes(2131099762)
-                .setPositiveButtonText(2131755096);
+                .setConfirmColorRes(R.color.theme_accent)
+                .setPositiveButtonText(R.string.account_unbind);
 
         SimpleAlertDialog.show(getFragmentManager(), builder, new SimpleAlertDialog.ButtonClickListener() {
             @Override
@@ -323,12 +323,12 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
      */
     private void createUnbindPhoneDialog(String subTitle) {
         SimpleAlertDialog.Builder builder = new SimpleAlertDialog.Builder(getContext())
-                .setTitle(2131755099)
-                .setDescription(String.format(getString(2131755098), subTitle))
-                .setNegativeButtonText(2131755222)
+                .setTitle(R.string.account_update_phone_title)
+                .setDescription(String.format(getString(R.string.account_update_phone_desc), subTitle))
+                .setNegativeButtonText(R.string.setting_cancel)
                 .setCanceledOnTouchOutside(false)
-                .setConfirmColorRes(2131099762)
-                .setPositiveButtonText(2131755097);
+                .setConfirmColorRes(R.color.theme_accent)
+                .setPositiveButtonText(R.string.account_update_phone);
 
         SimpleAlertDialog.show(getFragmentManager(), builder, new SimpleAlertDialog.ButtonClickListener() {
             @Override
@@ -367,12 +367,12 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
      */
     private void createbindEMailDialog() {
         SimpleAlertDialog.Builder builder = new SimpleAlertDialog.Builder(getContext())
-                .setTitle(2131755089)
-                .setDescription(getString(2131755088))
-                .setNegativeButtonText(2131755222)
+                .setTitle(R.string.account_bind_email_title)
+                .setDescription(getString(R.string.account_bind_email_desc))
+                .setNegativeButtonText(R.string.setting_cancel)
                 .setCanceledOnTouchOutside(false)
-                .setConfirmColorRes(2131099762)
-                .setPositiveButtonText(2131755090);
+                .setConfirmColorRes(R.color.theme_accent)
+                .setPositiveButtonText(R.string.account_bind_go);
 
         SimpleAlertDialog.show(getFragmentManager(), builder, new SimpleAlertDialog.ButtonClickListener() {
             @Override
@@ -405,12 +405,12 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
      */
     private void createbindPhoneDialog() {
         SimpleAlertDialog.Builder builder = new SimpleAlertDialog.Builder(getContext())
-                .setTitle(2131755093)
-                .setDescription(getString(2131755092))
-                .setNegativeButtonText(2131755222)
+                .setTitle(R.string.account_bind_phone_title)
+                .setDescription(getString(R.string.account_bind_phone_desc))
+                .setNegativeButtonText(R.string.setting_cancel)
                 .setCanceledOnTouchOutside(false)
-                .setConfirmColorRes(2131099762)
-                .setPositiveButtonText(2131755090);
+                .setConfirmColorRes(R.color.theme_accent)
+                .setPositiveButtonText(R.string.account_bind_go);
 
         SimpleAlertDialog.show(getFragmentManager(), builder, new SimpleAlertDialog.ButtonClickListener() {
             @Override
@@ -562,7 +562,7 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(2131821093);//修改动画样式
+                dialogWindow.setWindowAnimations(R.style.dialogWindowAnim);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
                 dialogWindow.setDimAmount(0.3f);
             }
@@ -801,9 +801,9 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
                 Objects.requireNonNull(getActivity()).finish();
             }
         });
-        Drawable drawable = getResources().getDrawable(2131230999);
+        Drawable drawable = getResources().getDrawable(R.drawable.ic_jimu_toolbar_back);
         // The icon tint follows the enableThemeDark flag inherited from the base fragment.
-        drawable.setTint(enableThemeDark ? getResources().getColor(2131099899) : getResources().getColor(2131099900));
+        drawable.setTint(enableThemeDark ? getResources().getColor(R.color.follow_text_dark) : getResources().getColor(R.color.follow_text_light));
         binding.toolbar.setNavigationIcon(drawable);
         StatusBarUtil.setPaddingSmart(getContext(), binding.toolbar);
 

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.FragmentType;
 import com.solmerio.jimu.FragmentUtils;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.AppUploadLogManager;
 import com.solmerio.jimu.app.AppViewModelFactory;
 import com.solmerio.jimu.app.ShareSDKManager;
@@ -352,7 +353,7 @@ public class TopicToolbarFragment extends BaseYunYueFragment<FragmentJimuTopicTo
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
             savedInstanceState) {
-        return 2131558520;
+        return R.layout.fragment_jimu_topic_toolbar;
     }
 
     @Override
@@ -472,9 +473,9 @@ public class TopicToolbarFragment extends BaseYunYueFragment<FragmentJimuTopicTo
             topicId = savedInstanceState.getString("FRAGMENT_CONTENT");
         }
         // Light and dark themes each use their own toolbar color resource.
-        topBg = 2131099723;
+        topBg = R.color.topic_top_bg;
         if (enableThemeDark) {
-            topBg = 2131099724;
+            topBg = R.color.topic_top_bg_dark;
 
         }
         // Drops the alpha byte so that only RGB is kept, and alphaTopView supplies the alpha on

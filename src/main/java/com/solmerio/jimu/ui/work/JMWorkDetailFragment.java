@@ -279,7 +279,7 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
                                 // again and the favorite icon and agree background are reapplied
                                 // from workDetail. This step runs only when workDetail is set.
                                 if (workDetail != null) {
-                                    ImageView ivShare = (ImageView) binding.flBottom.findViewById(2131362163);
+                                    ImageView ivShare = (ImageView) binding.flBottom.findViewById(R.id.iv_rand);
                                     ImageView ivLike = (ImageView) binding.flBottom.findViewById(R.id.iv_like);
                                     LinearLayout llAgree = (LinearLayout) binding.flBottom.findViewById(R.id.ll_agree);
                                     TickerView tvLike = (TickerView) binding.flBottom.findViewById(R.id.tv_like);
@@ -298,16 +298,16 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
                                         // value picks the other. favoredChangeEvent applies the
                                         // same pair.
                                         if (workDetail.getFavored() == 1) {
-                                            ivFavorites.setImageResource(2131231352);
+                                            ivFavorites.setImageResource(R.drawable.work_detail_favor_selected);
                                         } else {
-                                            ivFavorites.setImageResource(2131231351);
+                                            ivFavorites.setImageResource(R.drawable.work_detail_favor_normal);
                                         }
                                     }
                                     if (llAgree != null) {
                                         if (workDetail.getLiked() == 1) {
-                                            llAgree.setBackgroundResource(2131231346);
+                                            llAgree.setBackgroundResource(R.drawable.work_detail_agree_bg_selected);
                                         } else {
-                                            llAgree.setBackgroundResource(2131231348);
+                                            llAgree.setBackgroundResource(R.drawable.work_detail_agree_bg_normal);
                                         }
                                     }
                                 }
@@ -557,9 +557,9 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
                 if (ivLike != null) {
                     // Liked value 1 picks one like image, and any other value picks the other.
                     if (workDetail.getLiked() == 1) {
-                        ivLike.setImageResource(2131231356);
+                        ivLike.setImageResource(R.drawable.work_detail_like_selected);
                     } else {
-                        ivLike.setImageResource(2131231355);
+                        ivLike.setImageResource(R.drawable.work_detail_like_normal);
                     }
                 }
             }
@@ -578,9 +578,9 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
                 ImageView ivFavorites = (ImageView) binding.flBottom.findViewById(R.id.iv_favorites);
                 if (ivFavorites != null) {
                     if (favored) {
-                        ivFavorites.setImageResource(2131231352);
+                        ivFavorites.setImageResource(R.drawable.work_detail_favor_selected);
                     } else {
-                        ivFavorites.setImageResource(2131231351);
+                        ivFavorites.setImageResource(R.drawable.work_detail_favor_normal);
                     }
                 }
             }
@@ -609,9 +609,9 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
                     // The agree background follows the fragment's stored workDetail flag rather
                     // than the event's boolean.
                     if (workDetail.getLiked() == 1) {
-                        llAgree.setBackgroundResource(2131231346);
+                        llAgree.setBackgroundResource(R.drawable.work_detail_agree_bg_selected);
                     } else {
-                        llAgree.setBackgroundResource(2131231348);
+                        llAgree.setBackgroundResource(R.drawable.work_detail_agree_bg_normal);
                     }
                 }
             }

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.common.CommonApplication;
 import com.solmerio.jimu.wight.xpopup.ImageLoader;
 import com.solmerio.jimu.wight.xpopup.MyImageViewerPopupView;
@@ -165,7 +166,7 @@ public class BridgeDetailWebView extends BridgeWebView {
                     e.printStackTrace();
                 }
                 MyXPopup.Builder builder = new MyXPopup.Builder(activity);
-                builder.asImageViewer(null, index, strings, false, false, activity.getResources().getColor(2131099747), -1, -1, false, new OnSrcViewUpdateListener() {
+                builder.asImageViewer(null, index, strings, false, false, activity.getResources().getColor(R.color.image_viewer_bg), -1, -1, false, new OnSrcViewUpdateListener() {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                 try {

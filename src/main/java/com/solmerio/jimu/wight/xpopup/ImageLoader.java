@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
+import com.solmerio.jimu.R;
 import java.io.File;
 
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
@@ -33,7 +34,7 @@ public class ImageLoader implements XPopupImageLoader {
     @Override
     public void loadImage(int position, Object url, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .placeholder(2131231324)
+                .placeholder(R.drawable.shape_placeholder)
                 .override(Target.SIZE_ORIGINAL);
         Glide.with(imageView).load(url).apply(options).into(imageView);
 

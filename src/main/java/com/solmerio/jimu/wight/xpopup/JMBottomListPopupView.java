@@ -56,7 +56,7 @@ public class JMBottomListPopupView extends BottomPopupView {
     @Override
     protected int getImplLayoutId() {
         // Zero means no custom layout was bound, so a fixed default layout id is used instead.
-        return bindLayoutId == 0 ? 2131558652 : bindLayoutId;
+        return bindLayoutId == 0 ? R.layout.jm_bottom_list_popup : bindLayoutId;
     }
 
     @Override
@@ -203,7 +203,7 @@ public class JMBottomListPopupView extends BottomPopupView {
         public SimpleListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             // The holder looks for a tv_title view inside this item layout.
-            View itemView = LayoutInflater.from(context).inflate(bindItemLayoutId == 0 ? 2131558650 : bindItemLayoutId, parent, false);
+            View itemView = LayoutInflater.from(context).inflate(bindItemLayoutId == 0 ? R.layout.jm_bottom_list_item : bindItemLayoutId, parent, false);
 
             return new SimpleListViewHolder(itemView, listener);
         }

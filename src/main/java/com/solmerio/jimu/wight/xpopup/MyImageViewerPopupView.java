@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import cn.jzvd.JZUtils;
 
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.solmerio.jimu.R;
 
 public class MyImageViewerPopupView extends ImageViewerPopupView {
     Context mContext;
@@ -54,7 +55,7 @@ public class MyImageViewerPopupView extends ImageViewerPopupView {
 
     @Override
     protected int getPopupLayoutId() {
-        return 2131558410;
+        return R.layout._xpopup_image_viewer_popup_view;
     }
 
     public void setTvPagerIndicator() {

@@ -17,6 +17,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.common.net.Exception.MTCodedException;
 import com.solmerio.jimu.response.JMChannelHeadInfoResponse;
@@ -247,55 +248,55 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
             String layoutId = (String)item.getItemType();
             // 2 is the binding variable id, the second value the layout resource id
             if("JMBanner".equals(layoutId)) {
-                itemBinding.set(2, 2131558554);
+                itemBinding.set(2, R.layout.item_list_banner);
             } else if ("JMTitle".equals(layoutId) ) {
-                itemBinding.set(2, 2131558595);
+                itemBinding.set(2, R.layout.item_list_title);
             } else if ("JMTextOnImage".equals(layoutId) ) {
-                itemBinding.set(2, 2131558594);
+                itemBinding.set(2, R.layout.item_list_text_image);
             } else if ("JMLRSmallPic".equals(layoutId) ) {
-                itemBinding.set(2, 2131558593);
+                itemBinding.set(2, R.layout.item_list_small_pic);
             } else if ("JMBigPic".equals(layoutId) ) {
-                itemBinding.set(2, 2131558555);
+                itemBinding.set(2, R.layout.item_list_big_pic);
             } else if ("JMCategory".equals(layoutId) ) {
                 // JMCategory, JMCreatorList, JMBigPicList, JMCreatorWorkList and JMSimpleCreator
                 // all bind this same layout id.
-                itemBinding.set(2, 2131558565);
+                itemBinding.set(2, R.layout.item_list_horizotal);
             } else if ("JMCreatorList".equals(layoutId) ) {
-                itemBinding.set(2, 2131558565);
+                itemBinding.set(2, R.layout.item_list_horizotal);
             } else if ("JMBigPicList".equals(layoutId) ) {
-                itemBinding.set(2, 2131558565);
+                itemBinding.set(2, R.layout.item_list_horizotal);
             } else if ("JMCreatorWorkList".equals(layoutId) ) {
-                itemBinding.set(2, 2131558565);
+                itemBinding.set(2, R.layout.item_list_horizotal);
             } else if ("JMPictureWork".equals(layoutId) ) {
-                itemBinding.set(2, 2131558587);
+                itemBinding.set(2, R.layout.item_list_pic_work);
             } else if ("JMFeed".equals(layoutId) ) {
-                itemBinding.set(2, 2131558563);
+                itemBinding.set(2, R.layout.item_list_feed_pic);
             } else if ("JMTopicTitle".equals(layoutId) ) {
-                itemBinding.set(2, 2131558612);
+                itemBinding.set(2, R.layout.item_list_topic_title);
             } else if ("JMTopicOnePic".equals(layoutId) ) {
-                itemBinding.set(2, 2131558605);
+                itemBinding.set(2, R.layout.item_list_topic_one_pic);
             } else if ("JMTopicMultiPic".equals(layoutId) ) {
-                itemBinding.set(2, 2131558604);
+                itemBinding.set(2, R.layout.item_list_topic_multi_pic);
             } else if ("JMTopicSeparator".equals(layoutId) ) {
-                itemBinding.set(2, 2131558610);
+                itemBinding.set(2, R.layout.item_list_topic_separator);
             } else if ("JMLine".equals(layoutId) ) {
-                itemBinding.set(2, 2131558591);
+                itemBinding.set(2, R.layout.item_list_simple_separator);
             } else if ("JMFeedTopSeparator".equals(layoutId) ) {
-                itemBinding.set(2, 2131558564);
+                itemBinding.set(2, R.layout.item_list_feed_top_separator);
             } else if ("JMSimpleTitle".equals(layoutId)) {
-                itemBinding.set(2, 2131558592);
+                itemBinding.set(2, R.layout.item_list_simple_title);
             } else if ("JMSimpleCreator".equals(layoutId)) {
-                itemBinding.set(2, 2131558565);
+                itemBinding.set(2, R.layout.item_list_horizotal);
             } else if ("JMSimpleBanner".equals(layoutId)) {
-                itemBinding.set(2, 2131558590);
+                itemBinding.set(2, R.layout.item_list_simple_banner);
             } else if ("JMTopicHotRank".equals(layoutId)) {
-                itemBinding.set(2, 2131558609);
+                itemBinding.set(2, R.layout.item_list_topic_rank);
             } else if ("JMSecondBigPic".equals(layoutId)) {
-                itemBinding.set(2, 2131558636);
+                itemBinding.set(2, R.layout.item_second_list_big_pic);
             } else {
                 // Catches every type with no branch above, including a null type, because equals
                 // on a literal against null is false.
-                itemBinding.set(2, 2131558633);
+                itemBinding.set(2, R.layout.item_practice_repast);
             }
         }
 

@@ -17,6 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.request.JMModifyUserInfoRequest;
 import com.solmerio.jimu.response.JMMessageSummary;
@@ -119,7 +120,7 @@ public class MineViewModel extends BaseYYViewModel<ChatMessageRepository> {
         this.repository = repo;
         // Header image resource is chosen once, when the view model is built.
         headerImageRes = JMShowAssetCoverUtils.createHeaderImage();
-        placeholderRes = 2131623937;
+        placeholderRes = R.mipmap.ic_mine_avatar_placeholder;
     }
 
 

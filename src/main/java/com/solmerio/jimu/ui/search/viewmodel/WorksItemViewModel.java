@@ -7,6 +7,7 @@ package com.solmerio.jimu.ui.search.viewmodel;
 
 import androidx.databinding.ObservableField;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JKeyWordSearchWorksResponse;
 import com.solmerio.jimu.utils.VerificationUtils;
 
@@ -26,7 +27,7 @@ public class WorksItemViewModel extends MultiItemViewModel<SearchViewModel> {
         super(viewModel);
         work.set(respAppRecommendFollow);
         // drawable resource id
-        layoutId = 2131231324;
+        layoutId = R.drawable.shape_placeholder;
 
         vipIcon = VerificationUtils.vipIcon(respAppRecommendFollow.getIdentified());
         identifiedType.set(respAppRecommendFollow.getIdentified());

@@ -18,6 +18,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.app.ShareSDKManager;
 import com.solmerio.jimu.common.CommonApplication;
@@ -280,44 +281,44 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
             // A row whose item type was never set yields null, which matches no branch and falls
             // through to the default layout.
             if("JMTopicInfo".equals(type)){
-                itemBinding.set(2, 2131558597);
+                itemBinding.set(2, R.layout.item_list_topic_info);
             } else if("JMTopicSeparatorView".equals(type)){
-                itemBinding.set(2,2131558611);
+                itemBinding.set(2,R.layout.item_list_topic_separator_view);
             } else if("JMTopicSeparatorLineView".equals(type)){
-                itemBinding.set(2,2131558610);
+                itemBinding.set(2,R.layout.item_list_topic_separator);
             } else if("JMTopicCommentCount".equals(type)){
-                itemBinding.set(2, 2131558596);
+                itemBinding.set(2, R.layout.item_list_topic_comment_count);
             } else if("JMTopicOnePicInfo".equals(type)){
-                itemBinding.set(2,2131558606);
+                itemBinding.set(2,R.layout.item_list_topic_one_pic_details);
             } else if("JMTopicMultiPicInfo".equals(type)){
-                itemBinding.set(2,2131558603);
+                itemBinding.set(2,R.layout.item_list_topic_multi_details);
             } else if("JMTopicWebViewInfo".equals(type)){
-                itemBinding.set(2,2131558608);
+                itemBinding.set(2,R.layout.item_list_topic_opinion_top_details);
             } else if("JMUserItem".equals(type)){
-                itemBinding.set(2,2131558542);
+                itemBinding.set(2,R.layout.item_follow_creator_title);
             } else if("JMFollowDynamic".equals(type)){
-                itemBinding.set(2,2131558541);
+                itemBinding.set(2,R.layout.item_follow_big_pic_list);
             } else if("JMTopicInviteCount".equals(type)){
-                itemBinding.set(2,2131558602);
+                itemBinding.set(2,R.layout.item_list_topic_invited);
             } else if("JMTopicInvite3rd".equals(type)){
-                itemBinding.set(2,2131558598);
+                itemBinding.set(2,R.layout.item_list_topic_invite_3rd);
             } else if("JMTopicInviteAll".equals(type)){
-                itemBinding.set(2,2131558600);
+                itemBinding.set(2,R.layout.item_list_topic_invite_toptip);
             } else if("JMTopicInviteUser".equals(type)){
-                itemBinding.set(2,2131558601);
+                itemBinding.set(2,R.layout.item_list_topic_invite_user);
             } else if("JMTopicInviteTitle".equals(type)){
-                itemBinding.set(2,2131558599);
+                itemBinding.set(2,R.layout.item_list_topic_invite_title);
             } else if("comment_item".equals(type)){
-                itemBinding.set(2,2131558556);
+                itemBinding.set(2,R.layout.item_list_common_comment);
             } else if("comment_replay_item".equals(type)){
-                itemBinding.set(2,2131558559);
+                itemBinding.set(2,R.layout.item_list_common_comment_inner);
             } else if("comment_line".equals(type)){
-                itemBinding.set(2,2131558557);
+                itemBinding.set(2,R.layout.item_list_common_comment_count);
             }else if("JMTopicWebView".equals(type)){
-                itemBinding.set(2,2131558607);
+                itemBinding.set(2,R.layout.item_list_topic_opinion_top_detail_webview);
             } else{
                 //未知类型使用默认布局
-                itemBinding.set(2,2131558633);
+                itemBinding.set(2,R.layout.item_practice_repast);
             }
         }
     });
@@ -1583,7 +1584,7 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
             @Override
             public void onNext(Boolean aBoolean) {
                 jmTopicInfoResponse.setFavored(isFollow?1:0);
-                showToast(isFollow?2131755136:2131755140);
+                showToast(isFollow?R.string.toast_follow_topic_success:R.string.toast_unfollow_topic_success);
                 events.topicInfoChangedEvent.setValue(currentOpinion);
             }
         });

@@ -20,6 +20,7 @@ import cn.jzvd.JZDataSource;
 
 import com.aliyun.player.VidPlayerConfigGen;
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.common.net.Exception.MTCodedException;
 import com.solmerio.jimu.response.JMHotComment;
@@ -141,35 +142,35 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             String type = (String) item.getItemType();
             if ("top_empty".equals(type)) {
-                itemBinding.set(2, 2131558624);
+                itemBinding.set(2, R.layout.item_list_work_top_empty);
             } else if ("top_title".equals(type)) {
-                itemBinding.set(2, 2131558622);
+                itemBinding.set(2, R.layout.item_list_work_title_info);
             } else if ("top_webview".equals(type)) {
-                itemBinding.set(2, 2131558626);
+                itemBinding.set(2, R.layout.item_list_work_webview);
             } else if ("top_operate".equals(type)) {
-                itemBinding.set(2, 2131558620);
+                itemBinding.set(2, R.layout.item_list_work_operate);
             } else if ("top_text_title".equals(type)) {
-                itemBinding.set(2, 2131558621);
+                itemBinding.set(2, R.layout.item_list_work_text_title);
             } else if ("top_button".equals(type)) {
-                itemBinding.set(2, 2131558613);
+                itemBinding.set(2, R.layout.item_list_work_button);
             } else if ("top_empty2".equals(type)) {
-                itemBinding.set(2, 2131558615);
+                itemBinding.set(2, R.layout.item_list_work_comment_empty);
             } else if ("top_empty3".equals(type)) {
-                itemBinding.set(2, 2131558616);
+                itemBinding.set(2, R.layout.item_list_work_comment_more);
             } else if ("top_empty4".equals(type)) {
-                itemBinding.set(2, 2131558623);
+                itemBinding.set(2, R.layout.item_list_work_title_top_empty);
             } else if ("top_work_more".equals(type)) {
-                itemBinding.set(2, 2131558619);
+                itemBinding.set(2, R.layout.item_list_work_more);
             } else if ("top_horizotal_list".equals(type)) {
-                itemBinding.set(2, 2131558537);
+                itemBinding.set(2, R.layout.item_base_horizotal);
             } else if ("top_info".equals(type)) {
-                itemBinding.set(2, 2131558625);
+                itemBinding.set(2, R.layout.item_list_work_top_info);
             } else if ("top_work_feed".equals(type)) {
-                itemBinding.set(2, 2131558617);
+                itemBinding.set(2, R.layout.item_list_work_feed_pic);
             }else if ("top_work_comment".equals(type)) {
-                itemBinding.set(2, 2131558614);
+                itemBinding.set(2, R.layout.item_list_work_comment);
             } else {
-                itemBinding.set(2, 2131558633);
+                itemBinding.set(2, R.layout.item_practice_repast);
             }
         }
 
@@ -827,7 +828,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
                         // resource is picked by isChecked.
                         workDetail.setFavored(isChecked?1:0);
                         uiData.followStatus.setValue(isChecked);
-                        showToast(isChecked ? 2131755137 : 2131755141);
+                        showToast(isChecked ? R.string.toast_favorite_success : R.string.toast_unfavorite_success);
                         updatePositionView(operateItem);
                     }
                 });
