@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.SplashViewModel;
 
@@ -63,7 +64,7 @@ public class ActivityYunyueSplashBindingImpl extends ActivityYunyueSplashBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             // Only id 2 is accepted; any other id returns false so the caller can tell the value
             // was ignored.
             setViewModel((SplashViewModel) variable);

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.view.ViewAdapter;
 import com.solmerio.jimu.ui.issue.viewmodel.IssueViewModel;
@@ -100,7 +101,7 @@ public class DialogIssueProjectLayoutBindingImpl extends DialogIssueProjectLayou
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IssueViewModel) variable);
         }
         else {

@@ -22,6 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.dialog.viewmodel.DialogTopicCommentListViewModel;
 import com.solmerio.jimu.wight.JMClassicsHeader;
@@ -92,7 +93,7 @@ public class DialogTopicCommentListLayoutBindingImpl extends DialogTopicCommentL
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DialogTopicCommentListViewModel) variable);
             return true;
         }

@@ -77,7 +77,7 @@ public class DialogWorkCommentListLayoutBindingImpl extends DialogWorkCommentLis
         if (BR.adapter == variableId) {
             setAdapter((ItemBindingRecyclerAdapter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DialogWorkCommentListViewModel) variable);
         }
         else {

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.afollestad.materialdialogs.R;
 
+import com.solmerio.jimu.BR;
 import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
 
@@ -118,7 +119,7 @@ public class FragmentJimuAccountSettingBindingImpl extends FragmentJimuAccountSe
         boolean variableSet = true;
         // Variable id 2 is the viewModel variable; any other id leaves the binding untouched and
         // returns false, so the caller knows the variable was not accepted.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.jimu.ui.setting.viewmodel.SettingViewModel) variable);
         }
         else {

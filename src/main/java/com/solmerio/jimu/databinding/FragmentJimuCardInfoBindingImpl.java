@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.afollestad.materialdialogs.R;
 
+import com.solmerio.jimu.BR;
 import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
 import unnamed.GlideImageUtils;
@@ -185,7 +186,7 @@ public class FragmentJimuCardInfoBindingImpl extends FragmentJimuCardInfoBinding
         // Any id other than 2 returns false, telling the caller this layout has no such variable.
         boolean variableSet = true;
         // 2 is the variable id of viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             // The cast throws ClassCastException if the object is not a JMCardInfoViewModel.
             setViewModel((com.solmerio.jimu.ui.card.viewmodel.JMCardInfoViewModel) variable);
         }

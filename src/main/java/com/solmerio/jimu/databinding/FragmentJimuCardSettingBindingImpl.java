@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.afollestad.materialdialogs.R;
 
+import com.solmerio.jimu.BR;
 import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
 
@@ -83,7 +84,7 @@ public class FragmentJimuCardSettingBindingImpl extends FragmentJimuCardSettingB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the variable id of viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.jimu.ui.setting.viewmodel.SettingViewModel) variable);
         }
         else {

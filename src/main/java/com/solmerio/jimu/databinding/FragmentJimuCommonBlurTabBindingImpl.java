@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.home.viewmodel.HomeIndexViewModel;
 
@@ -99,7 +100,7 @@ public class FragmentJimuCommonBlurTabBindingImpl extends FragmentJimuCommonBlur
         boolean variableSet = true;
         // Only id 2 is accepted. Any other id returns false, so a caller can tell this layout does
         // not declare that variable.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeIndexViewModel) variable);
         }
         else {

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -130,10 +131,10 @@ public class FragmentJimuCommonBlurToolbarBindingImpl extends FragmentJimuCommon
         boolean variableSet = true;
         // Id 1 sets the adapter and id 2 sets the view model; anything else is rejected with
         // false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.solmerio.jimu.ui.list.adapter.HomeListItemBindingAdapter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel) variable);
         }
         else {

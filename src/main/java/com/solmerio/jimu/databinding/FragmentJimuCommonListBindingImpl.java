@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.list.adapter.HomeListItemBindingAdapter;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
@@ -115,10 +116,10 @@ public class FragmentJimuCommonListBindingImpl extends FragmentJimuCommonListBin
    */
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.adapter == variableId) {
       setAdapter((HomeListItemBindingAdapter) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((HomeListViewModel) variable);
     }
     else {

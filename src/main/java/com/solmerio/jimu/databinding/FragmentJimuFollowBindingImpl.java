@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel;
 
@@ -103,10 +104,10 @@ public class FragmentJimuFollowBindingImpl extends FragmentJimuFollowBinding imp
    */
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.adapter == variableId) {
       setAdapter((FollowListBindingAdapter) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((FollowListViewModel) variable);
     }
     else {

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.setting.viewmodel.SettingViewModel;
 
@@ -72,7 +73,7 @@ public class FragmentJimuHelpBindingImpl extends FragmentJimuHelpBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SettingViewModel) variable);
             return true;
         }

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.view.ViewAdapter;
 
@@ -105,7 +106,7 @@ public class FragmentJimuHomeBindingImpl extends FragmentJimuHomeBinding {
         boolean variableSet = true;
         // Only id 2 is handled; any other id returns false so the caller knows the variable was
         // not applied.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.jimu.ui.home.viewmodel.HomeIndexViewModel) variable);
         }
         else {

@@ -21,6 +21,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.refresh.ViewAdapter;
 import com.solmerio.jimu.ui.list.adapter.HomeListItemBindingAdapter;
@@ -129,10 +130,10 @@ public class FragmentJimuHomeGridBindingImpl extends FragmentJimuHomeGridBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the adapter and id 2 the view model; any other id returns false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((HomeListItemBindingAdapter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.jimu.ui.list.viewmodel.HomeGridViewModel) variable);
         }
         else {

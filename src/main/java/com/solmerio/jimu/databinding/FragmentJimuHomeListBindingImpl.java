@@ -21,6 +21,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
@@ -118,10 +119,10 @@ public class FragmentJimuHomeListBindingImpl extends FragmentJimuHomeListBinding
         // cast with ClassCastException, and any other id returns false so the caller knows this
         // layout has no such variable.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.solmerio.jimu.ui.list.adapter.HomeListItemBindingAdapter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel) variable);
         }
         else {

@@ -19,6 +19,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
@@ -122,10 +123,10 @@ public class FragmentJimuKetangBindingImpl extends FragmentJimuKetangBinding imp
         // Id 1 is the adapter and 2 the view model; other ids report false, and a value of the
         // wrong type throws ClassCastException from the cast.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.solmerio.jimu.ui.list.adapter.HomeListItemBindingAdapter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel) variable);
         }
         else {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 
 public class FragmentJimuListTabBindingImpl extends FragmentJimuListTabBinding {
@@ -83,7 +84,7 @@ public class FragmentJimuListTabBindingImpl extends FragmentJimuListTabBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than 2 returns false and leaves the stored view model unchanged.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.jimu.ui.home.viewmodel.HomeIndexViewModel) variable);
         }
         else {

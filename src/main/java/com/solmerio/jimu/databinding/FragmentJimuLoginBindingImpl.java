@@ -279,7 +279,7 @@ public class FragmentJimuLoginBindingImpl extends FragmentJimuLoginBinding {
         boolean variableSet = true;
         // Accepts only variable id 2, the same id setViewModel announces; any other id returns
         // false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.jimu.ui.login.viewmodel.LoginViewModel) variable);
         }
         else {

@@ -17,6 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.afollestad.materialdialogs.R;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.response.JMStatisResponse;
 import com.solmerio.jimu.response.JMUserInfoResponse;
 import com.solmerio.jimu.ui.mine.viewmodel.MineViewModel;
@@ -223,7 +224,7 @@ public class FragmentJimuMineBindingImpl extends FragmentJimuMineBinding  {
         // Id 2 is the only variable this layout accepts, and it is the same id given to
         // notifyPropertyChanged in setViewModel. Any other id leaves the binding unchanged and
         // returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.jimu.ui.mine.viewmodel.MineViewModel) variable);
         }
         else {

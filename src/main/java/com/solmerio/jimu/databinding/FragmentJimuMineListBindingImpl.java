@@ -20,6 +20,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -105,10 +106,10 @@ public class FragmentJimuMineListBindingImpl extends FragmentJimuMineListBinding
         boolean variableSet = true;
             // Ids 1 and 2 are the adapter and viewModel variables. Any other id returns false, and
             // a value of the wrong type fails at the cast.
-            if (1 == variableId) {
+            if (BR.adapter == variableId) {
                 setAdapter((unnamed.WorkBindingAdapter) variable);
             }
-            else if (2 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((com.solmerio.jimu.ui.mine.viewmodel.MineListViewModel) variable);
             }
         else {

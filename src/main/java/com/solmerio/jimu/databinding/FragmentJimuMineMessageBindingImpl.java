@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.message.viewmodel.MineMessageViewModel;
 
@@ -85,7 +86,7 @@ public class FragmentJimuMineMessageBindingImpl extends FragmentJimuMineMessageB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only the viewModel id 2 is handled here; any other id returns false.
-            if (2 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((MineMessageViewModel) variable);
             }
         else {

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.mine.viewmodel.MineTabViewModel;
 
@@ -86,7 +87,7 @@ public class FragmentJimuMineTabBindingImpl extends FragmentJimuMineTabBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only the viewModel id 2 is handled; any other id returns false.
-            if (2 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((MineTabViewModel) variable);
             }
         else {

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 
 public class FragmentJimuMineToolbarListBindingImpl extends FragmentJimuMineToolbarListBinding implements unnamed.PositionClickListener.PositionClickCallback {
@@ -106,10 +107,10 @@ public class FragmentJimuMineToolbarListBindingImpl extends FragmentJimuMineTool
         boolean variableSet = true;
         // Id 1 is the adapter and id 2 the view model; any other id is ignored and reported as
         // false, so the caller knows this layout has no such variable.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((unnamed.WorkBindingAdapter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.jimu.ui.mine.viewmodel.MineListViewModel) variable);
         }
         else {

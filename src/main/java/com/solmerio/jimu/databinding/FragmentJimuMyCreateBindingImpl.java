@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.solmerio.jimu.BR;
 
 public class FragmentJimuMyCreateBindingImpl extends FragmentJimuMyCreateBinding  {
 
@@ -79,7 +80,7 @@ public class FragmentJimuMyCreateBindingImpl extends FragmentJimuMyCreateBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 exists in this layout; any other id is reported as not set.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.jimu.ui.mine.viewmodel.MineCreateViewModel) variable);
         }
         else {

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.solmerio.jimu.BR;
 
 public class FragmentJimuNormalSetEditBindingImpl extends FragmentJimuNormalSetEditBinding  {
 
@@ -80,7 +81,7 @@ public class FragmentJimuNormalSetEditBindingImpl extends FragmentJimuNormalSetE
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2 maps to a variable here; any other id returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.jimu.ui.setting.viewmodel.SettingViewModel) variable);
         }
         else {

@@ -164,10 +164,10 @@ public class FragmentJimuOpinionToolbarBindingImpl extends FragmentJimuOpinionTo
         // Ids 1 and 2 select the adapter and the view model. Any other id changes nothing and
         // returns false, which tells the caller that this layout has no such variable.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((FeedBindingAdapter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SquareListViewModel) variable);
         }
         else {

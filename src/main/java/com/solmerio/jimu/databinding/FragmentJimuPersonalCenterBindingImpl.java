@@ -254,7 +254,7 @@ public class FragmentJimuPersonalCenterBindingImpl extends FragmentJimuPersonalC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if(2 == variableId){
+        if(BR.viewModel == variableId){
             setViewModel((PersonalCenterViewModel) variable);
         }else{
             variableSet = false;

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.mine.viewmodel.MineTabViewModel;
 
@@ -88,7 +89,7 @@ public class FragmentJimuPersonalCenterTabBindingImpl extends FragmentJimuPerson
         boolean variableSet = true;
         // This accepts the same variable id 2 that the personal-center binding uses for its view
         // model.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MineTabViewModel) variable);
         } else {
             variableSet = false;

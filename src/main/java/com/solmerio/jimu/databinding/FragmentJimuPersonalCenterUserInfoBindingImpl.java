@@ -18,6 +18,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.afollestad.materialdialogs.R;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.response.JMUserInfoProfileResponse;
 import com.solmerio.jimu.ui.personal.viewmodel.PersonalCenterViewModel;
 
@@ -191,7 +192,7 @@ public class FragmentJimuPersonalCenterUserInfoBindingImpl extends FragmentJimuP
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (2 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((PersonalCenterViewModel) variable);
             }
             else {

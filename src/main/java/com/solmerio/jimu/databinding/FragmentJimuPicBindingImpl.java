@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.picker.pic.ui.viewmodel.PicViewModel;
 
@@ -75,7 +76,7 @@ public class FragmentJimuPicBindingImpl extends FragmentJimuPicBinding {
         boolean variableSet = true;
             // Id 2 is the view model, the same id setViewModel passes to notifyPropertyChanged;
             // other ids return false.
-            if (2 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((PicViewModel) variable);
             }
             else {

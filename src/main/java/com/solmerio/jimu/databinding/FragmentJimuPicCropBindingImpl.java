@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.picker.pic.ui.viewmodel.PicViewModel;
 
@@ -86,7 +87,7 @@ public class FragmentJimuPicCropBindingImpl extends FragmentJimuPicCropBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (2 == variableId) {
+            if (BR.viewModel == variableId) {
                 // Only id 2, the view model, is accepted; anything else returns false.
                 setViewModel((PicViewModel) variable);
             }

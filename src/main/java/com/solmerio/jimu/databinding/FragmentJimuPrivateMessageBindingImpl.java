@@ -206,10 +206,10 @@ public class FragmentJimuPrivateMessageBindingImpl extends FragmentJimuPrivateMe
         // the caller that this layout has no such variable. A value of the wrong type throws
         // ClassCastException at the cast.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((ChannelItemBindingAdapter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.jimu.ui.message.viewmodel.MineMessageViewModel) variable);
         }
         else {

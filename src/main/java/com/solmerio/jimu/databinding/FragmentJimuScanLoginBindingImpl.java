@@ -87,7 +87,7 @@ public class FragmentJimuScanLoginBindingImpl extends FragmentJimuScanLoginBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2 is accepted; any other id returns false without changing state.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ScanLoginViewModel) variable);
         }
         else {

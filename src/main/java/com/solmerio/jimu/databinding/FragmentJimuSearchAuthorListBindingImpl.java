@@ -123,10 +123,10 @@ public class FragmentJimuSearchAuthorListBindingImpl extends FragmentJimuSearchA
         boolean variableSet = true;
         // Numeric variable ids: 1 selects the adapter and 2 the view model. Any other id returns
         // false, telling the caller the variable does not belong to this layout.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((SearchAuthorBindingAdapter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SearchViewModel) variable);
         }
         else {

@@ -133,7 +133,7 @@ public class FragmentJimuSearchBindingImpl extends FragmentJimuSearchBinding {
         boolean variableSet = true;
         // Only variable id 2, the view model, belongs to this layout. Any other id returns false
         // and leaves the binding unchanged.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SearchViewModel) variable);
         }
         else {

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.setting.viewmodel.SettingViewModel;
 
@@ -202,7 +203,7 @@ public class FragmentJimuSetEditBindingImpl extends FragmentJimuSetEditBinding  
         // variable; a wrong object type for id 2 fails in the cast.
         boolean variableSet = true;
             // 2 is the id of the viewModel variable
-            if (2 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((SettingViewModel) variable);
             }
             else {

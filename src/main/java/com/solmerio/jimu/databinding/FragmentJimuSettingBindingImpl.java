@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.afollestad.materialdialogs.R;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.ui.setting.viewmodel.SettingViewModel;
 
 import unnamed.ClickBindingAdapter;
@@ -114,7 +115,7 @@ public class FragmentJimuSettingBindingImpl extends FragmentJimuSettingBinding  
         // Only variable id 2 is accepted; any other id returns false without touching the binding.
         boolean variableSet = true;
             // 2 is the id of the viewModel variable
-            if (2 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((SettingViewModel) variable);
             }
             else {

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.setting.viewmodel.ThemeSettingViewModel;
 
@@ -92,7 +93,7 @@ public class FragmentJimuSettingThemeBindingImpl extends FragmentJimuSettingThem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is known here; any other id changes nothing and returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.jimu.ui.setting.viewmodel.ThemeSettingViewModel) variable);
         }
         else {

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.view.ViewAdapter;
 import com.solmerio.jimu.ui.home.viewmodel.HomeIndexViewModel;
@@ -93,7 +94,7 @@ public class FragmentJimuSquareBindingImpl extends FragmentJimuSquareBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeIndexViewModel) variable);
         }
         else {

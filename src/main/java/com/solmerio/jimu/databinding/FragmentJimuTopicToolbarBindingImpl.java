@@ -22,6 +22,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.refresh.ViewAdapter;
 import com.solmerio.jimu.ui.square.viewmodel.SquareListViewModel;
@@ -597,10 +598,10 @@ public class FragmentJimuTopicToolbarBindingImpl extends FragmentJimuTopicToolba
         // Ids 1 and 2 route to setAdapter and setViewModel; any other id returns false so the
         // caller knows the variable isn't in this layout, and a value of the wrong type throws
         // ClassCastException.
-        if(1 == variableId) {
+        if(BR.adapter == variableId) {
             this.setAdapter(((FeedBindingAdapter)variable));
         }
-        else if(2 == variableId) {
+        else if(BR.viewModel == variableId) {
             this.setViewModel(((SquareListViewModel)variable));
         }
         else {

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.download.viewmodel.DownloadViewModel;
 
@@ -64,9 +65,9 @@ public class FragmentYunyueDownloadBindingImpl extends FragmentYunyueDownloadBin
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((DownloadStatusBinder) variable);
-        } else if (2 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((DownloadViewModel) variable);
         } else {
             return false;

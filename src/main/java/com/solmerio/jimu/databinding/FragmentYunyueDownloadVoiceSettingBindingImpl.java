@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.download.viewmodel.DownloadVoiceSettingViewModel;
 
@@ -58,7 +59,7 @@ public class FragmentYunyueDownloadVoiceSettingBindingImpl extends FragmentYunyu
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DownloadVoiceSettingViewModel) variable);
             return true;
         }

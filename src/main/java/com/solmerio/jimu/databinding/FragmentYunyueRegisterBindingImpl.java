@@ -25,6 +25,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.mtcustomtitleedittext.ViewAdapter;
 import com.solmerio.jimu.common.ui.MTCustomTitleEditText;
@@ -272,7 +273,7 @@ public class FragmentYunyueRegisterBindingImpl extends FragmentYunyueRegisterBin
         // Only variable id 2 is handled, the same id setViewModel notifies with. Any other id
         // returns false and leaves the binding unchanged, and a value of the wrong type fails the
         // cast.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegisterViewModel) variable);
         }
         else {

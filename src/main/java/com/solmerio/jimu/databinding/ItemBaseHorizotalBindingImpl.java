@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.app.BaseHorizontalViewModel;
 import com.solmerio.jimu.wight.CustomRecyclerView;
 
@@ -87,7 +88,7 @@ public class ItemBaseHorizotalBindingImpl extends ItemBaseHorizotalBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2 is handled; any other id returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseHorizontalViewModel) variable);
         }
         else {

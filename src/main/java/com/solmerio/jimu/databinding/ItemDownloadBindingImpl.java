@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.ui.download.viewmodel.DownloadItemViewModel;
 
@@ -65,7 +66,7 @@ public class ItemDownloadBindingImpl extends ItemDownloadBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DownloadItemViewModel) variable);
             return true;
         }

@@ -23,6 +23,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.response.JMConfigResponse;
 import com.solmerio.jimu.response.JMUserDynamicResponse;
@@ -162,7 +163,7 @@ public class ItemFollowBigPicListBindingImpl extends ItemFollowBigPicListBinding
         boolean variableSet = true;
         // 2 is the variable id for viewModel; any other id returns false and leaves the binding
         // untouched.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DynamicItemViewModel) variable);
         }
         else {

@@ -9,6 +9,7 @@
 package com.solmerio.jimu.databinding;
 
 import android.view.View;
+import com.solmerio.jimu.BR;
 
 public class ItemFollowCreatorTitleBindingImpl extends ItemFollowCreatorTitleBinding {
 
@@ -91,7 +92,7 @@ public class ItemFollowCreatorTitleBindingImpl extends ItemFollowCreatorTitleBin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.FollowUserItemViewModel) variable);
         } else {
             // Any other id returns false, so the caller knows this layout has no such variable.

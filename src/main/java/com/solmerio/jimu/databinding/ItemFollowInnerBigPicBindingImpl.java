@@ -9,6 +9,7 @@ package com.solmerio.jimu.databinding;
 
 import android.view.View;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 
 public class ItemFollowInnerBigPicBindingImpl extends ItemFollowInnerBigPicBinding {
@@ -82,7 +83,7 @@ public class ItemFollowInnerBigPicBindingImpl extends ItemFollowInnerBigPicBindi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.FollowListItemViewModel4) variable);
         } else {
             variableSet = false;

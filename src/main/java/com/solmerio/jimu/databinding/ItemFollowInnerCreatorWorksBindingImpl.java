@@ -151,7 +151,7 @@ public class ItemFollowInnerCreatorWorksBindingImpl extends ItemFollowInnerCreat
         boolean variableSet = true;
         // Id 2 is the same property id that setViewModel notifies. Any other id returns false,
         // telling the caller this layout has no such variable.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FollowUserItemViewModel2) variable);
         }
         else {

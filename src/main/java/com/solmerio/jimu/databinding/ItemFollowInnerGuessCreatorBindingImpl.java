@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.response.JMGuessLikeUser;
 import com.solmerio.jimu.wight.CircleImageView;
@@ -119,7 +120,7 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
         // Only variable id 2, the same id that setViewModel reports through notifyPropertyChanged,
         // is accepted; other ids return false so the caller knows this layout lacks that variable,
         // and a value of the wrong type throws ClassCastException on the cast.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FollowListItemViewModel3) variable);
         }
         else {

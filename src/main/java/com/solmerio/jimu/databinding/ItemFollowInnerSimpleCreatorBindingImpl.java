@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.response.JMFansResponse;
 import com.solmerio.jimu.wight.CircleImageView;
 
@@ -89,7 +90,7 @@ public class ItemFollowInnerSimpleCreatorBindingImpl extends ItemFollowInnerSimp
         boolean variableSet = true;
         // Only id 2 is accepted, matching notifyPropertyChanged(2) in setViewModel; other ids
         // return false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FollowItemViewModel) variable);
         }
         else {

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.wight.AutoPollRecyclerView;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
@@ -86,7 +87,7 @@ public class ItemFollowListHorizotalAutopollBindingImpl extends ItemFollowListHo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2 is accepted, the same id setViewModel reports; other ids return false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FollowListAdapter) variable);
         }
         else {

@@ -83,7 +83,7 @@ public class ItemFollowListHorizotalBindingImpl extends ItemFollowListHorizotalB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.FollowListItemViewModel) variable);
         }
         else {

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.solmerio.jimu.BR;
 
 public class ItemFollowSimpleCommonBindingImpl extends ItemFollowSimpleCommonBinding {
 
@@ -62,7 +63,7 @@ public class ItemFollowSimpleCommonBindingImpl extends ItemFollowSimpleCommonBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.FollowListItemViewModel2) variable);
         }
         else {

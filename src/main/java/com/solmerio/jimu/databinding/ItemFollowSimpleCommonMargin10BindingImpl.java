@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.solmerio.jimu.BR;
 
 public class ItemFollowSimpleCommonMargin10BindingImpl extends ItemFollowSimpleCommonMargin10Binding {
 
@@ -63,7 +64,7 @@ public class ItemFollowSimpleCommonMargin10BindingImpl extends ItemFollowSimpleC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.FollowListItemViewModel2) variable);
         }
         else {

@@ -68,7 +68,7 @@ public class ItemFollowSimpleTextBindingImpl extends ItemFollowSimpleTextBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.ItemFollowSimpleViewModel) variable);
         }
         else {

@@ -63,7 +63,7 @@ public class ItemFollowSimpleTitleBindingImpl extends ItemFollowSimpleTitleBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.ItemFollowSimpleViewModel) variable);
         }
         else {

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.response.JMInforMessageListResponse;
 import com.solmerio.jimu.wight.CircleImageView;
 
@@ -99,7 +100,7 @@ public class ItemInforListBindingImpl extends ItemInforListBinding {
         // Only variable id 2 is accepted; any other id returns false so the caller learns this
         // layout has no such variable. The cast throws ClassCastException if another type arrives
         // under id 2.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MineMessageItemViewModel) variable);
         }
         else {

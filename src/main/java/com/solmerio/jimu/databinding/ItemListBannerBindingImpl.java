@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.wight.MTBanner;
 
 import unnamed.ChannelItemViewModel2;
@@ -70,7 +71,7 @@ public class ItemListBannerBindingImpl extends ItemListBannerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Accepts variable id 2 only; any other id returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChannelItemViewModel2) variable);
         }
         else {

@@ -21,6 +21,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.response.JMConfigResponse;
 import com.solmerio.jimu.wight.CircleImageView;
@@ -121,7 +122,7 @@ public class ItemListBigPicBindingImpl extends ItemListBigPicBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Accepts variable id 2 only; any other id returns false and sets nothing.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChannelItemViewModel3) variable);
         }
         else {

@@ -20,6 +20,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.view.ViewAdapter;
 import com.solmerio.jimu.response.JMComment;
@@ -110,7 +111,7 @@ public class ItemListCommonCommentBindingImpl extends ItemListCommonCommentBindi
         boolean variableSet = true;
         // Only id 2 is accepted, the same id announced by notifyPropertyChanged in setViewModel.
         // Any other id returns false, which tells the caller this layout has no such variable.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CommentItem) variable);
         }
         else {

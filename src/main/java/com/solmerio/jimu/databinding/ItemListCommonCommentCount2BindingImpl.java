@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
 import unnamed.CommentCountViewModel;
@@ -70,7 +71,7 @@ public class ItemListCommonCommentCount2BindingImpl extends ItemListCommonCommen
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Accepts only variable id 2, the id this class announces in setViewModel.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CommentCountViewModel) variable);
         }
         else {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
 import unnamed.CommentCountViewModel;
@@ -72,7 +73,7 @@ public class ItemListCommonCommentCountBindingImpl extends ItemListCommonComment
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is recognised, the same id passed to notifyPropertyChanged below.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CommentCountViewModel) variable);
         }
         else {

@@ -122,7 +122,7 @@ public class ItemListCommonCommentInnerBindingImpl extends ItemListCommonComment
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id changes nothing and returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CommentItemViewModel) variable);
         } else {
             variableSet = false;

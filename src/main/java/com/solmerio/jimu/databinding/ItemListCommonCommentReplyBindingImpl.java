@@ -121,7 +121,7 @@ public class ItemListCommonCommentReplyBindingImpl extends ItemListCommonComment
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any variable id other than 2 returns false and leaves the binding untouched.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CommentItemViewModel) variable);
         } else {
             variableSet = false;

@@ -77,7 +77,7 @@ public class ItemListCommonCommentTopTextBindingImpl extends ItemListCommonComme
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is applied; anything else returns false with no change.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CommentTopTextViewModel) variable);
         } else {
             variableSet = false;

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import unnamed.FansItemViewModel;
 import unnamed.BindingCommand;
 import unnamed.TextBindingAdapter;
@@ -111,7 +112,7 @@ public class ItemListFansBindingImpl extends ItemListFansBinding {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable; any other id returns false, telling the caller
         // this layout has no such variable.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FansItemViewModel) variable);
         }
         else {

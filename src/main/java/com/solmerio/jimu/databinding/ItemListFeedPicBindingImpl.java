@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.response.JMConfigResponse;
 
 import unnamed.TextBindingAdapter;
@@ -102,7 +103,7 @@ public class ItemListFeedPicBindingImpl extends ItemListFeedPicBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable; any other id returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeedItemViewModel) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import unnamed.YYItemViewModel;
 
 public class ItemListFeedTopSeparatorBindingImpl extends ItemListFeedTopSeparatorBinding {
@@ -63,7 +64,7 @@ public class ItemListFeedTopSeparatorBindingImpl extends ItemListFeedTopSeparato
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((YYItemViewModel) variable);
         }
         else {

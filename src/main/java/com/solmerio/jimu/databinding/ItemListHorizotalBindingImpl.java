@@ -19,6 +19,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.wight.CustomRecyclerView;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
@@ -97,7 +98,7 @@ public class ItemListHorizotalBindingImpl extends ItemListHorizotalBinding {
 		boolean variableSet = true;
 		// Variable id 2 is the only one this binding accepts. Any other id returns false and
 		// leaves the binding unchanged.
-		if (2 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((ChannelItemViewModel) variable);
 		} else {
 			variableSet = false;

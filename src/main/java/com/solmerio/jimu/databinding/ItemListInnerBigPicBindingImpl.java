@@ -115,7 +115,7 @@ public class ItemListInnerBigPicBindingImpl extends ItemListInnerBigPicBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (2 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((HomeListItemViewModel) variable);
 		} else {
 			variableSet = false;

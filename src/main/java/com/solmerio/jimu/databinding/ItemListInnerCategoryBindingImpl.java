@@ -105,7 +105,7 @@ public class ItemListInnerCategoryBindingImpl extends ItemListInnerCategoryBindi
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (2 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((HomeCategoryItemViewModel) variable);
 		} else {
 			variableSet = false;

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.response.JMChannelResponse;
@@ -121,7 +122,7 @@ public class ItemListInnerCreatorBindingImpl extends ItemListInnerCreatorBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CreatorItemViewModel2) variable);
         }
         else {

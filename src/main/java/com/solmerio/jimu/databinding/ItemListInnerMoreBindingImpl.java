@@ -18,6 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 
 import unnamed.BindingCommand;
@@ -79,7 +80,7 @@ public class ItemListInnerMoreBindingImpl extends ItemListInnerMoreBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the "viewModel" variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             // If id 2 carries a value that is not a JumpViewModel, this cast throws
             // ClassCastException; any other id returns false and changes nothing.
             setViewModel((JumpViewModel) variable);

@@ -118,7 +118,7 @@ public class ItemListInnerSimpleCreatorBindingImpl extends ItemListInnerSimpleCr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the "viewModel" variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value with id 2 that is not a CreatorItemViewModel3 makes this cast throw; any
             // other id returns false.
             setViewModel((CreatorItemViewModel3) variable);

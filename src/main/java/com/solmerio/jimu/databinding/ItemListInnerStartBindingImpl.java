@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import unnamed.JumpViewModel;
 
 public class ItemListInnerStartBindingImpl extends ItemListInnerStartBinding  {
@@ -66,7 +67,7 @@ public class ItemListInnerStartBindingImpl extends ItemListInnerStartBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the "viewModel" variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             // setVariable still returns true for id 2 even though setViewModel schedules no
             // rebind, and a value that is not a JumpViewModel throws ClassCastException in this
             // cast.

@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
 import unnamed.MineTopicItemViewModel;
@@ -97,7 +98,7 @@ public class ItemListMineFollowTopicBindingImpl extends ItemListMineFollowTopicB
         boolean variableSet = true;
         // Only variable id 2 belongs to this layout; any other id is refused with false so the
         // caller can tell the variable did not apply.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MineTopicItemViewModel) variable);
         }
         else {

@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
@@ -131,7 +132,7 @@ public class ItemListMineMessageCommentMessagelistBindingImpl extends ItemListMi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted; other ids return false and change nothing.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CommentMessageItemViewModel) variable);
         }
         else {

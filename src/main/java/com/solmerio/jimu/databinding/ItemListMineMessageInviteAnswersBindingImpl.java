@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 
 public class ItemListMineMessageInviteAnswersBindingImpl extends ItemListMineMessageInviteAnswersBinding  {
@@ -113,7 +114,7 @@ public class ItemListMineMessageInviteAnswersBindingImpl extends ItemListMineMes
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.MessageItemViewModel2) variable);
         }
         else {

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMPersonalFavorsResponse;
 import com.solmerio.jimu.response.JMStatisBean;
@@ -155,7 +156,7 @@ public class ItemListMinePersonalBigPicBindingImpl extends ItemListMinePersonalB
         boolean variableSet = true;
         // Variable id 2 is the only one this binding accepts; any other id returns false, so the
         // caller knows the value was not applied.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FavorItemViewModel2) variable);
         }
         else {

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
 import unnamed.GlideImageUtils;
@@ -86,7 +87,7 @@ public class ItemListMinePersonalDraftBindingImpl extends ItemListMinePersonalDr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted; other ids return false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MineDraftItemViewModel) variable);
         }
         else {

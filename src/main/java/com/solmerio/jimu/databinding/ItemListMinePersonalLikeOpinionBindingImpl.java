@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMPersonalFavorsResponse;
 import com.solmerio.jimu.response.JMStatisBean;
@@ -130,7 +131,7 @@ public class ItemListMinePersonalLikeOpinionBindingImpl extends ItemListMinePers
         boolean variableSet = true;
         // Only variable id 2 is accepted and sent to setViewModel; any other id leaves the binding
         // unchanged and returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FavorItemViewModel) variable);
         }
         else {

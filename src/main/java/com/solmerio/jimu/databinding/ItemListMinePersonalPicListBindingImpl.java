@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMPersonalFavorsResponse;
 import com.solmerio.jimu.response.JMStatisBean;
@@ -198,7 +199,7 @@ public class ItemListMinePersonalPicListBindingImpl extends ItemListMinePersonal
         // 2 is the same id that setViewModel passes to notifyPropertyChanged. Any other id returns
         // false, telling the caller this layout has no such variable. A value of the wrong type
         // fails the cast with ClassCastException.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MinePersonalPicItemViewModel) variable);
         }
         else {

@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMPersonalWorkResponse;
 import com.solmerio.jimu.response.JMStatisBean;
@@ -163,7 +164,7 @@ public class ItemListMinePersonalTopicBindingImpl extends ItemListMinePersonalTo
         boolean variableSet = true;
         // Only variable id 2 is bound by this row; any other id returns false so the caller knows
         // the variable was not consumed.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MineWorkItemViewModel) variable);
         } else {
             variableSet = false;

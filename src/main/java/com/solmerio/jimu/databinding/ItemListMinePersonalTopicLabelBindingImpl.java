@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMPersonalWorkResponse;
 import com.solmerio.jimu.response.JMStatisBean;
@@ -170,7 +171,7 @@ public class ItemListMinePersonalTopicLabelBindingImpl extends ItemListMinePerso
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 2 is the only variable this row accepts; other ids return false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WorkItemViewModel) variable);
         } else {
             variableSet = false;

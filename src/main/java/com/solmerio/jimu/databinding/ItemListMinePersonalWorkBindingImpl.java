@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.response.JMPersonalWorkResponse;
 import com.solmerio.jimu.utils.VerificationUtils;
 
@@ -89,7 +90,7 @@ public class ItemListMinePersonalWorkBindingImpl extends ItemListMinePersonalWor
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MineWorkItemViewModel2) variable);
             return true;
         }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.response.JMPersonalWorkResponse;
 
 import unnamed.BindingCommand;
@@ -68,7 +69,7 @@ public class ItemListMineUserOpinionBindingImpl extends ItemListMineUserOpinionB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserOpinionItemViewModel) variable);
             return true;
         }

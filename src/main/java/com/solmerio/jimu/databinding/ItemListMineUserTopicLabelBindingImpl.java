@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMPersonalWorkResponse;
 import com.solmerio.jimu.response.JMStatisBean;
@@ -121,7 +122,7 @@ public class ItemListMineUserTopicLabelBindingImpl extends ItemListMineUserTopic
         // this layout.
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserTopicLabelViewModel) variable);
         }
         else {

@@ -23,6 +23,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.response.JMConfigResponse;
@@ -180,7 +181,7 @@ public class ItemListPicWorkBindingImpl extends ItemListPicWorkBinding {
         boolean variableSet = true;
         // Only variable id 2 is handled, and any other id reports false without touching state. A
         // value of the wrong type for id 2 throws ClassCastException at the cast.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WorkCardItemViewModel) variable);
         } else {
             variableSet = false;

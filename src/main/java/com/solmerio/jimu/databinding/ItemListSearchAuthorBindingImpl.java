@@ -23,6 +23,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.response.JKeyWordSearchAuthorResponse;
 import com.solmerio.jimu.ui.search.viewmodel.AuthorItemViewModel;
@@ -111,7 +112,7 @@ public class ItemListSearchAuthorBindingImpl extends ItemListSearchAuthorBinding
         boolean variableSet = true;
         // Only variable id 2 is accepted, and it is routed to setViewModel. Any other id leaves
         // the binding untouched and returns false, so the caller can tell it was ignored.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AuthorItemViewModel) variable);
         }
         else {

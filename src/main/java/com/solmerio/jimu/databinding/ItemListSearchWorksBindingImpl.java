@@ -22,6 +22,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.response.JKeyWordSearchWorksResponse;
 import com.solmerio.jimu.response.JMConfigResponse;
@@ -114,7 +115,7 @@ public class ItemListSearchWorksBindingImpl extends ItemListSearchWorksBinding  
         boolean variableSet = true;
         // Variable id 2 is the only one handled; any other id returns false and leaves the binding
         // unchanged.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WorksItemViewModel) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.wight.MTBanner;
 
 import unnamed.HomeChannelItemViewModel;
@@ -70,7 +71,7 @@ public class ItemListSimpleBannerBindingImpl extends ItemListSimpleBannerBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeChannelItemViewModel) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import unnamed.YYItemViewModel;
 
 public class ItemListSimpleSeparatorBindingImpl extends ItemListSimpleSeparatorBinding {
@@ -67,7 +68,7 @@ public class ItemListSimpleSeparatorBindingImpl extends ItemListSimpleSeparatorB
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false, which tells the caller the
         // value was ignored.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((YYItemViewModel) variable);
         }
         else {

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.response.JMChannelResponse;
 
 import unnamed.ClickBindingAdapter;
@@ -95,7 +96,7 @@ public class ItemListSimpleTitleBindingImpl extends ItemListSimpleTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemListSimpleTitleViewModel) variable);
         }
         else {

@@ -22,6 +22,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.response.JMConfigResponse;
@@ -111,7 +112,7 @@ public class ItemListSmallPicBindingImpl extends ItemListSmallPicBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChannelItemViewModel5) variable);
         }
         else {

@@ -100,7 +100,7 @@ public class ItemListTextImageBindingImpl extends ItemListTextImageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeChannelItemViewModel2) variable);
         }
         else {

@@ -91,7 +91,7 @@ public class ItemListTitleBindingImpl extends ItemListTitleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeChannelItemViewModel3) variable);
         }
         else {

@@ -83,7 +83,7 @@ public class ItemListTopicCommentCountBindingImpl extends ItemListTopicCommentCo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CountViewModel) variable);
         }
         else {

@@ -125,7 +125,7 @@ public class ItemListTopicInfoBindingImpl extends ItemListTopicInfoBinding {
         // Only variable id 2 is accepted, the same id setViewModel reports through
         // notifyPropertyChanged; any other id returns false, so the caller knows this layout has
         // no such variable.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TopicItemViewModel2) variable);
         } else {
             variableSet = false;

@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
 import unnamed.InviteShareViewModel;
@@ -77,7 +78,7 @@ public class ItemListTopicInvite3rdBindingImpl extends ItemListTopicInvite3rdBin
         boolean variableSet = true;
         // Only variable id 2 is accepted, the id setViewModel reports; anything else returns
         // false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InviteShareViewModel) variable);
         } else {
             variableSet = false;

@@ -62,7 +62,7 @@ public class ItemListTopicInviteTitleBindingImpl extends ItemListTopicInviteTitl
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is accepted; other ids return false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemFollowSimpleViewModel) variable);
         } else {
             variableSet = false;

@@ -72,7 +72,7 @@ public class ItemListTopicInviteToptipBindingImpl extends ItemListTopicInviteTop
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is accepted; other ids return false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InviteUsersViewModel) variable);
         } else {
             variableSet = false;

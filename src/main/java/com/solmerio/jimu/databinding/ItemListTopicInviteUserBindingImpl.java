@@ -19,6 +19,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.response.JMFansResponse;
 import com.solmerio.jimu.wight.CircleImageView;
@@ -103,7 +104,7 @@ public class ItemListTopicInviteUserBindingImpl extends ItemListTopicInviteUserB
         boolean variableSet = true;
         // Only variable id 2, the same id passed to notifyPropertyChanged, is handled; any other
         // id returns false and changes nothing.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InviteItem) variable);
         }
         else  {

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.wight.CircleImageView;
 
@@ -96,7 +97,7 @@ public class ItemListTopicInvitedBindingImpl extends ItemListTopicInvitedBinding
         boolean variableSet = true;
         // Only variable id 2 is handled; any other id returns false and leaves the binding
         // unchanged.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InvitedUsersItemViewModel) variable);
         }
         else  {

@@ -19,6 +19,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.response.JMConfigResponse;
@@ -141,7 +142,7 @@ public class ItemListTopicMultiPicBindingImpl extends ItemListTopicMultiPicBindi
         boolean variableSet = true;
         // Only variable id 2 is accepted, and any other id returns false so the caller knows it
         // was not handled; the same id is raised in setViewModel's notifyPropertyChanged.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TopicOpinionViewModel) variable);
         }
         else {

@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.AppState;
@@ -163,7 +164,7 @@ public class ItemListTopicOnePicBindingImpl extends ItemListTopicOnePicBinding {
         boolean variableSet = true;
         // Id 2 is the same id setViewModel announces through notifyPropertyChanged. Any other id
         // returns false, telling the caller this layout has no such variable.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TopicOpinionViewModel2) variable);
         }
         else {

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.AppState;
@@ -144,7 +145,7 @@ public class ItemListTopicOnePicDetailsBindingImpl extends ItemListTopicOnePicDe
         // Only variable id 2, the view model, is accepted; any other id returns false so the
         // caller can tell the variable does not belong to this layout.
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseOpinionItemViewModel) variable);
         }
         else {

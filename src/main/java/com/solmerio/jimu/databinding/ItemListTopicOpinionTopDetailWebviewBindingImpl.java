@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.response.JMChannelResponse;
@@ -96,7 +97,7 @@ public class ItemListTopicOpinionTopDetailWebviewBindingImpl extends ItemListTop
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OpinionItemViewModel) variable);
         }
         else {

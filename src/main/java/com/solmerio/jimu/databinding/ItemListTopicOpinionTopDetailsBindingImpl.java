@@ -237,7 +237,7 @@ public class ItemListTopicOpinionTopDetailsBindingImpl extends ItemListTopicOpin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OpinionItemViewModel) variable);
         }
         else {

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMTopicHotRankResponse;
 
@@ -92,7 +93,7 @@ public class ItemListTopicRankBindingImpl extends ItemListTopicRankBinding  {
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id leaves the binding unchanged and returns
         // false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TopicRankViewModel) variable);
         }
         else {

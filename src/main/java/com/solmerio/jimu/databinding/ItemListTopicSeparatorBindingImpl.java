@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import unnamed.YYItemViewModel;
 
 public class ItemListTopicSeparatorBindingImpl extends ItemListTopicSeparatorBinding  {
@@ -61,7 +62,7 @@ public class ItemListTopicSeparatorBindingImpl extends ItemListTopicSeparatorBin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 2 is taken; every other id returns false and nothing is stored.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((YYItemViewModel) variable);
         }
         else {

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import unnamed.YYItemViewModel;
 
 public class ItemListTopicSeparatorViewBindingImpl extends ItemListTopicSeparatorViewBinding  {
@@ -62,7 +63,7 @@ public class ItemListTopicSeparatorViewBindingImpl extends ItemListTopicSeparato
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the only one handled; any other id returns false.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((YYItemViewModel) variable);
         }
         else {

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.binding.view.ViewAdapter;
 
 import unnamed.TextBindingAdapter;
@@ -82,7 +83,7 @@ public class ItemListWorkButtonBindingImpl extends ItemListWorkButtonBinding  {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false and changes nothing, and a
         // value of the wrong type throws ClassCastException on the cast.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WorkDetailItem) variable);
         }
         else {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.AppState;
 
+import com.solmerio.jimu.BR;
 import unnamed.WorkCommentViewModel;
 import unnamed.BindingCommand;
 import unnamed.GlideImageUtils;
@@ -82,7 +83,7 @@ public class ItemListWorkCommentBindingImpl extends ItemListWorkCommentBinding  
         boolean variableSet = true;
         // Only variable id 2 is accepted; other ids return false, and a value of the wrong type
         // fails on the cast.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WorkCommentViewModel) variable);
         }
         else {

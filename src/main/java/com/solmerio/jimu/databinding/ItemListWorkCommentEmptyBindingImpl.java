@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import unnamed.TextBindingAdapter;
 import unnamed.UserEntryViewModel;
 
@@ -64,7 +65,7 @@ public class ItemListWorkCommentEmptyBindingImpl extends ItemListWorkCommentEmpt
         boolean variableSet = true;
         // Only variable id 2 is accepted; other ids return false, and a wrong type fails on the
         // cast.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserEntryViewModel) variable);
         }
         else {

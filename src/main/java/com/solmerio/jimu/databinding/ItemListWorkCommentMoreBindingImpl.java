@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import unnamed.TextBindingAdapter;
 import unnamed.BindingCommand;
 import unnamed.UserEntryViewModel;
@@ -66,7 +67,7 @@ public class ItemListWorkCommentMoreBindingImpl extends ItemListWorkCommentMoreB
         boolean variableSet = true;
         // Only variable id 2 is accepted; other ids return false, and a wrong type fails on the
         // cast.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserEntryViewModel) variable);
         }
         else {

@@ -100,7 +100,7 @@ public class ItemListWorkFeedPicBindingImpl extends ItemListWorkFeedPicBinding {
         // Only variable id 2 is accepted; other ids return false so the caller can tell the
         // variable does not belong to this layout. A value of the wrong type fails the cast with
         // ClassCastException.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WorkRecommendItemViewModel) variable);
         }
         else {

@@ -103,7 +103,7 @@ public class ItemListWorkInnerUserBindingImpl extends ItemListWorkInnerUserBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2 is accepted, and a value that is not a CreatorItemViewModel fails the cast.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CreatorItemViewModel) variable);
         }
         else {

@@ -70,7 +70,7 @@ public class ItemListWorkMoreBindingImpl extends ItemListWorkMoreBinding {
         boolean variableSet = true;
         // Id 2 is the only variable; any other id returns false, and a value of the wrong type
         // fails the cast.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserEntryViewModel) variable);
         }
         else {

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.binding.view.ViewAdapter;
 import com.solmerio.jimu.response.JMStatisBean;
@@ -97,7 +98,7 @@ public class ItemListWorkOperateBindingImpl extends ItemListWorkOperateBinding {
         boolean variableSet = true;
         // Id 2 is the view model variable; any other id returns false, so the caller knows the
         // variable was not taken.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WorkOperateViewModel) variable);
         }
         else {

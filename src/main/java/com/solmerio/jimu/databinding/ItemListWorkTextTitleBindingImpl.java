@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 
 import unnamed.TextBindingAdapter;
@@ -76,7 +77,7 @@ public class ItemListWorkTextTitleBindingImpl extends ItemListWorkTextTitleBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id is reported back as not set.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginCheckItemViewModel) variable);
         }
         else {

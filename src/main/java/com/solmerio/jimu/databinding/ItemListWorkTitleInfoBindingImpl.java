@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMStatisBean;
 import com.solmerio.jimu.response.JMWorkDetail;
@@ -103,7 +104,7 @@ public class ItemListWorkTitleInfoBindingImpl extends ItemListWorkTitleInfoBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WorkDetailItemViewModel3) variable);
         }
         else {

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import unnamed.UserEntryViewModel;
 
 public class ItemListWorkTitleTopEmptyBindingImpl extends ItemListWorkTitleTopEmptyBinding {
@@ -64,7 +65,7 @@ public class ItemListWorkTitleTopEmptyBindingImpl extends ItemListWorkTitleTopEm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserEntryViewModel) variable);
         }
         else {

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.afollestad.materialdialogs.R;
+import com.solmerio.jimu.BR;
 
 public class ItemPracticeRepastBindingImpl extends ItemPracticeRepastBinding {
 
@@ -83,7 +84,7 @@ public class ItemPracticeRepastBindingImpl extends ItemPracticeRepastBinding {
         boolean variableSet = true;
         // Only variable id 2 is applied; any other id returns false so the caller can tell it was
         // ignored.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((me.goldze.mvvmhabit.base.MultiItemViewModel) variable);
         }
         else {

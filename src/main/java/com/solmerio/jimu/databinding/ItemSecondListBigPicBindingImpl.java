@@ -120,7 +120,7 @@ public class ItemSecondListBigPicBindingImpl extends ItemSecondListBigPicBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.solmerio.jimu.ui.list.viewmodel.rv.second.WorksItemViewModel) variable);
         }
         else {

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMSysMessageListResponse;
 import com.solmerio.jimu.wight.CircleImageView;
@@ -219,7 +220,7 @@ public class ItemSysTextReceiveBindingImpl extends ItemSysTextReceiveBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Only variable id 2 is known to this layout. Returning false tells the caller that the
         // variable was not set.
-        if (2 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((MineMessageItemViewModel2) variable);

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMChatHistoryListResponse;
 import com.solmerio.jimu.wight.CircleImageView;
@@ -211,7 +212,7 @@ public class ItemTextReceiveBindingImpl extends ItemTextReceiveBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Only variable id 2 is handled here; any other id returns false and the model is left
         // unchanged.
-        if (2 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((ChatHistoryItemViewModel) variable);

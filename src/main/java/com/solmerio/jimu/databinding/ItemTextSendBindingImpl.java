@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMChatHistoryListResponse;
 import com.solmerio.jimu.wight.CircleImageView;
@@ -202,7 +203,7 @@ public class ItemTextSendBindingImpl extends ItemTextSendBinding {
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         // Accepts only variable id 2; other ids return false.
-        if (2 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((ChatHistoryItemViewModel) variable);

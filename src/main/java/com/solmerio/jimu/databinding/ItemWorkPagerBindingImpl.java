@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 
 import unnamed.WorkDetailItemViewModel;
@@ -73,7 +74,7 @@ public class ItemWorkPagerBindingImpl extends ItemWorkPagerBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 2 is the binding variable id of viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WorkDetailItemViewModel) variable);
         }
         else {
