@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.ui.list.adapter.RecommendItemBindingAdapter;
@@ -37,9 +38,9 @@ public class CategoryItemViewModel extends ChannelItemViewModel<HomeListViewMode
     @Override
     public void onItemBind(ItemBinding binding, int position, MultiItemViewModel item) {
         if ("more".equals(item.getItemType())) {
-            binding.set(2, R.layout.item_list_inner_more);
+            binding.set(BR.viewModel, R.layout.item_list_inner_more);
         } else {
-            binding.set(2, R.layout.item_list_inner_category);
+            binding.set(BR.viewModel, R.layout.item_list_inner_category);
         }
     }
 }

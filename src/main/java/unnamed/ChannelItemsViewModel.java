@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.ui.list.adapter.RecommendItemBindingAdapter;
@@ -45,9 +46,9 @@ public class ChannelItemsViewModel extends ChannelItemViewModel<HomeListViewMode
         // leaves the binding unset.
         String itemType = (String) item.getItemType();
         if ("creator".equals(itemType)) {
-            itemBinding.set(2, R.layout.item_list_inner_creator_works);
+            itemBinding.set(BR.viewModel, R.layout.item_list_inner_creator_works);
         } else if ("more".equals(itemType)) {
-            itemBinding.set(2, R.layout.item_list_inner_more);
+            itemBinding.set(BR.viewModel, R.layout.item_list_inner_more);
         }
     }
 }

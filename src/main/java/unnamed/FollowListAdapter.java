@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseHorizontalViewModel;
 import com.solmerio.jimu.response.JMGuessLikeUser;
@@ -34,6 +35,6 @@ public class FollowListAdapter extends BaseHorizontalViewModel<FollowListViewMod
 
     @Override
     public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
-        itemBinding.set(2, R.layout.item_follow_inner_guess_creator);
+        itemBinding.set(BR.viewModel, R.layout.item_follow_inner_guess_creator);
     }
 }

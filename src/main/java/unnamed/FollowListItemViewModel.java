@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMConfigResponse;
 import com.solmerio.jimu.response.JMFansResponse;
@@ -44,9 +45,9 @@ public class FollowListItemViewModel extends MultiItemViewModel<FollowListViewMo
         public void onItemBind(ItemBinding binding, int position, MultiItemViewModel viewModel) {
             String type = (String) viewModel.getItemType();
             if ("ENTITY".equals(type)) {
-                binding.set(2, R.layout.item_follow_inner_simple_creator);
+                binding.set(BR.viewModel, R.layout.item_follow_inner_simple_creator);
             } else if ("START_VIEW".equals(type)) {
-                binding.set(2, R.layout.item_follow_simple_common);
+                binding.set(BR.viewModel, R.layout.item_follow_simple_common);
             }
         }
     });

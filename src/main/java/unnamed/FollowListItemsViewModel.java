@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseHorizontalViewModel;
 import com.solmerio.jimu.response.JMGuessLikeUser;
@@ -56,11 +57,11 @@ public class FollowListItemsViewModel extends BaseHorizontalViewModel<FollowList
         // three below gets no layout from this method.
         String type = (String) itemViewModel.getItemType();
         if ("big_pic".equals(type)) {
-            binding.set(2, R.layout.item_follow_inner_big_pic);
+            binding.set(BR.viewModel, R.layout.item_follow_inner_big_pic);
         } else if ("more".equals(type)) {
-            binding.set(2, R.layout.item_list_inner_more);
+            binding.set(BR.viewModel, R.layout.item_list_inner_more);
         } else if ("start".equals(type)) {
-            binding.set(2, R.layout.item_list_inner_start);
+            binding.set(BR.viewModel, R.layout.item_list_inner_start);
         }
     }
 }

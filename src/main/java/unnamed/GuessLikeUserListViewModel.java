@@ -9,6 +9,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseHorizontalViewModel;
 import com.solmerio.jimu.response.JMGuessLikeUser;
@@ -62,7 +63,7 @@ public class GuessLikeUserListViewModel extends BaseHorizontalViewModel<FollowLi
         //根据不同的类型，加载不同的布局
         if (MILESTONE.equals((String)item.getItemType())) {
             // binding variable id, item layout
-            itemBinding.set(2, R.layout.item_follow_inner_creator_works);
+            itemBinding.set(BR.viewModel, R.layout.item_follow_inner_creator_works);
         }
     }
 

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.ui.list.adapter.RecommendItemBindingAdapter;
@@ -55,9 +56,9 @@ public class HomeCreatorListItem extends ChannelItemViewModel<HomeListViewModel>
         if ("creator".equals(itemType)) {
             // Both layouts bind with variable id 2; a type other than "creator" or "more" gets no
             // layout set here.
-            itemBinding.set(2, R.layout.item_list_inner_simple_creator);
+            itemBinding.set(BR.viewModel, R.layout.item_list_inner_simple_creator);
         } else if ("more".equals(itemType)) {
-            itemBinding.set(2, R.layout.item_list_inner_more);
+            itemBinding.set(BR.viewModel, R.layout.item_list_inner_more);
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.AppViewModelFactory;
 import com.solmerio.jimu.common.CommonApplication;
@@ -35,7 +36,7 @@ public class IssueProjectDialog extends BaseBindingDialogFragment<DialogIssuePro
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseHorizontalViewModel;
 import com.solmerio.jimu.response.JMChannelResponse;
@@ -45,9 +46,9 @@ public class WorkDetailItemsViewModel extends BaseHorizontalViewModel<JMWorkDeta
         // layout set here.
         String type = (String) item.getItemType();
         if ("user".equals(type)) {
-            itemBinding.set(2, R.layout.item_list_work_inner_user);
+            itemBinding.set(BR.viewModel, R.layout.item_list_work_inner_user);
         } else if ("more".equals(type)) {
-            itemBinding.set(2, R.layout.item_list_inner_more);
+            itemBinding.set(BR.viewModel, R.layout.item_list_inner_more);
         }
     }
 }

@@ -147,7 +147,7 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityJimuMainBindin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

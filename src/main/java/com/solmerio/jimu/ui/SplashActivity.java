@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.geetest.sdk.R;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.common.CommonApplication;
 import com.solmerio.jimu.common.base.BaseYunYueYFullActivity;
 import com.solmerio.jimu.databinding.ActivityYunyueSplashBinding;
@@ -41,7 +42,7 @@ public class SplashActivity extends BaseYunYueYFullActivity<ActivityYunyueSplash
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -28,6 +28,7 @@ import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 import com.bumptech.glide.Glide;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.FragmentType;
 import com.solmerio.jimu.FragmentUtils;
 import com.solmerio.jimu.R;
@@ -214,7 +215,7 @@ public class JMCardInfoFragment extends BaseYunYueFragment<FragmentJimuCardInfoB
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     /**

@@ -23,6 +23,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.AppViewModelFactory;
 import com.solmerio.jimu.app.BaseYYViewModel;
@@ -357,6 +358,6 @@ public class WorkCommentListDialog extends BaseDialogFragment2<DialogWorkComment
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

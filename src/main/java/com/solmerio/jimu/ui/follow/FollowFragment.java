@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.AppUploadLogManager;
 import com.solmerio.jimu.app.AppViewModelFactory;
@@ -72,7 +73,7 @@ public class FollowFragment extends BaseLazyYunYueFragment<FragmentJimuFollowBin
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

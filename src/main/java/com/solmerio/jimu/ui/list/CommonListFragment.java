@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.R;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.app.AppViewModelFactory;
 import com.solmerio.jimu.common.CommonApplication;
 import com.solmerio.jimu.common.base.BaseLazyYunYueFragment;
@@ -90,7 +91,7 @@ public class CommonListFragment extends BaseLazyYunYueFragment<FragmentJimuCommo
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

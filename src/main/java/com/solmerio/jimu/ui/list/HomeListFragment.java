@@ -29,6 +29,7 @@ import cn.jzvd.Jzvd;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.AppViewModelFactory;
 import com.solmerio.jimu.app.AppUploadLogManager;
@@ -225,7 +226,7 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     public JMConfigResponse.TabsBean.ChannelsBean getChannelsBean() {

@@ -28,6 +28,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.FragmentType;
 import com.solmerio.jimu.FragmentUtils;
 import com.solmerio.jimu.R;
@@ -129,7 +130,7 @@ public class LoginFragment extends BaseYunYueFragment<FragmentJimuLoginBinding, 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     /**

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.FragmentType;
 import com.solmerio.jimu.FragmentUtils;
 import com.solmerio.jimu.R;
@@ -159,7 +160,7 @@ public class MineCreateFragment extends BaseYunYueFragment<FragmentJimuMyCreateB
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

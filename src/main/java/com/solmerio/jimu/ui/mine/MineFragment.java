@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.AppUploadLogManager;
 import com.solmerio.jimu.app.AppViewModelFactory;
@@ -209,7 +210,7 @@ public class MineFragment extends BaseYunYueFragment<FragmentJimuMineBinding, Mi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

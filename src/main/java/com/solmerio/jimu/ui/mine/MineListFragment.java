@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.R;
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.app.AppViewModelFactory;
 import com.solmerio.jimu.app.ShareSDKManager;
 import com.solmerio.jimu.common.CommonApplication;
@@ -326,7 +327,7 @@ public class MineListFragment extends BaseLazyYunYueFragment<FragmentJimuMineLis
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

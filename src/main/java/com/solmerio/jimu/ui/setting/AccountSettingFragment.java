@@ -32,6 +32,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.geetest.sdk.R;
 import com.google.gson.Gson;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.FragmentType;
 import com.solmerio.jimu.FragmentUtils;
 import com.solmerio.jimu.app.AppViewModelFactory;
@@ -160,7 +161,7 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

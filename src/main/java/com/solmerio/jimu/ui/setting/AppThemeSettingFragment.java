@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.common.base.BaseYunYueFragment;
 import com.solmerio.jimu.common.utils.StatusBarUtil;
@@ -25,7 +26,7 @@ public class AppThemeSettingFragment extends BaseYunYueFragment<FragmentJimuSett
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.AppViewModelFactory;
 import com.solmerio.jimu.common.CommonApplication;
@@ -43,7 +44,7 @@ public class NormalEditSettingFragment extends BaseYunYueFragment<FragmentJimuNo
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

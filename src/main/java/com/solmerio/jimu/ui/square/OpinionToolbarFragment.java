@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.R;
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.app.AppUploadLogManager;
 import com.solmerio.jimu.app.AppViewModelFactory;
 import com.solmerio.jimu.app.ShareSDKManager;
@@ -114,7 +115,7 @@ public class OpinionToolbarFragment extends BaseYunYueFragment<FragmentJimuOpini
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.jzvd.Jzvd;
 
 import com.google.android.material.tabs.TabLayout;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.AppUploadLogManager;
 import com.solmerio.jimu.app.AppViewModelFactory;
@@ -70,7 +71,7 @@ public class SquareFragment extends BaseYunYueFragment<FragmentJimuSquareBinding
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     private void initFragmentAndTab(Bundle savedInstanceState){

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.R;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.app.AppViewModelFactory;
 import com.solmerio.jimu.app.ShareSDKManager;
 import com.solmerio.jimu.common.CommonApplication;
@@ -56,7 +57,7 @@ public class SquareListFragment extends BaseLazyYunYueFragment<FragmentJimuSquar
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

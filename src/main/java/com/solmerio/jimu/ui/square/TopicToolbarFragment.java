@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.FragmentType;
 import com.solmerio.jimu.FragmentUtils;
 import com.solmerio.jimu.R;
@@ -358,7 +359,7 @@ public class TopicToolbarFragment extends BaseYunYueFragment<FragmentJimuTopicTo
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     /**

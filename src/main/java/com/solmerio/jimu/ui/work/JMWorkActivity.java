@@ -8,6 +8,7 @@ package com.solmerio.jimu.ui.work;
 
 import android.os.Bundle;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.common.base.BaseSwipeBackFullActivity;
@@ -31,7 +32,7 @@ public class JMWorkActivity extends BaseSwipeBackFullActivity<ActivityJimuWorkBi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.aliyun.player.nativeclass.TrackInfo;
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.core.BasePopupView;
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.AppViewModelFactory;
 import com.solmerio.jimu.app.ShareSDKManager;
@@ -126,7 +127,7 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

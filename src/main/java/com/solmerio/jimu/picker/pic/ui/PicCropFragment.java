@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.AppViewModelFactory;
 import com.solmerio.jimu.common.CommonApplication;
@@ -46,7 +47,7 @@ public class PicCropFragment extends BaseYunYueFragment<FragmentJimuPicCropBindi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

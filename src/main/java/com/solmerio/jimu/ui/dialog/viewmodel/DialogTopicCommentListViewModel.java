@@ -16,6 +16,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.request.JMCommentRequest;
@@ -128,18 +129,18 @@ public class DialogTopicCommentListViewModel extends BaseYYViewModel<CommentRepo
                 String type = (String) item.getItemType();
 
                 if ("JMTopicSeparatorLineView".equals(type)) {
-                    itemBinding.set(2, R.layout.item_list_topic_separator);
+                    itemBinding.set(BR.viewModel, R.layout.item_list_topic_separator);
                 } else if ("comment_item".equals(type)) {
-                    itemBinding.set(2, R.layout.item_list_common_comment);
+                    itemBinding.set(BR.viewModel, R.layout.item_list_common_comment);
                 } else if ("comment_replay_item".equals(type)) {
-                    itemBinding.set(2, R.layout.item_list_common_comment_reply);
+                    itemBinding.set(BR.viewModel, R.layout.item_list_common_comment_reply);
                 } else if ("comment_line".equals(type)) {
-                    itemBinding.set(2, R.layout.item_list_common_comment_count);
+                    itemBinding.set(BR.viewModel, R.layout.item_list_common_comment_count);
                 } else if ("comment_text".equals(type)) {
-                    itemBinding.set(2, R.layout.item_list_common_comment_top_text);
+                    itemBinding.set(BR.viewModel, R.layout.item_list_common_comment_top_text);
                 } else {
                     // Any unrecognised type falls back to this default layout.
-                    itemBinding.set(2, R.layout.item_practice_repast);
+                    itemBinding.set(BR.viewModel, R.layout.item_practice_repast);
                 }
             }
         });

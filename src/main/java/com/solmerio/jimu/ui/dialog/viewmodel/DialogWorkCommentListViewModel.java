@@ -16,6 +16,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.request.JMCommentRequest;
@@ -134,17 +135,17 @@ public class DialogWorkCommentListViewModel extends BaseYYViewModel<CommentRepos
             // 2: 条目布局的绑定变量 id
             String itemType = (String) item.getItemType();
             if ("JMTopicSeparatorLineView".equals(itemType)){
-                itemBinding.set(2, R.layout.topic_separator_line);
+                itemBinding.set(BR.viewModel, R.layout.topic_separator_line);
             } else if ("comment_item".equals(itemType)){
-                itemBinding.set(2, R.layout.view_item_work_comment_parent);
+                itemBinding.set(BR.viewModel, R.layout.view_item_work_comment_parent);
             } else if ("comment_replay_item".equals(itemType)) {
-                itemBinding.set(2, R.layout.view_item_work_comment_child);
+                itemBinding.set(BR.viewModel, R.layout.view_item_work_comment_child);
             } else if ("comment_line".equals(itemType)) {
-                itemBinding.set(2, R.layout.view_item_work_comment_divider);
+                itemBinding.set(BR.viewModel, R.layout.view_item_work_comment_divider);
             } else if ("comment_text".equals(itemType)){
-                itemBinding.set(2, R.layout.view_work_comment_title);
+                itemBinding.set(BR.viewModel, R.layout.view_work_comment_title);
             } else {
-                itemBinding.set(2, R.layout.view_common_loading);
+                itemBinding.set(BR.viewModel, R.layout.view_common_loading);
             }
         }
     });

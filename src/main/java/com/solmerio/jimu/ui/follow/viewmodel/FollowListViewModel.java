@@ -17,6 +17,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.common.net.Exception.MTCodedException;
@@ -219,21 +220,21 @@ public class FollowListViewModel extends BaseYYViewModel<AppRepository2> {
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             String itemTypeStr = (String) item.getItemType();
             if ("JMUserList".equals(itemTypeStr)) {
-                itemBinding.set(2, R.layout.item_follow_list_horizotal);
+                itemBinding.set(BR.viewModel, R.layout.item_follow_list_horizotal);
             } else if ("JMGuessUserList".equals(itemTypeStr)) {
-                itemBinding.set(2, R.layout.item_follow_list_horizotal_autopoll);
+                itemBinding.set(BR.viewModel, R.layout.item_follow_list_horizotal_autopoll);
             } else if ("JMFollowContent".equals(itemTypeStr)) {
-                itemBinding.set(2, R.layout.item_follow_simple_text);
+                itemBinding.set(BR.viewModel, R.layout.item_follow_simple_text);
             } else if ("JMFollowTitle".equals(itemTypeStr)) {
-                itemBinding.set(2, R.layout.item_follow_simple_title);
+                itemBinding.set(BR.viewModel, R.layout.item_follow_simple_title);
             }  else if ("JMCommonList".equals(itemTypeStr)) {
-                itemBinding.set(2, R.layout.item_base_horizotal);
+                itemBinding.set(BR.viewModel, R.layout.item_base_horizotal);
             } else if ("JMUserItem".equals(itemTypeStr)) {
-                itemBinding.set(2, R.layout.item_follow_creator_title);
+                itemBinding.set(BR.viewModel, R.layout.item_follow_creator_title);
             } else if ("JMFollowDynamic".equals(itemTypeStr)) {
-                itemBinding.set(2, R.layout.item_follow_big_pic_list);
+                itemBinding.set(BR.viewModel, R.layout.item_follow_big_pic_list);
             } else {
-                itemBinding.set(2, R.layout.item_practice_repast);
+                itemBinding.set(BR.viewModel, R.layout.item_practice_repast);
             }
         }
     });

@@ -17,6 +17,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.common.net.Exception.MTCodedException;
@@ -248,55 +249,55 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
             String layoutId = (String)item.getItemType();
             // 2 is the binding variable id, the second value the layout resource id
             if("JMBanner".equals(layoutId)) {
-                itemBinding.set(2, R.layout.item_list_banner);
+                itemBinding.set(BR.viewModel, R.layout.item_list_banner);
             } else if ("JMTitle".equals(layoutId) ) {
-                itemBinding.set(2, R.layout.item_list_title);
+                itemBinding.set(BR.viewModel, R.layout.item_list_title);
             } else if ("JMTextOnImage".equals(layoutId) ) {
-                itemBinding.set(2, R.layout.item_list_text_image);
+                itemBinding.set(BR.viewModel, R.layout.item_list_text_image);
             } else if ("JMLRSmallPic".equals(layoutId) ) {
-                itemBinding.set(2, R.layout.item_list_small_pic);
+                itemBinding.set(BR.viewModel, R.layout.item_list_small_pic);
             } else if ("JMBigPic".equals(layoutId) ) {
-                itemBinding.set(2, R.layout.item_list_big_pic);
+                itemBinding.set(BR.viewModel, R.layout.item_list_big_pic);
             } else if ("JMCategory".equals(layoutId) ) {
                 // JMCategory, JMCreatorList, JMBigPicList, JMCreatorWorkList and JMSimpleCreator
                 // all bind this same layout id.
-                itemBinding.set(2, R.layout.item_list_horizotal);
+                itemBinding.set(BR.viewModel, R.layout.item_list_horizotal);
             } else if ("JMCreatorList".equals(layoutId) ) {
-                itemBinding.set(2, R.layout.item_list_horizotal);
+                itemBinding.set(BR.viewModel, R.layout.item_list_horizotal);
             } else if ("JMBigPicList".equals(layoutId) ) {
-                itemBinding.set(2, R.layout.item_list_horizotal);
+                itemBinding.set(BR.viewModel, R.layout.item_list_horizotal);
             } else if ("JMCreatorWorkList".equals(layoutId) ) {
-                itemBinding.set(2, R.layout.item_list_horizotal);
+                itemBinding.set(BR.viewModel, R.layout.item_list_horizotal);
             } else if ("JMPictureWork".equals(layoutId) ) {
-                itemBinding.set(2, R.layout.item_list_pic_work);
+                itemBinding.set(BR.viewModel, R.layout.item_list_pic_work);
             } else if ("JMFeed".equals(layoutId) ) {
-                itemBinding.set(2, R.layout.item_list_feed_pic);
+                itemBinding.set(BR.viewModel, R.layout.item_list_feed_pic);
             } else if ("JMTopicTitle".equals(layoutId) ) {
-                itemBinding.set(2, R.layout.item_list_topic_title);
+                itemBinding.set(BR.viewModel, R.layout.item_list_topic_title);
             } else if ("JMTopicOnePic".equals(layoutId) ) {
-                itemBinding.set(2, R.layout.item_list_topic_one_pic);
+                itemBinding.set(BR.viewModel, R.layout.item_list_topic_one_pic);
             } else if ("JMTopicMultiPic".equals(layoutId) ) {
-                itemBinding.set(2, R.layout.item_list_topic_multi_pic);
+                itemBinding.set(BR.viewModel, R.layout.item_list_topic_multi_pic);
             } else if ("JMTopicSeparator".equals(layoutId) ) {
-                itemBinding.set(2, R.layout.item_list_topic_separator);
+                itemBinding.set(BR.viewModel, R.layout.item_list_topic_separator);
             } else if ("JMLine".equals(layoutId) ) {
-                itemBinding.set(2, R.layout.item_list_simple_separator);
+                itemBinding.set(BR.viewModel, R.layout.item_list_simple_separator);
             } else if ("JMFeedTopSeparator".equals(layoutId) ) {
-                itemBinding.set(2, R.layout.item_list_feed_top_separator);
+                itemBinding.set(BR.viewModel, R.layout.item_list_feed_top_separator);
             } else if ("JMSimpleTitle".equals(layoutId)) {
-                itemBinding.set(2, R.layout.item_list_simple_title);
+                itemBinding.set(BR.viewModel, R.layout.item_list_simple_title);
             } else if ("JMSimpleCreator".equals(layoutId)) {
-                itemBinding.set(2, R.layout.item_list_horizotal);
+                itemBinding.set(BR.viewModel, R.layout.item_list_horizotal);
             } else if ("JMSimpleBanner".equals(layoutId)) {
-                itemBinding.set(2, R.layout.item_list_simple_banner);
+                itemBinding.set(BR.viewModel, R.layout.item_list_simple_banner);
             } else if ("JMTopicHotRank".equals(layoutId)) {
-                itemBinding.set(2, R.layout.item_list_topic_rank);
+                itemBinding.set(BR.viewModel, R.layout.item_list_topic_rank);
             } else if ("JMSecondBigPic".equals(layoutId)) {
-                itemBinding.set(2, R.layout.item_second_list_big_pic);
+                itemBinding.set(BR.viewModel, R.layout.item_second_list_big_pic);
             } else {
                 // Catches every type with no branch above, including a null type, because equals
                 // on a literal against null is false.
-                itemBinding.set(2, R.layout.item_practice_repast);
+                itemBinding.set(BR.viewModel, R.layout.item_practice_repast);
             }
         }
 

@@ -19,6 +19,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.request.JMCommentRequest;
@@ -107,22 +108,22 @@ public class MineMessageViewModel extends BaseYYViewModel<ChatMessageRepository>
             // String. A type not listed below sets no layout for that position.
             String type = (String) item.getItemType();
             if ("private_message".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_mine_message_private_message);
+                itemBinding.set(BR.viewModel, R.layout.item_list_mine_message_private_message);
 
             } else if ("invite_answers".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_mine_message_invite_answers);
+                itemBinding.set(BR.viewModel, R.layout.item_list_mine_message_invite_answers);
             } else if ("comment_message".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_mine_message_comment_messagelist);
+                itemBinding.set(BR.viewModel, R.layout.item_list_mine_message_comment_messagelist);
             } else if ("inform_list".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_mine_message_inform_list);
+                itemBinding.set(BR.viewModel, R.layout.item_list_mine_message_inform_list);
             } else if ("inform_list_send".equals(type)) {
-                itemBinding.set(2, R.layout.item_text_send);
+                itemBinding.set(BR.viewModel, R.layout.item_text_send);
             } else if ("inform_list_receive".equals(type)) {
-                itemBinding.set(2, R.layout.item_text_receive);
+                itemBinding.set(BR.viewModel, R.layout.item_text_receive);
             } else if ("sys_inform_list_receive".equals(type)) {
-                itemBinding.set(2, R.layout.item_sys_text_receive);
+                itemBinding.set(BR.viewModel, R.layout.item_sys_text_receive);
             } else if ("my_inform_list_receive".equals(type)) {
-                itemBinding.set(2, R.layout.item_infor_list);
+                itemBinding.set(BR.viewModel, R.layout.item_infor_list);
             }
         }
     });

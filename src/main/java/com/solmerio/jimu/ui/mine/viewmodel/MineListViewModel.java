@@ -19,6 +19,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.common.net.Exception.MTCodedException;
@@ -130,32 +131,32 @@ public class MineListViewModel extends BaseYYViewModel<UserRepository2> {
 			String itemTyp = (String) item.getItemType();
 			// 按条目类型选择布局，绑定变量 id 为 2
 			if ("JMPersonalWork".equals(itemTyp)) {
-				itemBinding.set(2, R.layout.item_list_mine_personal_work);
+				itemBinding.set(BR.viewModel, R.layout.item_list_mine_personal_work);
 			} else if ("JMPersonalTopic".equals(itemTyp)) {
-				itemBinding.set(2, R.layout.item_list_mine_personal_topic_label);
+				itemBinding.set(BR.viewModel, R.layout.item_list_mine_personal_topic_label);
 			} else if ("JMPersonalOpinion".equals(itemTyp)) {
-				itemBinding.set(2, R.layout.item_list_mine_personal_topic);
+				itemBinding.set(BR.viewModel, R.layout.item_list_mine_personal_topic);
 			} else if ("JMPersonalDraft".equals(itemTyp)) {
-				itemBinding.set(2, R.layout.item_list_mine_personal_draft);
+				itemBinding.set(BR.viewModel, R.layout.item_list_mine_personal_draft);
 			} else if ("MINE_FAVORS_TAG_VIDEO".equals(itemTyp)) {
-				itemBinding.set(2, R.layout.item_list_mine_personal_big_pic);
+				itemBinding.set(BR.viewModel, R.layout.item_list_mine_personal_big_pic);
 			} else if ("MINE_FAVORS_TAG_PIC".equals(itemTyp)) {
-				itemBinding.set(2, R.layout.item_list_mine_personal_pic_list);
+				itemBinding.set(BR.viewModel, R.layout.item_list_mine_personal_pic_list);
 			} else if ("MINE_FAVORS_TAG_OPINION".equals(itemTyp)) {
-				itemBinding.set(2, R.layout.item_list_mine_personal_like_opinion);
+				itemBinding.set(BR.viewModel, R.layout.item_list_mine_personal_like_opinion);
 			} else if ("MINE_FANS_TYPE".equals(itemTyp)) {
-				itemBinding.set(2, R.layout.item_list_fans);
+				itemBinding.set(BR.viewModel, R.layout.item_list_fans);
 			} else if ("MINE_FOLLOW_TOPIC_TYPE".equals(itemTyp)) {
-				itemBinding.set(2, R.layout.item_list_mine_follow_topic);
+				itemBinding.set(BR.viewModel, R.layout.item_list_mine_follow_topic);
 			} else if ("JMUserTopic".equals(itemTyp)) {
-				itemBinding.set(2, R.layout.item_list_mine_user_topic_label);
+				itemBinding.set(BR.viewModel, R.layout.item_list_mine_user_topic_label);
 			} else if ("JMUserOpinion".equals(itemTyp)) {
-				itemBinding.set(2, R.layout.item_list_mine_user_opinion);
+				itemBinding.set(BR.viewModel, R.layout.item_list_mine_user_opinion);
 			} else if ("JMTopicSeparator".equals(itemTyp)) {
-				itemBinding.set(2, R.layout.item_list_topic_separator);
+				itemBinding.set(BR.viewModel, R.layout.item_list_topic_separator);
 			} else {
 				// Any tag not matched above, including JMUserWork, uses this fallback layout.
-				itemBinding.set(2, R.layout.item_practice_repast);
+				itemBinding.set(BR.viewModel, R.layout.item_practice_repast);
 			}
 		}
 	});

@@ -18,6 +18,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.app.ShareSDKManager;
@@ -281,13 +282,13 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
             // A row whose item type was never set yields null, which matches no branch and falls
             // through to the default layout.
             if("JMTopicInfo".equals(type)){
-                itemBinding.set(2, R.layout.item_list_topic_info);
+                itemBinding.set(BR.viewModel, R.layout.item_list_topic_info);
             } else if("JMTopicSeparatorView".equals(type)){
                 itemBinding.set(2,R.layout.item_list_topic_separator_view);
             } else if("JMTopicSeparatorLineView".equals(type)){
                 itemBinding.set(2,R.layout.item_list_topic_separator);
             } else if("JMTopicCommentCount".equals(type)){
-                itemBinding.set(2, R.layout.item_list_topic_comment_count);
+                itemBinding.set(BR.viewModel, R.layout.item_list_topic_comment_count);
             } else if("JMTopicOnePicInfo".equals(type)){
                 itemBinding.set(2,R.layout.item_list_topic_one_pic_details);
             } else if("JMTopicMultiPicInfo".equals(type)){

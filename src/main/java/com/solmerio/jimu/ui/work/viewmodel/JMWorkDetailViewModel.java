@@ -20,6 +20,7 @@ import cn.jzvd.JZDataSource;
 
 import com.aliyun.player.VidPlayerConfigGen;
 import com.solmerio.jimu.AppState;
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.common.net.Exception.MTCodedException;
@@ -142,35 +143,35 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
         public void onItemBind(ItemBinding itemBinding, int position, MultiItemViewModel item) {
             String type = (String) item.getItemType();
             if ("top_empty".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_work_top_empty);
+                itemBinding.set(BR.viewModel, R.layout.item_list_work_top_empty);
             } else if ("top_title".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_work_title_info);
+                itemBinding.set(BR.viewModel, R.layout.item_list_work_title_info);
             } else if ("top_webview".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_work_webview);
+                itemBinding.set(BR.viewModel, R.layout.item_list_work_webview);
             } else if ("top_operate".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_work_operate);
+                itemBinding.set(BR.viewModel, R.layout.item_list_work_operate);
             } else if ("top_text_title".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_work_text_title);
+                itemBinding.set(BR.viewModel, R.layout.item_list_work_text_title);
             } else if ("top_button".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_work_button);
+                itemBinding.set(BR.viewModel, R.layout.item_list_work_button);
             } else if ("top_empty2".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_work_comment_empty);
+                itemBinding.set(BR.viewModel, R.layout.item_list_work_comment_empty);
             } else if ("top_empty3".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_work_comment_more);
+                itemBinding.set(BR.viewModel, R.layout.item_list_work_comment_more);
             } else if ("top_empty4".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_work_title_top_empty);
+                itemBinding.set(BR.viewModel, R.layout.item_list_work_title_top_empty);
             } else if ("top_work_more".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_work_more);
+                itemBinding.set(BR.viewModel, R.layout.item_list_work_more);
             } else if ("top_horizotal_list".equals(type)) {
-                itemBinding.set(2, R.layout.item_base_horizotal);
+                itemBinding.set(BR.viewModel, R.layout.item_base_horizotal);
             } else if ("top_info".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_work_top_info);
+                itemBinding.set(BR.viewModel, R.layout.item_list_work_top_info);
             } else if ("top_work_feed".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_work_feed_pic);
+                itemBinding.set(BR.viewModel, R.layout.item_list_work_feed_pic);
             }else if ("top_work_comment".equals(type)) {
-                itemBinding.set(2, R.layout.item_list_work_comment);
+                itemBinding.set(BR.viewModel, R.layout.item_list_work_comment);
             } else {
-                itemBinding.set(2, R.layout.item_practice_repast);
+                itemBinding.set(BR.viewModel, R.layout.item_practice_repast);
             }
         }
 

@@ -16,6 +16,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.fragment.app.FragmentActivity;
 
+import com.solmerio.jimu.BR;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.picker.pic.bean.ImageItem;
@@ -99,7 +100,7 @@ public class PicViewModel extends BaseYYViewModel<UserRepository2> {
      */
     public ObservableList<PicItemViewModel> items = new ObservableArrayList<>();
     public ObservableList<PicItemViewModel> observableList = items;
-    public ItemBinding<PicItemViewModel> itemBinding = ItemBinding.of(2, R.layout.item_picker_image_grid_item);
+    public ItemBinding<PicItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_picker_image_grid_item);
 
 
 
