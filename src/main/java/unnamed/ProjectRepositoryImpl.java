@@ -1,5 +1,5 @@
 /*
- * Forwards project, team and membership calls to a ProjectApi2 service and returns its RxJava
+ * Forwards project, team and membership calls to a ProjectApiService service and returns its RxJava
  * Observables unchanged, acting as the ProjectApi the rest of the app uses. Most methods pass the
  * request object straight through. The three paged queries and the mobile lookup instead flatten
  * their input into a string-keyed map before calling the service. One process-wide instance is
@@ -41,7 +41,7 @@ public class ProjectRepositoryImpl implements ProjectApi {
      * constructed object once another thread has published it.
      */
     private static volatile ProjectApi instance;
-    private ProjectApi2 service;
+    private ProjectApiService service;
 
     /**
      * Only drops the shared reference. Callers still holding the old instance keep using it, and
@@ -52,7 +52,7 @@ public class ProjectRepositoryImpl implements ProjectApi {
     }
 
     //使用双重校验锁保证只有一个实例
-    public static ProjectApi getInstance(Context context, ProjectApi2 service) {
+    public static ProjectApi getInstance(Context context, ProjectApiService service) {
         if (instance == null) {
             synchronized (ProjectRepositoryImpl.class) {
                 if (instance == null) {
@@ -67,7 +67,7 @@ public class ProjectRepositoryImpl implements ProjectApi {
      * Only the service is kept; every ProjectApi method delegates to it, and the context is not
      * stored.
      */
-    private ProjectRepositoryImpl(Context context, ProjectApi2 service) {
+    private ProjectRepositoryImpl(Context context, ProjectApiService service) {
         this.service = service;
     }
 

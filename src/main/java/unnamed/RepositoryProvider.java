@@ -70,7 +70,7 @@ public class RepositoryProvider {
     }
 
     public static ProjectApi provideProjectRepository() {
-        return ProjectRepositoryImpl.getInstance(context(), create(ProjectApi2.class));
+        return ProjectRepositoryImpl.getInstance(context(), create(ProjectApiService.class));
     }
 
     public static CommentRepository2 provideCommentRepository() {
@@ -88,7 +88,7 @@ public class RepositoryProvider {
 
     public static ShareLinkRepository provideShareLinkRepository() {
         return ShareLinkRepository.getInstance(context(), ContextServiceImpl.getInstance(context()),
-                ShareLinkRepository2.getInstance(context(), create(ShareLinkApi2.class)), provideUserRemoteSource());
+                ShareLinkRemoteRepository.getInstance(context(), create(ShareLinkApiService.class)), provideUserRemoteSource());
     }
 
     /**
@@ -96,7 +96,7 @@ public class RepositoryProvider {
      */
     public static ShareSlideRepository provideShareSlideRepository() {
         return ShareSlideRepository.getInstance(context(), null,
-                ShareSlideRepository2.getInstance(context(), create(ShareSlideApi2.class)), provideUserRemoteSource());
+                ShareSlideRemoteRepository.getInstance(context(), create(ShareSlideApiService.class)), provideUserRemoteSource());
     }
 
     public static AccountRepository provideVerifyCodeRepository() {
@@ -121,12 +121,12 @@ public class RepositoryProvider {
     }
 
     public static SearchRepository provideSearchRepository() {
-        return SearchRepository.getInstance(context(), SearchRepository2.getInstance(context(), create(SearchApi.class)),
+        return SearchRepository.getInstance(context(), SearchRemoteRepository.getInstance(context(), create(SearchApi.class)),
                 SearchHistoryRepository.getInstance(context()));
     }
 
     public static VideoApi provideUploadRepository() {
-        return VideoRepository.getInstance(context(), create(VideoApi2.class));
+        return VideoRepository.getInstance(context(), create(VideoApiService.class));
     }
 
     public static AppLogUploader provideAppUploadLogRemoteSource() {

@@ -1,5 +1,5 @@
 /*
- * Retrofit service behind SearchRepository2: the hot words, the hit count per result type of a
+ * Retrofit service behind SearchRemoteRepository: the hot words, the hit count per result type of a
  * keyword, and the paged work and author results.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * The remote search contract: hot words, the result types of a keyword, and the paged author and
- * work results. SearchRepository2 answers it from SearchApi; SearchRepository forwards to it.
+ * work results. SearchRemoteRepository answers it from SearchApi; SearchRepository forwards to it.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Forwards every video call unchanged to the VideoApi2 given at creation and returns its
+ * Forwards every video call unchanged to the VideoApiService given at creation and returns its
  * Observables as they are. One shared instance is created by getInstance and cleared by
  * destroyInstance.
  */
@@ -16,9 +16,9 @@ public class VideoRepository implements VideoApi {
 
     private static volatile VideoApi instance = null;
 
-    private VideoApi2 remoteSource;
+    private VideoApiService remoteSource;
 
-    private VideoRepository(Context context, VideoApi2 video) {
+    private VideoRepository(Context context, VideoApiService video) {
         this.remoteSource = video;
     }
 
@@ -27,10 +27,10 @@ public class VideoRepository implements VideoApi {
     }
 
     /**
-     * The VideoApi2 passed here is used only when no instance exists yet; after that, the argument
+     * The VideoApiService passed here is used only when no instance exists yet; after that, the argument
      * is ignored until destroyInstance clears the shared reference.
      */
-    public static VideoApi getInstance(Context context, VideoApi2 video) {
+    public static VideoApi getInstance(Context context, VideoApiService video) {
         if (instance == null) {
             synchronized (VideoRepository.class) {
                 if (instance == null) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend: the path table of the stub server. Each path of the app's
- * Retrofit services (JimuApi, CommentApi, VideoApi2 and the services the network layer declares)
+ * Retrofit services (JimuApi, CommentApi, VideoApiService and the services the network layer declares)
  * is bound to a handler that reads the request, changes or reads the Store and returns the data
  * part of the JMResponse envelope. Paths that share logic share one handler.
  */

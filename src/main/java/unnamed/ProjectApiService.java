@@ -33,7 +33,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-public interface ProjectApi2 {
+public interface ProjectApiService {
 
     @GET("user-service/user/getTeamList")
     io.reactivex.Observable<ProjectTeamWarp<List<ProjectTeamResponse>>> getTeamList();

@@ -1,6 +1,6 @@
 /*
- * Gives share-link operations one process-wide ShareLinkApi backed by a ShareLinkApi2. getInstance
- * stores the given ShareLinkApi2 as is, and every method forwards to it and returns its stream.
+ * Gives share-link operations one process-wide ShareLinkApi backed by a ShareLinkApiService. getInstance
+ * stores the given ShareLinkApiService as is, and every method forwards to it and returns its stream.
  * Only the list query is reshaped, turning a request object into a map of named parameters; all
  * other calls pass their arguments through unchanged.
  */
@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import io.reactivex.Observable;
 
-public class ShareLinkRepository2 implements ShareLinkApi {
+public class ShareLinkRemoteRepository implements ShareLinkApi {
 
     //单例
     //通过双重校验锁实现对象单例
@@ -36,22 +36,22 @@ public class ShareLinkRepository2 implements ShareLinkApi {
      * Used exactly as given, with no proxy wrapped around it, unlike the api in
      * ShareSlideRepository.
      */
-    private ShareLinkApi2 api;
+    private ShareLinkApiService api;
 
 
-    private ShareLinkRepository2(Context context, ShareLinkApi2 shareLinkApi) {
+    private ShareLinkRemoteRepository(Context context, ShareLinkApiService shareLinkApi) {
         api = shareLinkApi;
     }
 
     //调用Repository的静态方法。
-    public static ShareLinkApi getInstance(Context context, ShareLinkApi2 shareLinkApi) {
+    public static ShareLinkApi getInstance(Context context, ShareLinkApiService shareLinkApi) {
         // Double-checked locking on the class: once built, later calls return the same instance
         // and ignore their arguments. The field is typed as ShareLinkApi, so callers only see that
         // interface.
         if (instance == null) {
-            synchronized (ShareLinkRepository2.class) {
+            synchronized (ShareLinkRemoteRepository.class) {
                 if (instance == null) {
-                    instance = new ShareLinkRepository2(context, shareLinkApi);
+                    instance = new ShareLinkRemoteRepository(context, shareLinkApi);
                 }
             }
         }
@@ -61,7 +61,7 @@ public class ShareLinkRepository2 implements ShareLinkApi {
 
     /**
      * Clears the shared instance; the next getInstance builds a fresh one around whatever
-     * ShareLinkApi2 it is given.
+     * ShareLinkApiService it is given.
      */
     public static void destroyInstance() {
         instance = null;

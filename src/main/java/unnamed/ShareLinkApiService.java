@@ -1,5 +1,5 @@
 /*
- * Retrofit service behind ShareLinkRepository2: a project's asset share links (list, create, edit,
+ * Retrofit service behind ShareLinkRemoteRepository: a project's asset share links (list, create, edit,
  * copy, delete, count a visit, send by e-mail or SMS, check the password) and what a link shows.
  */
 package unnamed;
@@ -26,7 +26,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-public interface ShareLinkApi2 {
+public interface ShareLinkApiService {
 
     @GET("m/project-service/sharelink/list")
     Observable<ShareLinkListResponse> getSharelinkList(@QueryMap Map<String, Object> params);

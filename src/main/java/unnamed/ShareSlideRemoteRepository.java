@@ -1,6 +1,6 @@
 /*
  * The remote ShareSlideApi that ShareSlideRepository wraps with TokenRefreshProxy: each call goes
- * unchanged to the ShareSlideApi2 Retrofit service.
+ * unchanged to the ShareSlideApiService Retrofit service.
  */
 package unnamed;
 
@@ -20,21 +20,21 @@ import com.solmerio.jimu.response.ShareslidePresentationsResponse;
 
 import io.reactivex.Observable;
 
-public class ShareSlideRepository2 implements ShareSlideApi {
+public class ShareSlideRemoteRepository implements ShareSlideApi {
 
     private static volatile ShareSlideApi instance;
 
-    private ShareSlideApi2 api;
+    private ShareSlideApiService api;
 
-    private ShareSlideRepository2(Context context, ShareSlideApi2 api) {
+    private ShareSlideRemoteRepository(Context context, ShareSlideApiService api) {
         this.api = api;
     }
 
-    public static ShareSlideApi getInstance(Context context, ShareSlideApi2 api) {
+    public static ShareSlideApi getInstance(Context context, ShareSlideApiService api) {
         if (instance == null) {
-            synchronized (ShareSlideRepository2.class) {
+            synchronized (ShareSlideRemoteRepository.class) {
                 if (instance == null) {
-                    instance = new ShareSlideRepository2(context, api);
+                    instance = new ShareSlideRemoteRepository(context, api);
                 }
             }
         }

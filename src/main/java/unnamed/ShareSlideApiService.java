@@ -1,5 +1,5 @@
 /*
- * Retrofit service behind ShareSlideRepository2: shared slide decks (issue, list, count a visit,
+ * Retrofit service behind ShareSlideRemoteRepository: shared slide decks (issue, list, count a visit,
  * send by e-mail or SMS, details, edit, enable or delete, the presentations, check the password).
  */
 package unnamed;
@@ -22,7 +22,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-public interface ShareSlideApi2 {
+public interface ShareSlideApiService {
 
     @POST("m/project-service/shareslide/issue")
     Observable<ShareLinkResponse> issueShareslide(@Body ShareSlideRequest request);

@@ -16,7 +16,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-public interface VideoApi2 {
+public interface VideoApiService {
 
     /**
      * 获取vid授权信息

@@ -16,13 +16,13 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class SearchRepository2 implements SearchRemoteSource {
+public class SearchRemoteRepository implements SearchRemoteSource {
 
     private SearchApi api;
 
     private static volatile SearchRemoteSource instance;
 
-    private SearchRepository2(Context context, SearchApi api) {
+    private SearchRemoteRepository(Context context, SearchApi api) {
         this.api = api;
     }
 
@@ -32,9 +32,9 @@ public class SearchRepository2 implements SearchRemoteSource {
      */
     public static SearchRemoteSource getInstance(Context context, SearchApi api) {
         if(instance == null) {
-            synchronized (SearchRepository2.class) {
+            synchronized (SearchRemoteRepository.class) {
                 if(instance == null) {
-                    instance = new SearchRepository2(context, api);
+                    instance = new SearchRemoteRepository(context, api);
                 }
             }
         }
