@@ -109,8 +109,8 @@ public class WorkDetailBindingAdapter extends me.tatarka.bindingcollectionadapte
                 params.height = AppState.panelWidth;
                 view.setLayoutParams(params);
             }
-        } else if (item instanceof WorkDetailItemViewModel3) {          //作品标签
-            List<String> tags = ((WorkDetailItemViewModel3) item).detail.get().getTags();
+        } else if (item instanceof WorkTitleInfoItemViewModel) {          //作品标签
+            List<String> tags = ((WorkTitleInfoItemViewModel) item).detail.get().getTags();
             LinearLayout view = binding.getRoot().findViewById(R.id.tag_container);
             // Tags are filled only while the container still holds just its template child, so
             // rebinding the same view does not append them twice. With tags ["a","b","c"], child 0
@@ -132,7 +132,7 @@ public class WorkDetailBindingAdapter extends me.tatarka.bindingcollectionadapte
                     }
                 }
             }
-        } else if (item instanceof WorkDetailItemViewModel4) {      //作品内容【webview】
+        } else if (item instanceof WorkWebviewItemViewModel) {      //作品内容【webview】
             LinearLayout view = binding.getRoot().findViewById(R.id.item_work_detail_content_container);
             view.requestFocus();
             if (detailWebView != null) {
@@ -151,7 +151,7 @@ public class WorkDetailBindingAdapter extends me.tatarka.bindingcollectionadapte
 
                 // These values are read now and captured by the callback, so the page receives the
                 // detail as it was at this bind, not when the message arrives.
-                WorkDetailItemViewModel4 viewModel = ((WorkDetailItemViewModel4) item);
+                WorkWebviewItemViewModel viewModel = ((WorkWebviewItemViewModel) item);
                 List<?> images = viewModel.detail.get().getImages();
                 String workId = viewModel.detail.get().getWorkId();
                 String content = viewModel.detail.get().getContent();
@@ -264,12 +264,12 @@ public class WorkDetailBindingAdapter extends me.tatarka.bindingcollectionadapte
                     }
                 }
             }
-        } else if (item instanceof WorkDetailItemViewModel2) {           //关注
+        } else if (item instanceof WorkTopInfoItemViewModel) {           //关注
             TextView tvContent = binding.getRoot().findViewById(R.id.item_work_detail_follow_tv);
             // State 0 uses the gray text on the unfollowed background, and state 1 uses white text
             // on the followed background. Any other value, such as 2, gets the third label with
             // the same white followed style.
-            int w = ((WorkDetailItemViewModel2) item).followedState.get();
+            int w = ((WorkTopInfoItemViewModel) item).followedState.get();
             if (w == 0) {           //没有被关注
                 tvContent.setText("\u5173\u6ce8");
                 tvContent.setTextColor(CommonApplication.getApplication().getResources().getColor(R.color.lib_text_gray1));

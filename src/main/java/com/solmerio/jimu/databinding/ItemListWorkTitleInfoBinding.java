@@ -1,6 +1,6 @@
 /*
  * Base binding for the item_list_work_title_info layout. It exposes the llTag container, holds a
- * WorkDetailItemViewModel3, and offers static inflate and bind entry points. The overloads without
+ * WorkTitleInfoItemViewModel, and offers static inflate and bind entry points. The overloads without
  * a component fall back to DataBindingUtil's default component. Every path passes this layout's id
  * to ViewDataBinding.inflateInternal or bind, which produce the concrete subclass that fills the
  * header texts.
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.WorkDetailItemViewModel3;
+import unnamed.WorkTitleInfoItemViewModel;
 
 public abstract class ItemListWorkTitleInfoBinding extends ViewDataBinding {
     @NonNull
@@ -26,7 +26,7 @@ public abstract class ItemListWorkTitleInfoBinding extends ViewDataBinding {
     /**
      * Written by the subclass's setViewModel and read back unchanged through getViewModel.
      */
-    protected WorkDetailItemViewModel3 mViewModel;
+    protected WorkTitleInfoItemViewModel mViewModel;
 
     /**
      * Only llTag is public here; the other bound views are private to the subclass.
@@ -42,10 +42,10 @@ public abstract class ItemListWorkTitleInfoBinding extends ViewDataBinding {
      * The implementation marks the model dirty and requests a rebind rather than updating the
      * views at once.
      */
-    public abstract void setViewModel( @Nullable WorkDetailItemViewModel3 viewModel);
+    public abstract void setViewModel( @Nullable WorkTitleInfoItemViewModel viewModel);
 
     @Nullable
-    public WorkDetailItemViewModel3 getViewModel() {
+    public WorkTitleInfoItemViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Fills a work-detail header row from WorkDetailItemViewModel3: the title, category, online-at and
+ * Fills a work-detail header row from WorkTitleInfoItemViewModel: the title, category, online-at and
  * view-count texts, plus whether the title, the view count and the horizontal tag strip are shown.
  * It watches two observable fields: isShowTitle in local slot 0 (bit 0x1) and entity in slot 1
  * (bit 0x2). setViewModel sets 0x4 and invalidateAll sets 0x8. executeBindings splits into a
@@ -29,7 +29,7 @@ import com.solmerio.jimu.response.JMWorkDetail;
 import java.util.List;
 
 import unnamed.TextBindingAdapter;
-import unnamed.WorkDetailItemViewModel3;
+import unnamed.WorkTitleInfoItemViewModel;
 
 public class ItemListWorkTitleInfoBindingImpl extends ItemListWorkTitleInfoBinding {
 
@@ -105,7 +105,7 @@ public class ItemListWorkTitleInfoBindingImpl extends ItemListWorkTitleInfoBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((WorkDetailItemViewModel3) variable);
+            setViewModel((WorkTitleInfoItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class ItemListWorkTitleInfoBindingImpl extends ItemListWorkTitleInfoBindi
     }
 
     @Override
-    public void setViewModel(@Nullable WorkDetailItemViewModel3 ViewModel) {
+    public void setViewModel(@Nullable WorkTitleInfoItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 also passes both masks, because a new model can change both watched fields.
@@ -174,7 +174,7 @@ public class ItemListWorkTitleInfoBindingImpl extends ItemListWorkTitleInfoBindi
         String viewModelEntityTitle = null;
         boolean entityTagsNotEmpty = false;
         int entityTagsVisibility = 0;
-        WorkDetailItemViewModel3 viewModel = mViewModel;
+        WorkTitleInfoItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd covers isShowTitle, a new model or a full invalidate; an entity-only change

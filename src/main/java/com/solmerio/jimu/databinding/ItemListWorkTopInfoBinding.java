@@ -2,7 +2,7 @@
  * Typed entry points for the item_list_work_top_info layout: all inflate and bind overloads
  * resolve to ViewDataBinding with that layout id and return the subclass, which fills the views
  * and reacts to setViewModel. Only the follow text view is public; the other bound views stay
- * private to the subclass, and the WorkDetailItemViewModel2 lives in mViewModel.
+ * private to the subclass, and the WorkTopInfoItemViewModel lives in mViewModel.
  */
 package com.solmerio.jimu.databinding;
 
@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
 
-import unnamed.WorkDetailItemViewModel2;
+import unnamed.WorkTopInfoItemViewModel;
 
 public abstract class ItemListWorkTopInfoBinding extends ViewDataBinding {
   /**
@@ -32,7 +32,7 @@ public abstract class ItemListWorkTopInfoBinding extends ViewDataBinding {
    * Written by the subclass's setViewModel, which also marks the binding dirty; getViewModel
    * returns it unchanged.
    */
-  protected WorkDetailItemViewModel2 mViewModel;
+  protected WorkTopInfoItemViewModel mViewModel;
 
   protected ItemListWorkTopInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvFallow) {
@@ -92,10 +92,10 @@ public abstract class ItemListWorkTopInfoBinding extends ViewDataBinding {
     return (ItemListWorkTopInfoBinding)bind(component, view, R.layout.item_list_work_top_info);
   }
 
-  public abstract void setViewModel(@Nullable WorkDetailItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable WorkTopInfoItemViewModel viewModel);
 
   @Nullable
-  public WorkDetailItemViewModel2 getViewModel() {
+  public WorkTopInfoItemViewModel getViewModel() {
     return mViewModel;
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Fills a work-detail header row from WorkDetailItemViewModel2: a title, a round avatar, a
+ * Fills a work-detail header row from WorkTopInfoItemViewModel: a title, a round avatar, a
  * nickname and a follow button. Three dirty bits drive executeBindings: 0x1 when the observed
  * entity field changes, 0x2 when setViewModel runs, and 0x4 from invalidateAll. Entity-derived
  * text and image are reapplied for any bit, while the click commands and follow visibility are
@@ -29,7 +29,7 @@ import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
 import unnamed.GlideImageUtils;
 import unnamed.TextBindingAdapter;
-import unnamed.WorkDetailItemViewModel2;
+import unnamed.WorkTopInfoItemViewModel;
 
 public class ItemListWorkTopInfoBindingImpl extends ItemListWorkTopInfoBinding {
 
@@ -107,7 +107,7 @@ public class ItemListWorkTopInfoBindingImpl extends ItemListWorkTopInfoBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((WorkDetailItemViewModel2) variable);
+      setViewModel((WorkTopInfoItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -116,7 +116,7 @@ public class ItemListWorkTopInfoBindingImpl extends ItemListWorkTopInfoBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable WorkDetailItemViewModel2 ViewModel) {
+  public void setViewModel(@Nullable WorkTopInfoItemViewModel ViewModel) {
     this.mViewModel = ViewModel;
     // Bit 0x2 makes the next executeBindings reload the commands, the visibility and the entity
     // values from the new model.
@@ -171,7 +171,7 @@ public class ItemListWorkTopInfoBindingImpl extends ItemListWorkTopInfoBinding {
     int viewModelBackgroundResId = 0;
     BindingCommand viewModelFollowCommand = null;
     JMChannelResponse.Creator viewModelEntityUser = null;
-    WorkDetailItemViewModel2 viewModel = mViewModel;
+    WorkTopInfoItemViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -1,6 +1,6 @@
 /*
  * Typed entry points for the item_list_work_webview layout, exposing a single LinearLayout
- * container and a WorkDetailItemViewModel4 slot. Every inflate and bind overload ends in
+ * container and a WorkWebviewItemViewModel slot. Every inflate and bind overload ends in
  * ViewDataBinding with that layout id and returns the concrete subclass, which implements
  * setViewModel.
  */
@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
 
-import unnamed.WorkDetailItemViewModel4;
+import unnamed.WorkWebviewItemViewModel;
 
 public abstract class ItemListWorkWebviewBinding extends ViewDataBinding {
   /**
@@ -32,7 +32,7 @@ public abstract class ItemListWorkWebviewBinding extends ViewDataBinding {
    * Exposed to callers through getViewModel; the subclass stores into it without scheduling a
    * rebind.
    */
-  protected WorkDetailItemViewModel4 mViewModel;
+  protected WorkWebviewItemViewModel mViewModel;
 
   protected ItemListWorkWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llWebview) {
@@ -97,10 +97,10 @@ public abstract class ItemListWorkWebviewBinding extends ViewDataBinding {
   /**
    * Abstract, so the subclass decides what storing a new model triggers.
    */
-  public abstract void setViewModel(@Nullable WorkDetailItemViewModel4 viewModel);
+  public abstract void setViewModel(@Nullable WorkWebviewItemViewModel viewModel);
 
   @Nullable
-  public WorkDetailItemViewModel4 getViewModel() {
+  public WorkWebviewItemViewModel getViewModel() {
     return mViewModel;
   }
 }

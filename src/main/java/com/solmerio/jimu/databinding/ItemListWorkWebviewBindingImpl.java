@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.BR;
 
-import unnamed.WorkDetailItemViewModel4;
+import unnamed.WorkWebviewItemViewModel;
 
 public class ItemListWorkWebviewBindingImpl extends ItemListWorkWebviewBinding {
 
@@ -68,7 +68,7 @@ public class ItemListWorkWebviewBindingImpl extends ItemListWorkWebviewBinding {
     // Any variable id other than BR.viewModel is rejected with false and leaves the binding
     // untouched.
     if (BR.viewModel == variableId) {
-      setViewModel((WorkDetailItemViewModel4) variable);
+      setViewModel((WorkWebviewItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -77,7 +77,7 @@ public class ItemListWorkWebviewBindingImpl extends ItemListWorkWebviewBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable WorkDetailItemViewModel4 ViewModel) {
+  public void setViewModel(@Nullable WorkWebviewItemViewModel ViewModel) {
     this.mViewModel = ViewModel;
   }
 

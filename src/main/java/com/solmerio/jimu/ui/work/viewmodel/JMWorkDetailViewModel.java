@@ -56,13 +56,13 @@ import unnamed.BindingConsumer;
 import unnamed.ResponseObserver;
 import unnamed.LoginCheckItemViewModel;
 import unnamed.UserEntryViewModel;
-import unnamed.WorkDetailItemViewModel2;
+import unnamed.WorkTopInfoItemViewModel;
 import unnamed.WorkOperateViewModel;
-import unnamed.WorkDetailItemViewModel3;
+import unnamed.WorkTitleInfoItemViewModel;
 import unnamed.UserRepository2;
 import unnamed.WorkDetailItemsViewModel;
 import unnamed.Messenger;
-import unnamed.WorkDetailItemViewModel4;
+import unnamed.WorkWebviewItemViewModel;
 import unnamed.LiveEvent;
 
 /**
@@ -127,7 +127,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
     //点赞item
     public WorkOperateViewModel operateItem;
     //作品详情item的滚动到顶部item
-    private WorkDetailItemViewModel3 titleItem;
+    private WorkTitleInfoItemViewModel titleItem;
     /**
      * The single list the page renders. Async results insert into it later and shift rows, so
      * positions are always looked up with indexOf when needed and never cached.
@@ -250,7 +250,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
                     MultiItemViewModel<BaseYYViewModel> emptyItem = new UserEntryViewModel(this,"",true);
                     emptyItem.multiItemType("top_empty");
                     items.add(0,emptyItem);
-                    WorkDetailItemViewModel3 item = new WorkDetailItemViewModel3(this,work,true);
+                    WorkTitleInfoItemViewModel item = new WorkTitleInfoItemViewModel(this,work,true);
                     item.multiItemType("top_title");
                     items.add(1,item);
                     // A placeholder holding only the cover is posted first so the view has a cover
@@ -260,7 +260,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
                     response.setCover(work.getCover());
                     uiData.videoInfo.setValue(response);
                     requestVidInfo(work.getVideoId());
-                    MultiItemViewModel<BaseYYViewModel> webviewItem = new WorkDetailItemViewModel4(this,work);
+                    MultiItemViewModel<BaseYYViewModel> webviewItem = new WorkWebviewItemViewModel(this,work);
                     webviewItem.multiItemType("top_webview");
                     items.add(2,webviewItem);
 
@@ -296,11 +296,11 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
                     operateItem.multiItemType("top_operate");
                     items.add(operateItem);
 
-                    MultiItemViewModel<JMWorkDetailViewModel> infoItem= new WorkDetailItemViewModel2(this,work);//作品介绍Item
+                    MultiItemViewModel<JMWorkDetailViewModel> infoItem= new WorkTopInfoItemViewModel(this,work);//作品介绍Item
                     infoItem.multiItemType("top_info");
                     items.add(0,infoItem);
 
-                    MultiItemViewModel<BaseYYViewModel> webviewItem2 = new WorkDetailItemViewModel4(this,work);
+                    MultiItemViewModel<BaseYYViewModel> webviewItem2 = new WorkWebviewItemViewModel(this,work);
                     webviewItem2.multiItemType("top_webview");
                     items.add(1,webviewItem2);
 
@@ -308,7 +308,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
                     emptyItem2.multiItemType("top_empty4");
                     items.add(0,emptyItem2);
 
-                    WorkDetailItemViewModel3 item2 = new WorkDetailItemViewModel3(this,work);
+                    WorkTitleInfoItemViewModel item2 = new WorkTitleInfoItemViewModel(this,work);
                     item2.multiItemType("top_title");
                     items.add(item2);
                     // titleItem is set only for types 2 and 3. In type 1 it keeps its earlier
@@ -338,11 +338,11 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
                     operateItem.multiItemType("top_operate");
                     items.add(operateItem);
 
-                    MultiItemViewModel<JMWorkDetailViewModel> infoItem2= new WorkDetailItemViewModel2(this,work);//作品介绍Item
+                    MultiItemViewModel<JMWorkDetailViewModel> infoItem2= new WorkTopInfoItemViewModel(this,work);//作品介绍Item
                     infoItem2.multiItemType("top_info");
                     items.add(0,infoItem2);
 
-                    MultiItemViewModel<BaseYYViewModel> webviewItem3 = new WorkDetailItemViewModel4(this,work);
+                    MultiItemViewModel<BaseYYViewModel> webviewItem3 = new WorkWebviewItemViewModel(this,work);
                     webviewItem3.multiItemType("top_webview");
                     items.add(1,webviewItem3);
 
@@ -350,7 +350,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
                     emptyItem3.multiItemType("top_empty4");
                     items.add(0,emptyItem3);
 
-                    WorkDetailItemViewModel3 item3 = new WorkDetailItemViewModel3(this,work);
+                    WorkTitleInfoItemViewModel item3 = new WorkTitleInfoItemViewModel(this,work);
                     item3.multiItemType("top_title");
                     items.add(item3);
                     this.titleItem = item3;
@@ -421,9 +421,9 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
                         // The size check skips positions that no longer exist in items.
                         if (items.size() > pagerMessage.getPosition()) {
                             MultiItemViewModel item = items.get(pagerMessage.getPosition());
-                            if (item instanceof WorkDetailItemViewModel2) {//作品详情
+                            if (item instanceof WorkTopInfoItemViewModel) {//作品详情
                                 String uuid = pagerMessage.getUuid();
-                                WorkDetailItemViewModel2 workDetailItem = (WorkDetailItemViewModel2) item;
+                                WorkTopInfoItemViewModel workDetailItem = (WorkTopInfoItemViewModel) item;
                                 // The top author item is updated only when the uuid matches its
                                 // author, and the same status is then mirrored into the creators
                                 // list.
@@ -471,12 +471,12 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
 
     //判断是否更新顶部作者头像
     public void chargeWorkItemUserFollowStatus(boolean followStatus, String uuid) {
-        // Returns at the first WorkDetailItemViewModel2 whether or not the uuid matched. Only
+        // Returns at the first WorkTopInfoItemViewModel whether or not the uuid matched. Only
         // types 2 and 3 create one, so for type 1 the loop ends without changes.
         for (int i = 0; i < this.items.size(); i++) {
             MultiItemViewModel item = this.items.get(i);
-            if (item instanceof WorkDetailItemViewModel2) {
-                WorkDetailItemViewModel2 workDetailItem = (WorkDetailItemViewModel2) item;
+            if (item instanceof WorkTopInfoItemViewModel) {
+                WorkTopInfoItemViewModel workDetailItem = (WorkTopInfoItemViewModel) item;
                 if (StringUtils.equals(uuid, workDetailItem.detail.get().getUser().getUuid()))
                     workDetailItem.setFollowedStatus(followStatus);
                 return;

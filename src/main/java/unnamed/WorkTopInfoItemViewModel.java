@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import io.reactivex.functions.Consumer;
 
-public class WorkDetailItemViewModel2 extends MultiItemViewModel<JMWorkDetailViewModel> {
+public class WorkTopInfoItemViewModel extends MultiItemViewModel<JMWorkDetailViewModel> {
     /**
      * 这是模拟Item在RecyclerView中的背景色
      */
@@ -41,7 +41,7 @@ public class WorkDetailItemViewModel2 extends MultiItemViewModel<JMWorkDetailVie
             // The position is looked up at tap time rather than cached, so it matches the item's
             // current place in the list. It is written to detail and sent in the bundle with the
             // user uuid.
-            int itemPosition = ((JMWorkDetailViewModel) viewModel).getItemPosition(WorkDetailItemViewModel2.this);
+            int itemPosition = ((JMWorkDetailViewModel) viewModel).getItemPosition(WorkTopInfoItemViewModel.this);
             detail.get().setPosition(itemPosition);
             Bundle bundle = new Bundle();
             bundle.putString("FRAGMENT_CONTENT", detail.get().getUser().getUuid());
@@ -82,7 +82,7 @@ public class WorkDetailItemViewModel2 extends MultiItemViewModel<JMWorkDetailVie
         }
     });
 
-    public WorkDetailItemViewModel2(JMWorkDetailViewModel viewModel, JMWorkDetail detail) {
+    public WorkTopInfoItemViewModel(JMWorkDetailViewModel viewModel, JMWorkDetail detail) {
         super(viewModel);
         this.detail.set(detail);
         followedState.set(detail.getUser().getFollowed());
@@ -111,8 +111,8 @@ public class WorkDetailItemViewModel2 extends MultiItemViewModel<JMWorkDetailVie
                         // The state flips only after success, then the row redraws and the
                         // same-uuid update is passed on.
                         followedState.set(followed? 1:0);
-                        ((JMWorkDetailViewModel)viewModel).updatePositionView(WorkDetailItemViewModel2.this);
-                        ((JMWorkDetailViewModel)viewModel).updatePositionViewForFollowStatus(WorkDetailItemViewModel2.this,followed,detail.get().getUser().getUuid());
+                        ((JMWorkDetailViewModel)viewModel).updatePositionView(WorkTopInfoItemViewModel.this);
+                        ((JMWorkDetailViewModel)viewModel).updatePositionViewForFollowStatus(WorkTopInfoItemViewModel.this,followed,detail.get().getUser().getUuid());
                     }
                 });
     }
@@ -122,6 +122,6 @@ public class WorkDetailItemViewModel2 extends MultiItemViewModel<JMWorkDetailVie
      */
     public void setFollowedStatus(boolean followed) {
         followedState.set(followed ? 1 :0);
-        viewModel.updatePositionView(WorkDetailItemViewModel2.this);
+        viewModel.updatePositionView(WorkTopInfoItemViewModel.this);
     }
 }

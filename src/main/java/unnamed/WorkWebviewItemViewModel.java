@@ -11,14 +11,14 @@ import com.solmerio.jimu.response.JMWorkDetail;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class WorkDetailItemViewModel4 extends MultiItemViewModel<BaseYYViewModel> {
+public class WorkWebviewItemViewModel extends MultiItemViewModel<BaseYYViewModel> {
 
 	public ObservableField<JMWorkDetail> detail = new ObservableField<>();
 
 	public BindingCommand<Integer> likeCommand;
 
 
-	public WorkDetailItemViewModel4(BaseYYViewModel viewModel, JMWorkDetail work) {
+	public WorkWebviewItemViewModel(BaseYYViewModel viewModel, JMWorkDetail work) {
 		super(viewModel);
 
 		likeCommand = new BindingCommand<>(new BindingAction() {

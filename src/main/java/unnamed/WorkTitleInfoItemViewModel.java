@@ -12,7 +12,7 @@ import com.solmerio.jimu.ui.work.viewmodel.JMWorkDetailViewModel;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class WorkDetailItemViewModel3 extends MultiItemViewModel<JMWorkDetailViewModel> {
+public class WorkTitleInfoItemViewModel extends MultiItemViewModel<JMWorkDetailViewModel> {
   public ObservableField<JMWorkDetail> detail=new ObservableField<>();
   /**
    * Defaults to false; only the three-argument constructor or showTitle change it.
@@ -21,7 +21,7 @@ public class WorkDetailItemViewModel3 extends MultiItemViewModel<JMWorkDetailVie
   //点赞
   public BindingCommand diggClick;
 
-  public WorkDetailItemViewModel3(JMWorkDetailViewModel viewModel, JMWorkDetail detail) {
+  public WorkTitleInfoItemViewModel(JMWorkDetailViewModel viewModel, JMWorkDetail detail) {
     super(viewModel);
     //点赞
     diggClick=new BindingCommand(new BindingAction() {
@@ -54,7 +54,7 @@ public class WorkDetailItemViewModel3 extends MultiItemViewModel<JMWorkDetailVie
   /**
    * Sets the initial visibility directly, without the item refresh that showTitle triggers.
    */
-  public WorkDetailItemViewModel3(JMWorkDetailViewModel viewModel, JMWorkDetail detail, boolean titleVisible) {
+  public WorkTitleInfoItemViewModel(JMWorkDetailViewModel viewModel, JMWorkDetail detail, boolean titleVisible) {
     super(viewModel);
     //点赞
     diggClick=new BindingCommand(new BindingAction() {
