@@ -2,7 +2,7 @@
  * One opinion row of a topic or opinion page: author, text, first attachment (picture or video),
  * like, comment and share counts. The row opens the opinion page, the avatar the author's page;
  * follow and like go to the server and change the row only after it answers. OpinionItemViewModel
- * (the detail row) and TopicItemViewModel3 (the multi-picture row) build on it.
+ * (the detail row) and TopicMultiDetailsViewModel (the multi-picture row) build on it.
  */
 package unnamed;
 

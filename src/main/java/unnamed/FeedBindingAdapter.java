@@ -108,10 +108,10 @@ public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.Bin
         boolean enableThemeDark = ThemeUtils.isEnableThemeDark();
         int suffxColor = enableThemeDark?R.color.color_primary_time:R.color.color_primary_wb;
 
-        if (item instanceof TopicItemViewModel2) {
+        if (item instanceof TopicInfoItemViewModel) {
             //话题
 
-            TopicItemViewModel2 itemViewModel2 = (TopicItemViewModel2) item;
+            TopicInfoItemViewModel itemViewModel2 = (TopicInfoItemViewModel) item;
 
             String topicContent = itemViewModel2.topicInfo.get().getContent();
 
@@ -151,9 +151,9 @@ public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.Bin
                 followTagTv.setText("已关注");
             }
 
-        } else if (item instanceof TopicItemViewModel3) {
+        } else if (item instanceof TopicMultiDetailsViewModel) {
             //观点话题
-            TopicItemViewModel3 itemViewModel3 = (TopicItemViewModel3) item;
+            TopicMultiDetailsViewModel itemViewModel3 = (TopicMultiDetailsViewModel) item;
 
             String opinionContent = itemViewModel3.entity.get().getContent();
 

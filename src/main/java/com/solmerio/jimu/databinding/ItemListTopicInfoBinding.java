@@ -1,6 +1,6 @@
 /*
  * Declares the view references and inflate/bind entry points for the item_list_topic_info layout,
- * bound to a TopicItemViewModel2. The layout holds follow and VIP images, content, follow and
+ * bound to a TopicInfoItemViewModel. The layout holds follow and VIP images, content, follow and
  * title texts, and a CircleImageView named tvHead. Every static path resolves to the
  * ViewDataBinding helpers with R.layout.item_list_topic_info, using either the default
  * DataBindingComponent or one the caller supplies. A concrete subclass supplies setViewModel and
@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.wight.CircleImageView;
 
-import unnamed.TopicItemViewModel2;
+import unnamed.TopicInfoItemViewModel;
 
 public abstract class ItemListTopicInfoBinding extends ViewDataBinding {
   @NonNull
@@ -45,7 +45,7 @@ public abstract class ItemListTopicInfoBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @Bindable
-  protected TopicItemViewModel2 mViewModel;
+  protected TopicInfoItemViewModel mViewModel;
 
   /**
    * The subclass passes its located views in this exact order. The fields are final and set only
@@ -63,10 +63,10 @@ public abstract class ItemListTopicInfoBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public abstract void setViewModel(@Nullable TopicItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable TopicInfoItemViewModel viewModel);
 
   @Nullable
-  public TopicItemViewModel2 getViewModel() {
+  public TopicInfoItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -1,5 +1,5 @@
 /*
- * Binds one topic-info list row to a TopicItemViewModel2. setViewModel and the two observed fields
+ * Binds one topic-info list row to a TopicInfoItemViewModel. setViewModel and the two observed fields
  * only record what changed as bits in mDirtyFlags and schedule a rebind. executeBindings later
  * copies and clears those bits and pushes only the affected values into the views. Bit 0x1 marks a
  * change of the model's topicInfo field, 0x2 a change of its identified field, 0x4 a new view
@@ -31,7 +31,7 @@ import unnamed.ColorDrawableUtils;
 import unnamed.GlideImageUtils;
 import unnamed.ImageDrawableBindingAdapter;
 import unnamed.TextBindingAdapter;
-import unnamed.TopicItemViewModel2;
+import unnamed.TopicInfoItemViewModel;
 
 public class ItemListTopicInfoBindingImpl extends ItemListTopicInfoBinding {
 
@@ -126,7 +126,7 @@ public class ItemListTopicInfoBindingImpl extends ItemListTopicInfoBinding {
         // notifyPropertyChanged; any other id returns false, so the caller knows this layout has
         // no such variable.
         if (BR.viewModel == variableId) {
-            setViewModel((TopicItemViewModel2) variable);
+            setViewModel((TopicInfoItemViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -134,7 +134,7 @@ public class ItemListTopicInfoBindingImpl extends ItemListTopicInfoBinding {
     }
 
     @Override
-    public void setViewModel(TopicItemViewModel2 viewModel) {
+    public void setViewModel(TopicInfoItemViewModel viewModel) {
         // The reference is stored before the bit is set, so the pass triggered by requestRebind
         // reads the new model.
         this.mViewModel = viewModel;
@@ -189,7 +189,7 @@ public class ItemListTopicInfoBindingImpl extends ItemListTopicInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TopicItemViewModel2 viewModel = mViewModel;
+        TopicInfoItemViewModel viewModel = mViewModel;
         java.lang.String viewModelEntityRespUserNickname = null;
         ObservableField<JMTopicInfoResponse> viewModelTopicInfo = null;
         JMTopicInfoResponse viewModelEntity = null;

@@ -1,6 +1,6 @@
 /*
  * Gives typed access to the multi-details topic row: it exposes the views ivHeadImg, ivVip, ivZan,
- * tvContent and tvFallow, stores the bound TopicItemViewModel3, and offers static inflate and bind
+ * tvContent and tvFallow, stores the bound TopicMultiDetailsViewModel, and offers static inflate and bind
  * helpers for layout item_list_topic_multi_details. Overloads without a component fill in
  * DataBindingUtil's default component and pass the call to those that take one, which build the
  * binding for that layout. Callers reach the views through the public final fields and set data
@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.wight.CircleImageView;
 
-import unnamed.TopicItemViewModel3;
+import unnamed.TopicMultiDetailsViewModel;
 
 public abstract class ItemListTopicMultiDetailsBinding extends ViewDataBinding {
     public final CircleImageView ivHeadImg;
@@ -31,7 +31,7 @@ public abstract class ItemListTopicMultiDetailsBinding extends ViewDataBinding {
     /**
      * null until setViewModel runs; getViewModel hands it back unchanged.
      */
-    protected TopicItemViewModel3 mViewModel;
+    protected TopicMultiDetailsViewModel mViewModel;
 
     /**
      * The subclass finds these views in the inflated layout before this runs; because the fields
@@ -52,9 +52,9 @@ public abstract class ItemListTopicMultiDetailsBinding extends ViewDataBinding {
      * Abstract so that the subclass for this layout can record which of its bindings the new model
      * affects and schedule a rebind.
      */
-    public abstract void setViewModel(TopicItemViewModel3 viewModel);
+    public abstract void setViewModel(TopicMultiDetailsViewModel viewModel);
 
-    public TopicItemViewModel3 getViewModel() {
+    public TopicMultiDetailsViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Binds one topic list item to a TopicItemViewModel3. The item shows an avatar, a nickname, an
+ * Binds one topic list item to a TopicMultiDetailsViewModel. The item shows an avatar, a nickname, an
  * online time, the content, a VIP badge, three image slots, an extra-images label,
  * share/comment/like counters and several click targets. Input arrives two ways: setViewModel, or
  * changes to the five ObservableFields the model exposes (image1, image2, image3, vipIconStatus,
@@ -36,7 +36,7 @@ import unnamed.ClickBindingAdapter;
 import unnamed.GlideImageUtils;
 import unnamed.StringUtils;
 import unnamed.TextBindingAdapter;
-import unnamed.TopicItemViewModel3;
+import unnamed.TopicMultiDetailsViewModel;
 
 /**
  * Dirty bits: 0x1 image2, 0x2 vipIconStatus, 0x4 image3, 0x8 image1, 0x10 entity, 0x20 view model
@@ -228,7 +228,7 @@ public class ItemListTopicMultiDetailsBindingImpl extends ItemListTopicMultiDeta
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((TopicItemViewModel3) variable);
+            setViewModel((TopicMultiDetailsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -242,7 +242,7 @@ public class ItemListTopicMultiDetailsBindingImpl extends ItemListTopicMultiDeta
      * default; for example, each counter text ends in "0".
      */
     @Override
-    public void setViewModel(@Nullable TopicItemViewModel3 ViewModel) {
+    public void setViewModel(@Nullable TopicMultiDetailsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -347,7 +347,7 @@ public class ItemListTopicMultiDetailsBindingImpl extends ItemListTopicMultiDeta
         }
         // mViewModel is read once, so every section in this pass uses the same model even if
         // setViewModel runs on another thread meanwhile.
-        TopicItemViewModel3 viewModel = mViewModel;
+        TopicMultiDetailsViewModel viewModel = mViewModel;
         // The placeholder is read only when the avatar section will run; otherwise it stays 0 and
         // goes unused.
         int headPlaceholderResId = ((dirtyFlags & 0x70L) != 0) ? com.solmerio.jimu.R.drawable.logo_aboutus : 0;

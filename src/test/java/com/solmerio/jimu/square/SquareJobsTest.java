@@ -62,7 +62,7 @@ import unnamed.BaseOpinionItemViewModel;
 import unnamed.CommentItem;
 import unnamed.InvitedUsersItemViewModel;
 import unnamed.SpUtils;
-import unnamed.TopicItemViewModel2;
+import unnamed.TopicInfoItemViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class SquareJobsTest {
@@ -107,7 +107,7 @@ public class SquareJobsTest {
         idle();
         SquareListViewModel topic = viewModel(top(page));
         waitFor(() -> first(topic.items, BaseOpinionItemViewModel.class) != null && Taps.text(page.getWindow().getDecorView(), "关注话题") != null);
-        assertEquals(hottest.get("title").getAsString(), first(topic.items, TopicItemViewModel2.class).topicInfo.get().getTitle());
+        assertEquals(hottest.get("title").getAsString(), first(topic.items, TopicInfoItemViewModel.class).topicInfo.get().getTitle());
 
         Taps.tapText(page, "关注话题");
         TextView follow = page.findViewById(R.id.tvFollow);

@@ -51,12 +51,12 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import unnamed.OpinionItemViewModel;
-import unnamed.TopicItemViewModel2;
+import unnamed.TopicInfoItemViewModel;
 import unnamed.InviteShareViewModel;
 import unnamed.InviteUsersViewModel;
 import unnamed.InviteItem;
 import unnamed.InvitedUsersItemViewModel;
-import unnamed.TopicItemViewModel3;
+import unnamed.TopicMultiDetailsViewModel;
 import unnamed.BaseOpinionItemViewModel;
 import unnamed.RxSchedulers;
 import unnamed.StringUtils;
@@ -662,7 +662,7 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
      * Topic header row for opinion pages; built when the topic is known and added to items by
      * requestNetTopicOpinionTopItem(true) or requestNetTopicForOnlyOpId.
      */
-    private TopicItemViewModel2 topicInfoItem2;
+    private TopicInfoItemViewModel topicInfoItem2;
 
     /**
      * Acts only for a top-detail opinion page opened without a topic id: takes the topic id from
@@ -689,7 +689,7 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
                     // 12 gives "12个观点".
                     opinionCountText.set(topicInfo.getStatis().getOpinionCnt() + "个观点");
 
-                    topicInfoItem2 = new TopicItemViewModel2(SquareListViewModel.this, jmTopicInfoResponse);
+                    topicInfoItem2 = new TopicInfoItemViewModel(SquareListViewModel.this, jmTopicInfoResponse);
                     topicInfoItem2.multiItemType("JMTopicInfo");
                     // On an opinion page the header is not clickable and shows no flag.
                     topicInfoItem2.inTopicView = true;
@@ -884,7 +884,7 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
                 // the header always comes first.
                 items.clear();
 
-                TopicItemViewModel2 topInfoViewModel = new TopicItemViewModel2(SquareListViewModel.this,jmTopicInfoResponse);
+                TopicInfoItemViewModel topInfoViewModel = new TopicInfoItemViewModel(SquareListViewModel.this,jmTopicInfoResponse);
                 topInfoViewModel.multiItemType("JMTopicInfo");
                 items.add(topInfoViewModel);
 
@@ -942,7 +942,7 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
                             // More than one attachment selects the multi-picture row; none or one
                             // selects the single-picture row.
                             if (topicInfoResponse.getAttachment() != null && topicInfoResponse.getAttachment().size() > 1) {
-                                TopicItemViewModel3 multiPicViewModel = new TopicItemViewModel3(SquareListViewModel.this, topicInfoResponse,topicId);
+                                TopicMultiDetailsViewModel multiPicViewModel = new TopicMultiDetailsViewModel(SquareListViewModel.this, topicInfoResponse,topicId);
                                 multiPicViewModel.multiItemType("JMTopicMultiPicInfo");
                                 items.add(multiPicViewModel);
                             } else {
@@ -1014,7 +1014,7 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
                     // Same row choice as the first page: more than one attachment gives the
                     // multi-picture row.
                     if (topicInfoResponse.getAttachment() != null && topicInfoResponse.getAttachment().size() > 1) {
-                        TopicItemViewModel3 multiPicViewModel = new TopicItemViewModel3(SquareListViewModel.this, topicInfoResponse,topicId);
+                        TopicMultiDetailsViewModel multiPicViewModel = new TopicMultiDetailsViewModel(SquareListViewModel.this, topicInfoResponse,topicId);
                         multiPicViewModel.multiItemType("JMTopicMultiPicInfo");
                         items.add(multiPicViewModel);
                     } else {
@@ -1079,7 +1079,7 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
                         topicTitle.set(topicInfo.getTitle());
                         opinionCountText.set(topicInfo.getStatis().getOpinionCnt() + "个观点");
 
-                        topicInfoItem2 = new TopicItemViewModel2(SquareListViewModel.this, topicInfo);
+                        topicInfoItem2 = new TopicInfoItemViewModel(SquareListViewModel.this, topicInfo);
                         topicInfoItem2.multiItemType("JMTopicInfo");
                         topicInfoItem2.inTopicView = true;
                         // Detail rows are added only after the topic arrives, so the header row
@@ -1107,7 +1107,7 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
             topicTitle.set(topicInfo.getTitle());
             opinionCountText.set(topicInfo.getStatis().getOpinionCnt() + "个观点");
 
-            topicInfoItem2 = new TopicItemViewModel2(SquareListViewModel.this, topicInfo);
+            topicInfoItem2 = new TopicInfoItemViewModel(SquareListViewModel.this, topicInfo);
             topicInfoItem2.multiItemType("JMTopicInfo");
             topicInfoItem2.inTopicView = true;
             requestNetTopicOpinionTopItem(true);

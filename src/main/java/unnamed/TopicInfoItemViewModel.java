@@ -29,7 +29,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TopicItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItemViewModel<SquareListViewModel> {
+public class TopicInfoItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<SquareListViewModel> {
     public ObservableField<JMTopicInfoResponse> topicInfo = new ObservableField<>();
     /**
      * Follow state as 0 or 1; 0 means not followed, and the follow command requests the opposite
@@ -52,7 +52,7 @@ public class TopicItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItemViewM
     public int tabPosition;
     public ObservableField<Integer> identified = new ObservableField<>(0);
 
-    public TopicItemViewModel2(SquareListViewModel squareListViewModel, JMTopicInfoResponse topicInfoResponse) {
+    public TopicInfoItemViewModel(SquareListViewModel squareListViewModel, JMTopicInfoResponse topicInfoResponse) {
         super(squareListViewModel);
         new ObservableField<>();
         new ObservableField<>();

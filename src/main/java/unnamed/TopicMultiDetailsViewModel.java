@@ -12,7 +12,7 @@ import com.solmerio.jimu.utils.VerificationUtils;
 
 import java.util.List;
 
-public class TopicItemViewModel3 extends BaseOpinionItemViewModel {
+public class TopicMultiDetailsViewModel extends BaseOpinionItemViewModel {
     public ObservableField<String> image1 = new ObservableField<>();
     public ObservableField<String> image2 = new ObservableField<>();
     public ObservableField<String> image3 = new ObservableField<>();
@@ -20,12 +20,12 @@ public class TopicItemViewModel3 extends BaseOpinionItemViewModel {
     public int vipIcon;
     public String moreCount;
 
-    public TopicItemViewModel3(SquareListViewModel viewModel, JMTopicInfoResponse model) {
+    public TopicMultiDetailsViewModel(SquareListViewModel viewModel, JMTopicInfoResponse model) {
         // Delegates with a null search text.
         this(viewModel, model, null);
     }
 
-    public TopicItemViewModel3(SquareListViewModel viewModel, JMTopicInfoResponse model, String searchText) {
+    public TopicMultiDetailsViewModel(SquareListViewModel viewModel, JMTopicInfoResponse model, String searchText) {
         super(viewModel, model, searchText);
         List<JMTopicInfoResponse.AttachmentBean> list = model.getAttachment();
         // Only indexes 0 to 2 fill image1 to image3, and later attachments are skipped here.
