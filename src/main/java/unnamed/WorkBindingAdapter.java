@@ -33,9 +33,9 @@ public class WorkBindingAdapter extends me.tatarka.bindingcollectionadapter2.Bin
         }else {
             followTextColor = R.color.middle_black;
         }
-        if (item instanceof MineWorkItemViewModel2) {
+        if (item instanceof MinePersonalWorkItemViewModel) {
             final TextView statusView = binding.getRoot().findViewById(R.id.work_stamp);
-            MineWorkItemViewModel2 model2 = ((MineWorkItemViewModel2) item);
+            MinePersonalWorkItemViewModel model2 = ((MinePersonalWorkItemViewModel) item);
             // This type only sets the stamp background and leaves the comment text unchanged.
             statusView.setBackgroundResource(VerificationUtils.personalWorkCheckedStatusBg(model2.work.get().getChecked()));
         } else if (item instanceof MineWorkItemViewModel) {

@@ -1,7 +1,7 @@
 /*
  * Declares the typed binding for one list item built from
  * R.layout.item_list_mine_message_invite_answers. Six views from that layout become public final
- * fields, and the current MessageItemViewModel2 is kept in mViewModel. The static inflate
+ * fields, and the current InviteAnswerItemViewModel is kept in mViewModel. The static inflate
  * overloads create the view tree, and bind wraps a tree that already exists; the overloads without
  * a component pass DataBindingUtil's default one on to the deprecated forms. A subclass writes the
  * view model, moves its data into the views, and hands the located views to the protected
@@ -24,7 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.wight.CircleImageView;
 
-import unnamed.MessageItemViewModel2;
+import unnamed.InviteAnswerItemViewModel;
 
 public abstract class ItemListMineMessageInviteAnswersBinding extends ViewDataBinding {
   @NonNull
@@ -49,7 +49,7 @@ public abstract class ItemListMineMessageInviteAnswersBinding extends ViewDataBi
    * Written by the subclass in setViewModel and read back by getViewModel; it stays null until a
    * view model is set.
    */
-  protected MessageItemViewModel2 mViewModel;
+  protected InviteAnswerItemViewModel mViewModel;
 
   protected ItemListMineMessageInviteAnswersBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CircleImageView ivHeadImg, ImageView ivTeamCheck, TextView tvContent,
@@ -63,10 +63,10 @@ public abstract class ItemListMineMessageInviteAnswersBinding extends ViewDataBi
     this.tvTitle = tvTitle;
   }
 
-  public abstract void setViewModel(@Nullable MessageItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable InviteAnswerItemViewModel viewModel);
 
   @Nullable
-  public MessageItemViewModel2 getViewModel() {
+  public InviteAnswerItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -1,5 +1,5 @@
 /*
- * Keeps the views of one invite-answers list item in step with a MessageItemViewModel2. Each
+ * Keeps the views of one invite-answers list item in step with a InviteAnswerItemViewModel. Each
  * trigger sets a dirty bit under the object lock and schedules a rebind: a new view model, a
  * change reported by the observed rowBean field, or a full invalidation. executeBindings then
  * takes and clears those bits and follows viewModel.rowBean.get().formatContent.user, checking
@@ -115,7 +115,7 @@ public class ItemListMineMessageInviteAnswersBindingImpl extends ItemListMineMes
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
-            setViewModel((unnamed.MessageItemViewModel2) variable);
+            setViewModel((unnamed.InviteAnswerItemViewModel) variable);
         }
         else {
             // An unknown id is reported as not set. A known id with an object of the wrong type
@@ -126,7 +126,7 @@ public class ItemListMineMessageInviteAnswersBindingImpl extends ItemListMineMes
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.MessageItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable unnamed.InviteAnswerItemViewModel ViewModel) {
         // Null is accepted. The next pass then clears every text, passes a null avatar and null
         // click commands, and formats both counts as 0.
         this.mViewModel = ViewModel;
@@ -172,7 +172,7 @@ public class ItemListMineMessageInviteAnswersBindingImpl extends ItemListMineMes
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.MessageItemViewModel2 viewModel = mViewModel;
+        unnamed.InviteAnswerItemViewModel viewModel = mViewModel;
         // Each value starts as null or 0, so a null link anywhere in the chain leaves every later
         // value at its default.
         java.lang.String viewModelRowBeanFormatContentUserAvatar = null;

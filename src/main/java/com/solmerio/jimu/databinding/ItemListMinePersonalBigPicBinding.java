@@ -1,7 +1,7 @@
 /*
  * Declares the typed binding for one list item built from
  * R.layout.item_list_mine_personal_big_pic. It exposes only tvDurationStr as a field and keeps the
- * current FavorItemViewModel2. The static inflate overloads create that view tree, with or without
+ * current FavorVideoItemViewModel. The static inflate overloads create that view tree, with or without
  * a parent, and bind wraps one that already exists. The overloads without a component pass
  * DataBindingUtil's default one to the deprecated forms, and a subclass implements setViewModel
  * and fills tvDurationStr through the protected constructor.
@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
 
-import unnamed.FavorItemViewModel2;
+import unnamed.FavorVideoItemViewModel;
 
 public abstract class ItemListMinePersonalBigPicBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +30,7 @@ public abstract class ItemListMinePersonalBigPicBinding extends ViewDataBinding 
    * Null until a subclass's setViewModel stores a view model; getViewModel hands back this
    * reference.
    */
-  protected FavorItemViewModel2 mViewModel;
+  protected FavorVideoItemViewModel mViewModel;
 
   protected ItemListMinePersonalBigPicBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView tvDurationStr) {
@@ -38,10 +38,10 @@ public abstract class ItemListMinePersonalBigPicBinding extends ViewDataBinding 
     this.tvDurationStr = tvDurationStr;
   }
 
-  public abstract void setViewModel(@Nullable FavorItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable FavorVideoItemViewModel viewModel);
 
   @Nullable
-  public FavorItemViewModel2 getViewModel() {
+  public FavorVideoItemViewModel getViewModel() {
     return mViewModel;
   }
 

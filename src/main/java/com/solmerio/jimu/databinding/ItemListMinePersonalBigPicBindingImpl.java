@@ -1,5 +1,5 @@
 /*
- * Binds one FavorItemViewModel2 to a big-picture favorites row. The constructor captures fifteen
+ * Binds one FavorVideoItemViewModel to a big-picture favorites row. The constructor captures fifteen
  * views from the mapped bindings array. setViewModel and changes to the view model's observable
  * entity set bits in mDirtyFlags. executeBindings later copies and clears those bits, then pushes
  * cover, title, category, duration, four counters, two icons and the click commands into the
@@ -25,7 +25,7 @@ import com.solmerio.jimu.response.JMStatisBean;
 import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
 import unnamed.ContextDrawables;
-import unnamed.FavorItemViewModel2;
+import unnamed.FavorVideoItemViewModel;
 import unnamed.GlideImageUtils;
 import unnamed.ImageDrawableBindingAdapter;
 import unnamed.StringUtils;
@@ -157,7 +157,7 @@ public class ItemListMinePersonalBigPicBindingImpl extends ItemListMinePersonalB
         // Variable id 2 is the only one this binding accepts; any other id returns false, so the
         // caller knows the value was not applied.
         if (BR.viewModel == variableId) {
-            setViewModel((FavorItemViewModel2) variable);
+            setViewModel((FavorVideoItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -166,7 +166,7 @@ public class ItemListMinePersonalBigPicBindingImpl extends ItemListMinePersonalB
     }
 
     @Override
-    public void setViewModel(@Nullable FavorItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable FavorVideoItemViewModel ViewModel) {
         // The field is stored before the flag is raised, so a pass triggered by the 0x2 bit reads
         // the new model. notifyPropertyChanged(2) then tells listeners on this binding that the
         // bindable property changed.
@@ -211,7 +211,7 @@ public class ItemListMinePersonalBigPicBindingImpl extends ItemListMinePersonalB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FavorItemViewModel2 viewModel = mViewModel;
+        FavorVideoItemViewModel viewModel = mViewModel;
         int viewModelEntityGetLiked = 0;
         BindingCommand viewModelShareCommand;
         BindingCommand viewModelFollowCommand;

@@ -1,6 +1,6 @@
 /*
  * Declares the public side of the personal-work list row binding: the row's tvDurationStr and
- * tvStatus views, a @Bindable MineWorkItemViewModel2, and static helpers that bind an
+ * tvStatus views, a @Bindable MinePersonalWorkItemViewModel, and static helpers that bind an
  * existing view or inflate the row layout. The concrete subclass that ViewDataBinding picks from
  * the layout id passes the views into the constructor and implements setViewModel. The helpers
  * only forward, adding the default DataBindingComponent when the caller supplies none.
@@ -20,11 +20,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
 
-import unnamed.MineWorkItemViewModel2;
+import unnamed.MinePersonalWorkItemViewModel;
 
 public abstract class ItemListMinePersonalWorkBinding extends ViewDataBinding {
     @Bindable
-    protected MineWorkItemViewModel2 mViewModel;
+    protected MinePersonalWorkItemViewModel mViewModel;
     @NonNull
     public final TextView tvDurationStr;
     @NonNull
@@ -40,9 +40,9 @@ public abstract class ItemListMinePersonalWorkBinding extends ViewDataBinding {
         this.tvStatus = tvStatus;
     }
 
-    public abstract void setViewModel(@Nullable MineWorkItemViewModel2 minePersonalWorkItemViewModel);
+    public abstract void setViewModel(@Nullable MinePersonalWorkItemViewModel minePersonalWorkItemViewModel);
 
-    public MineWorkItemViewModel2 getViewModel() {
+    public MinePersonalWorkItemViewModel getViewModel() {
         return this.mViewModel;
     }
 

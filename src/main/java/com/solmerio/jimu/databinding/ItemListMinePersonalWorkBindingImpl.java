@@ -1,6 +1,6 @@
 /*
  * Binds a row of the user's published works (item_list_mine_personal_work) to its
- * MineWorkItemViewModel2: cover and second image, the "+n" more-images count, the title, duration
+ * MinePersonalWorkItemViewModel: cover and second image, the "+n" more-images count, the title, duration
  * text and review status come from the observed fields; the row opens the work, the status runs
  * itemClickCommand (share when passed, reason when refused), and the two actions edit or delete
  * the work. Each observed field owns one dirty bit; a new view model or invalidateAll rebinds all.
@@ -21,7 +21,7 @@ import com.solmerio.jimu.utils.VerificationUtils;
 import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
 import unnamed.GlideImageUtils;
-import unnamed.MineWorkItemViewModel2;
+import unnamed.MinePersonalWorkItemViewModel;
 import unnamed.TextBindingAdapter;
 
 public class ItemListMinePersonalWorkBindingImpl extends ItemListMinePersonalWorkBinding {
@@ -91,14 +91,14 @@ public class ItemListMinePersonalWorkBindingImpl extends ItemListMinePersonalWor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         if (BR.viewModel == variableId) {
-            setViewModel((MineWorkItemViewModel2) variable);
+            setViewModel((MinePersonalWorkItemViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable MineWorkItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable MinePersonalWorkItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -126,7 +126,7 @@ public class ItemListMinePersonalWorkBindingImpl extends ItemListMinePersonalWor
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MineWorkItemViewModel2 viewModel = mViewModel;
+        MinePersonalWorkItemViewModel viewModel = mViewModel;
         ObservableField<JMPersonalWorkResponse.RowsBean> viewModelWork = null;
         ObservableField<String> viewModelCoverImage = null;
         ObservableField<String> viewModelSecondImage = null;

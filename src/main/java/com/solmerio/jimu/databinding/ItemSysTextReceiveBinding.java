@@ -1,6 +1,6 @@
 /*
  * Abstract binding for item_sys_text_receive that exposes eight named child views and a
- * MineMessageItemViewModel2: an avatar, name, time and message text, a progress bar, and an error
+ * SysMessageItemViewModel: an avatar, name, time and message text, a progress bar, and an error
  * row with icon and retry text. Static inflate and bind methods create instances. The overloads
  * without a component add DataBindingUtil.getDefaultComponent() and forward to the deprecated
  * ones, which pass the fixed layout id to ViewDataBinding. The concrete subclass implements
@@ -24,7 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.wight.CircleImageView;
 
-import unnamed.MineMessageItemViewModel2;
+import unnamed.SysMessageItemViewModel;
 
 public abstract class ItemSysTextReceiveBinding extends ViewDataBinding {
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ItemSysTextReceiveBinding extends ViewDataBinding {
    * Set by the subclass's setViewModel and returned unchanged by getViewModel; it stays null until
    * a model is given.
    */
-  protected MineMessageItemViewModel2 mViewModel;
+  protected SysMessageItemViewModel mViewModel;
 
   /**
    * Each view argument is kept in a public final field so callers reach child views directly;
@@ -75,10 +75,10 @@ public abstract class ItemSysTextReceiveBinding extends ViewDataBinding {
     this.tvTime = tvTime;
   }
 
-  public abstract void setViewModel(@Nullable MineMessageItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable SysMessageItemViewModel viewModel);
 
   @Nullable
-  public MineMessageItemViewModel2 getViewModel() {
+  public SysMessageItemViewModel getViewModel() {
     return mViewModel;
   }
 

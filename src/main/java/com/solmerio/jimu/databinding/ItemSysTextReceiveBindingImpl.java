@@ -1,5 +1,5 @@
 /*
- * Binds one received system-message row to a MineMessageItemViewModel2. The title and content of
+ * Binds one received system-message row to a SysMessageItemViewModel. The title and content of
  * the view model's message bean go to tvName and tvText, and its timeText string goes to tvTime.
  * Its contentText string and itemLayout value become the image URI and placeholder passed to
  * GlideImageUtils for ivAvatar. Each of the three ObservableFields is registered in its own slot,
@@ -26,7 +26,7 @@ import com.solmerio.jimu.response.JMSysMessageListResponse;
 import com.solmerio.jimu.wight.CircleImageView;
 
 import unnamed.GlideImageUtils;
-import unnamed.MineMessageItemViewModel2;
+import unnamed.SysMessageItemViewModel;
 import unnamed.TextBindingAdapter;
 
 public class ItemSysTextReceiveBindingImpl extends ItemSysTextReceiveBinding {
@@ -112,7 +112,7 @@ public class ItemSysTextReceiveBindingImpl extends ItemSysTextReceiveBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MineMessageItemViewModel2 mineMessageItemViewModel2 = this.mViewModel;
+        SysMessageItemViewModel mineMessageItemViewModel2 = this.mViewModel;
         String avatar = null;
         int placeholder = 0;
         String time = null;
@@ -223,12 +223,12 @@ public class ItemSysTextReceiveBindingImpl extends ItemSysTextReceiveBinding {
         if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((MineMessageItemViewModel2) variable);
+        setViewModel((SysMessageItemViewModel) variable);
         return true;
     }
 
     @Override // com.solmerio.jimu.databinding.ItemSysTextReceiveBinding
-    public void setViewModel(MineMessageItemViewModel2 mineMessageItemViewModel2) {
+    public void setViewModel(SysMessageItemViewModel mineMessageItemViewModel2) {
         this.mViewModel = mineMessageItemViewModel2;
         synchronized (this) {
             // Bit 8 falls inside masks 25, 26 and 28, so a new model refreshes every bound view on

@@ -45,12 +45,12 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import unnamed.ChatHistoryItemViewModel;
 import unnamed.MineMessageItemViewModel;
-import unnamed.MineMessageItemViewModel2;
+import unnamed.SysMessageItemViewModel;
 import unnamed.RepositoryProvider;
 import unnamed.CommentMessageItemViewModel;
 import unnamed.RxSchedulers;
 import unnamed.MessageItemViewModel;
-import unnamed.MessageItemViewModel2;
+import unnamed.InviteAnswerItemViewModel;
 import unnamed.PrivateMessageItemViewModel;
 import unnamed.ToastUtils;
 import unnamed.BindingAction;
@@ -554,7 +554,7 @@ public class MineMessageViewModel extends BaseYYViewModel<ChatMessageRepository>
     }
 
     /**
-     * Same paging flow as getChatsList, for invite answers. Rows become MessageItemViewModel2
+     * Same paging flow as getChatsList, for invite answers. Rows become InviteAnswerItemViewModel
      * typed invite_answers.
      */
     public void getInviteList(int page, int pageSize, boolean isLoadMore) {
@@ -602,7 +602,7 @@ public class MineMessageViewModel extends BaseYYViewModel<ChatMessageRepository>
                             }
                         }
                         for (int i = 0; i < result.getRows().size(); i++) {
-                            MultiItemViewModel itemMessageViewModel = new MessageItemViewModel2(MineMessageViewModel.this, result.getRows().get(i));
+                            MultiItemViewModel itemMessageViewModel = new InviteAnswerItemViewModel(MineMessageViewModel.this, result.getRows().get(i));
                             itemMessageViewModel.multiItemType("invite_answers");
                             items.add(itemMessageViewModel);
                         }
@@ -709,7 +709,7 @@ public class MineMessageViewModel extends BaseYYViewModel<ChatMessageRepository>
 
     /**
      * Counterpart of kindList for kinds "0" and "6". The request sends kind with the shared page,
-     * while sysKind is not sent; it goes into each MineMessageItemViewModel2 row, typed
+     * while sysKind is not sent; it goes into each SysMessageItemViewModel row, typed
      * sys_inform_list_receive.
      */
     public void sysKindList(String sysKind, String kind, boolean isLoadMore) {
@@ -762,7 +762,7 @@ public class MineMessageViewModel extends BaseYYViewModel<ChatMessageRepository>
                             }
                             for (int i = 0; i < list.size(); i++) {
                                 JMSysMessageListResponse.RowsBean bean = list.get(i);
-                                MultiItemViewModel itemMessageViewModel = new MineMessageItemViewModel2(sysKind, MineMessageViewModel.this, bean);
+                                MultiItemViewModel itemMessageViewModel = new SysMessageItemViewModel(sysKind, MineMessageViewModel.this, bean);
                                 itemMessageViewModel.multiItemType("sys_inform_list_receive");
                                 items.add(itemMessageViewModel);
                             }

@@ -42,14 +42,14 @@ import unnamed.BindingCommand;
 import unnamed.PagerMessage;
 import unnamed.FansItemViewModel;
 import unnamed.FavorItemViewModel;
-import unnamed.FavorItemViewModel2;
+import unnamed.FavorVideoItemViewModel;
 import unnamed.MinePersonalPicItemViewModel;
 import unnamed.LiveEvent;
 import unnamed.Messenger;
 import unnamed.MineDraftItemViewModel;
 import unnamed.MineTopicItemViewModel;
 import unnamed.MineWorkItemViewModel;
-import unnamed.MineWorkItemViewModel2;
+import unnamed.MinePersonalWorkItemViewModel;
 import unnamed.ResponseObserver;
 import unnamed.BindingConsumer;
 import io.reactivex.functions.Consumer;
@@ -377,7 +377,7 @@ public class MineListViewModel extends BaseYYViewModel<UserRepository2> {
 				// Must run before the rows are added, since on refresh it clears the old list.
 				startLoadInitDateView(isLoadmore, body.getRows().size());
 				for (int i = 0; i < body.getRows().size(); i++) {
-					MultiItemViewModel itemWork = new MineWorkItemViewModel2(MineListViewModel.this, body.getRows().get(i),
+					MultiItemViewModel itemWork = new MinePersonalWorkItemViewModel(MineListViewModel.this, body.getRows().get(i),
 							pagerParam.workType);
 					itemWork.multiItemType("JMPersonalWork");
 					items.add(itemWork);
@@ -415,7 +415,7 @@ public class MineListViewModel extends BaseYYViewModel<UserRepository2> {
 	 */
 	public void requestNetMyPersonalTopicList(int pageNum, int pageSize, final boolean isLoadmore) {
 		// Topic list for the current user; it uses the same response type and flow as the works
-		// list, but builds MineWorkItemViewModel2 rows tagged JMPersonalTopic.
+		// list, but builds MinePersonalWorkItemViewModel rows tagged JMPersonalTopic.
 		model.jmGetMyPersonalTopicList(pageNum, pageSize)
 				.compose(RxSchedulers.schedulersTransformer())
 				.doOnSubscribe(new Consumer<Disposable>() {
@@ -664,7 +664,7 @@ public class MineListViewModel extends BaseYYViewModel<UserRepository2> {
 					break;
 				case 2:
 				case 1:
-					MultiItemViewModel itemVideo = new FavorItemViewModel2(this, body.getRows().get(i), isUser);
+					MultiItemViewModel itemVideo = new FavorVideoItemViewModel(this, body.getRows().get(i), isUser);
 					itemVideo.multiItemType("MINE_FAVORS_TAG_VIDEO");
 					items.add(itemVideo);
 					break;

@@ -21,7 +21,7 @@ import java.util.Date;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class MineMessageItemViewModel2 extends MultiItemViewModel<MineMessageViewModel> {
+public class SysMessageItemViewModel extends MultiItemViewModel<MineMessageViewModel> {
     public ObservableField<JMSysMessageListResponse.RowsBean> message = new ObservableField<>();
 
     public ObservableField<String> timeText = new ObservableField<>();
@@ -35,7 +35,7 @@ public class MineMessageItemViewModel2 extends MultiItemViewModel<MineMessageVie
 
     public int itemLayout;
 
-    public MineMessageItemViewModel2(String timeText,MineMessageViewModel viewModel, JMSysMessageListResponse.RowsBean t) {
+    public SysMessageItemViewModel(String timeText,MineMessageViewModel viewModel, JMSysMessageListResponse.RowsBean t) {
         super(viewModel);
         /*
          * 点击单个消息 页面跳转
@@ -44,7 +44,7 @@ public class MineMessageItemViewModel2 extends MultiItemViewModel<MineMessageVie
             @Override
             public void call() {
                 String url = message.get().getSchema();
-                UrlRouter.jumpUrl((BaseYYViewModel) MineMessageItemViewModel2.this.viewModel, url);
+                UrlRouter.jumpUrl((BaseYYViewModel) SysMessageItemViewModel.this.viewModel, url);
             }
         });
         message.set(t);

@@ -19,7 +19,7 @@ import com.solmerio.jimu.utils.PropertiesUtils;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class MineWorkItemViewModel2 extends MultiItemViewModel<MineListViewModel> {
+public class MinePersonalWorkItemViewModel extends MultiItemViewModel<MineListViewModel> {
 	public ObservableField<JMPersonalWorkResponse.RowsBean> work = new ObservableField<>();
 	public ObservableField<String> coverImage = new ObservableField<>();
 	public ObservableField<String> secondImage = new ObservableField<>();
@@ -30,7 +30,7 @@ public class MineWorkItemViewModel2 extends MultiItemViewModel<MineListViewModel
 
 	public String mediaType;
 
-	public MineWorkItemViewModel2(MineListViewModel viewModel, final JMPersonalWorkResponse.RowsBean work, String mediaType) {
+	public MinePersonalWorkItemViewModel(MineListViewModel viewModel, final JMPersonalWorkResponse.RowsBean work, String mediaType) {
 		super(viewModel);
 		this.mediaType = mediaType;
 		// The cover passed through cropImage at 160 dp in pixels is written back into the row
@@ -120,7 +120,7 @@ public class MineWorkItemViewModel2 extends MultiItemViewModel<MineListViewModel
 		public void call() {
 			// The adapter position is stored in the row before posting, so observers of
 			// selectPositionEvent receive it with the row.
-			work.get().setPosition(viewModel.getItemPosition(MineWorkItemViewModel2.this));
+			work.get().setPosition(viewModel.getItemPosition(MinePersonalWorkItemViewModel.this));
 			viewModel.uiEvents.deleteEvent.setValue(work.get());
 		}
 	});

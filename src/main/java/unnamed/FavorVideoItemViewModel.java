@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import io.reactivex.functions.Consumer;
 
-public class FavorItemViewModel2 extends MultiItemViewModel<MineListViewModel> {
+public class FavorVideoItemViewModel extends MultiItemViewModel<MineListViewModel> {
     public ObservableField<RowsBean> item = new ObservableField<>();
     /**
      * Only the three-argument constructor sets this; otherwise it stays false.
@@ -101,7 +101,7 @@ public class FavorItemViewModel2 extends MultiItemViewModel<MineListViewModel> {
                         }else {
                             statis.setFollowCnt(--followCnt);
                         }
-                        ((MineListViewModel)viewModel).updatePositionView(FavorItemViewModel2.this);
+                        ((MineListViewModel)viewModel).updatePositionView(FavorVideoItemViewModel.this);
                     }
                 });
     }
@@ -136,7 +136,7 @@ public class FavorItemViewModel2 extends MultiItemViewModel<MineListViewModel> {
                         }else {
                             statis.setLikeCnt(--likeCnt);
                         }
-                        ((MineListViewModel)viewModel).updatePositionView(FavorItemViewModel2.this);
+                        ((MineListViewModel)viewModel).updatePositionView(FavorVideoItemViewModel.this);
                     }
                 });
     }
@@ -156,12 +156,12 @@ public class FavorItemViewModel2 extends MultiItemViewModel<MineListViewModel> {
     /**
      * This constructor leaves backgroundResId at 0 and selected false.
      */
-    public FavorItemViewModel2(MineListViewModel viewModel, RowsBean rowsBean) {
+    public FavorVideoItemViewModel(MineListViewModel viewModel, RowsBean rowsBean) {
         super(viewModel);
         item.set(rowsBean);
     }
 
-    public FavorItemViewModel2(MineListViewModel viewModel, RowsBean rowsBean, boolean selected) {
+    public FavorVideoItemViewModel(MineListViewModel viewModel, RowsBean rowsBean, boolean selected) {
         super(viewModel);
         this.item.set(rowsBean);
         this.selected = selected;

@@ -23,7 +23,7 @@ import com.solmerio.jimu.utils.PropertiesUtils;
 
 import java.io.File;
 
-public class MessageItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItemViewModel<MineMessageViewModel> {
+public class InviteAnswerItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<MineMessageViewModel> {
 
     public ObservableField<JMInviteAnswersResponse.RowsBean> rowBean = new ObservableField<>();
 
@@ -72,7 +72,7 @@ public class MessageItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItemVie
     });
 
 
-    public MessageItemViewModel2(@NonNull MineMessageViewModel viewModel, JMInviteAnswersResponse.RowsBean rowBean) {
+    public InviteAnswerItemViewModel(@NonNull MineMessageViewModel viewModel, JMInviteAnswersResponse.RowsBean rowBean) {
         super(viewModel);
         this.rowBean.set(rowBean);
     }
