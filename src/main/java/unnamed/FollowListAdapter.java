@@ -27,7 +27,7 @@ public class FollowListAdapter extends BaseHorizontalViewModel<FollowListViewMod
     public void setEntity(List<JMGuessLikeUser> users) {
         items.clear();
         for (int i = 0; i < users.size(); i++) {
-            FollowListItemViewModel3 item = new FollowListItemViewModel3(viewModel, this, users.get(i));
+            GuessCreatorItemViewModel item = new GuessCreatorItemViewModel(viewModel, this, users.get(i));
             item.multiItemType("user");
             items.add(item);
         }

@@ -120,7 +120,7 @@ public class FollowListItemViewModel extends MultiItemViewModel<FollowListViewMo
         // list.
         this.itemAdapter = adapter;
         // The header is added first so it always sits at index 0, ahead of every fan entry.
-        MultiItemViewModel<FollowListViewModel> itemProjectViewModel2 = new FollowListItemViewModel2(viewModel, "");
+        MultiItemViewModel<FollowListViewModel> itemProjectViewModel2 = new FollowTextItemViewModel(viewModel, "");
         itemProjectViewModel2.multiItemType("START_VIEW");
         items.add(itemProjectViewModel2);
         for (int i = 0; i < fansResponse.getRows().size(); i++) {

@@ -1,6 +1,6 @@
 /*
  * Builds one horizontal row of cells for the follow list. The row starts with a JumpViewModel
- * tagged "start", then has one "big_pic" FollowListItemViewModel4 per work, and ends with a
+ * tagged "start", then has one "big_pic" FollowBigPicItemViewModel per work, and ends with a
  * JumpViewModel tagged "more" when jump is non-empty or "start" otherwise. onItemBind chooses each
  * cell's layout from its type tag.
  */
@@ -33,9 +33,9 @@ public class FollowListItemsViewModel extends BaseHorizontalViewModel<FollowList
         for (int i = 0; i < works.size(); i++) {
             MultiItemViewModel item;
             if (works.get(i) != null) {
-                item = new FollowListItemViewModel4(viewModel, this, works.get(i));
+                item = new FollowBigPicItemViewModel(viewModel, this, works.get(i));
             } else {
-                item = new FollowListItemViewModel4(viewModel, this, new JMGuessLikeUser.WorksBean());
+                item = new FollowBigPicItemViewModel(viewModel, this, new JMGuessLikeUser.WorksBean());
             }
             ((MultiItemViewModel) item).multiItemType("big_pic");
             items.add(item);

@@ -1,6 +1,6 @@
 /*
  * Builds the nested list of suggested users shown in the follow list. The constructor and
- * setEntity turn each JMGuessLikeUser into a FollowUserItemViewModel2 tagged with one item type
+ * setEntity turn each JMGuessLikeUser into a FollowCreatorWorksItemViewModel tagged with one item type
  * and add it to items. onItemBind then picks the item layout from that tag. The raw list
  * is also kept in guessLikeUsers for bindings.
  */
@@ -43,7 +43,7 @@ public class GuessLikeUserListViewModel extends BaseHorizontalViewModel<FollowLi
         // likeUsers.get(i).
         guessLikeUsers.set(likeUsers);
         for (int i = 0; i < likeUsers.size(); i++) {
-            me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> itemViewModel = new FollowUserItemViewModel2(viewModel,this,likeUsers.get(i));
+            me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> itemViewModel = new FollowCreatorWorksItemViewModel(viewModel,this,likeUsers.get(i));
                 itemViewModel.multiItemType(MILESTONE);
             items.add(itemViewModel);
         }
@@ -75,7 +75,7 @@ public class GuessLikeUserListViewModel extends BaseHorizontalViewModel<FollowLi
     public void setEntity(List<JMGuessLikeUser> users) {
         guessLikeUsers.set(users);
         for (int i = 0; i < users.size(); i++) {
-            me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> itemViewModel = new FollowUserItemViewModel2((FollowListViewModel) viewModel,this,users.get(i));
+            me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> itemViewModel = new FollowCreatorWorksItemViewModel((FollowListViewModel) viewModel,this,users.get(i));
             itemViewModel.multiItemType(MILESTONE);
             items.add(itemViewModel);
         }

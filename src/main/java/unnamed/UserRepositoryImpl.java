@@ -282,7 +282,7 @@ public class UserRepositoryImpl implements AppConfig {
 
     /**
      * isFollowed is the state the caller wants, not the current one: true calls jmAddFollow and
-     * false calls jmCancelFollow. FollowUserItemViewModel2 passes true when its followed flag is
+     * false calls jmCancelFollow. FollowCreatorWorksItemViewModel passes true when its followed flag is
      * 0.
      */
     @Override

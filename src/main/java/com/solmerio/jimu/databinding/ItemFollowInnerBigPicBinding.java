@@ -1,6 +1,6 @@
 /*
  * Base binding for the item_follow_inner_big_pic layout: it holds the two views exposed to callers
- * and the current FollowListItemViewModel4, and leaves setViewModel to its subclass. Every inflate
+ * and the current FollowBigPicItemViewModel, and leaves setViewModel to its subclass. Every inflate
  * and bind overload ends in the base ViewDataBinding helpers with this layout's id. The shorter
  * overloads supply DataBindingUtil's default component.
  */
@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
 
-import unnamed.FollowListItemViewModel4;
+import unnamed.FollowBigPicItemViewModel;
 
 public abstract class ItemFollowInnerBigPicBinding extends ViewDataBinding {
   /**
@@ -26,7 +26,7 @@ public abstract class ItemFollowInnerBigPicBinding extends ViewDataBinding {
 
   public final TextView tvDurationStr;
 
-  protected FollowListItemViewModel4 mViewModel;
+  protected FollowBigPicItemViewModel mViewModel;
 
   protected ItemFollowInnerBigPicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View marginStartView, TextView tvDurationStr) {
@@ -35,9 +35,9 @@ public abstract class ItemFollowInnerBigPicBinding extends ViewDataBinding {
     this.tvDurationStr = tvDurationStr;
   }
 
-  public abstract void setViewModel(FollowListItemViewModel4 viewModel);
+  public abstract void setViewModel(FollowBigPicItemViewModel viewModel);
 
-  public FollowListItemViewModel4 getViewModel() {
+  public FollowBigPicItemViewModel getViewModel() {
     return mViewModel;
   }
 

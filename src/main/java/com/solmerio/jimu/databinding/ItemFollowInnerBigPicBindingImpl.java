@@ -1,5 +1,5 @@
 /*
- * Binds one big-picture work item to a FollowListItemViewModel4: cover image, title, duration
+ * Binds one big-picture work item to a FollowBigPicItemViewModel: cover image, title, duration
  * label, an overlay icon and a row click command. The entity and delicated1 observables and
  * setViewModel set bits in mDirtyFlags and request a rebind. executeBindings then recomputes only
  * the groups those bits select and writes the matching views. All flag access is synchronized on
@@ -84,7 +84,7 @@ public class ItemFollowInnerBigPicBindingImpl extends ItemFollowInnerBigPicBindi
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
-            setViewModel((unnamed.FollowListItemViewModel4) variable);
+            setViewModel((unnamed.FollowBigPicItemViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -92,7 +92,7 @@ public class ItemFollowInnerBigPicBindingImpl extends ItemFollowInnerBigPicBindi
     }
 
     @Override
-    public void setViewModel(unnamed.FollowListItemViewModel4 ViewModel) {
+    public void setViewModel(unnamed.FollowBigPicItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // A new view model can change every value, so 0x4 is part of every mask in
@@ -160,7 +160,7 @@ public class ItemFollowInnerBigPicBindingImpl extends ItemFollowInnerBigPicBindi
         int viewModelDelicated1Visibility = 0;
         boolean stringUtilsIsEmptyViewModelEntityGetDurationStr = false;
         androidx.databinding.ObservableField<com.solmerio.jimu.response.JMGuessLikeUser.WorksBean> ViewModelEntity = null;
-        unnamed.FollowListItemViewModel4 ViewModel = mViewModel;
+        unnamed.FollowBigPicItemViewModel ViewModel = mViewModel;
         java.lang.String viewModelEntityGetDurationStr = null;
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelDelicated1 = null;
 

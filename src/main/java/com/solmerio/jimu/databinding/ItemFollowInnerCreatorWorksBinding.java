@@ -1,6 +1,6 @@
 /*
  * Base binding for the item_follow_inner_creator_works layout. It exposes seven views to callers
- * and holds the current FollowUserItemViewModel2; setViewModel is left to a subclass. The inflate
+ * and holds the current FollowCreatorWorksItemViewModel; setViewModel is left to a subclass. The inflate
  * and bind overloads all call the base ViewDataBinding helpers with this layout's id. The short
  * forms fill in DataBindingUtil's default component.
  */
@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.wight.CircleImageView;
 
-import unnamed.FollowUserItemViewModel2;
+import unnamed.FollowCreatorWorksItemViewModel;
 
 public abstract class ItemFollowInnerCreatorWorksBinding extends ViewDataBinding {
   /**
@@ -40,7 +40,7 @@ public abstract class ItemFollowInnerCreatorWorksBinding extends ViewDataBinding
 
   public final TextView tvFallow;
 
-  protected FollowUserItemViewModel2 mViewModel;
+  protected FollowCreatorWorksItemViewModel mViewModel;
 
   protected ItemFollowInnerCreatorWorksBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CardView cardview1, CircleImageView header, ImageView ivVip,
@@ -58,9 +58,9 @@ public abstract class ItemFollowInnerCreatorWorksBinding extends ViewDataBinding
   /**
    * The implementing subclass stores the model in mViewModel, and getViewModel reads it back.
    */
-  public abstract void setViewModel(FollowUserItemViewModel2 viewModel);
+  public abstract void setViewModel(FollowCreatorWorksItemViewModel viewModel);
 
-  public FollowUserItemViewModel2 getViewModel() {
+  public FollowCreatorWorksItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -1,5 +1,5 @@
 /*
- * Binds a FollowUserItemViewModel2 to a list row. The row shows a creator's avatar, VIP badge,
+ * Binds a FollowCreatorWorksItemViewModel to a list row. The row shows a creator's avatar, VIP badge,
  * name, profession, fan and like counts, a follow button, and two work tiles, each with an image,
  * a title and a duration. Each of the view model's eight observable fields, the view model
  * reference itself and a full invalidation own one bit of mDirtyFlags. Change callbacks and
@@ -30,7 +30,7 @@ import com.solmerio.jimu.response.JMGuessLikeUser;
 import unnamed.ClickBindingAdapter;
 import unnamed.BindingCommand;
 import unnamed.ColorDrawableUtils;
-import unnamed.FollowUserItemViewModel2;
+import unnamed.FollowCreatorWorksItemViewModel;
 import unnamed.GlideImageUtils;
 import unnamed.ImageDrawableBindingAdapter;
 import unnamed.StringUtils;
@@ -152,7 +152,7 @@ public class ItemFollowInnerCreatorWorksBindingImpl extends ItemFollowInnerCreat
         // Id 2 is the same property id that setViewModel notifies. Any other id returns false,
         // telling the caller this layout has no such variable.
         if (BR.viewModel == variableId) {
-            setViewModel((FollowUserItemViewModel2) variable);
+            setViewModel((FollowCreatorWorksItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -161,7 +161,7 @@ public class ItemFollowInnerCreatorWorksBindingImpl extends ItemFollowInnerCreat
     }
 
     @Override
-    public void setViewModel(@Nullable FollowUserItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable FollowCreatorWorksItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x100 makes every block in executeBindings re-read from the new model and
@@ -292,7 +292,7 @@ public class ItemFollowInnerCreatorWorksBindingImpl extends ItemFollowInnerCreat
             mDirtyFlags = 0;
         }
         // Read once, so the whole pass uses one model even if setViewModel runs meanwhile.
-        FollowUserItemViewModel2 viewModel = mViewModel;
+        FollowCreatorWorksItemViewModel viewModel = mViewModel;
         BindingCommand viewModelFollowClick = null;
         int viewModelSelfState = 0;
         BindingCommand viewModelPersonalCenterClick = null;

@@ -1,6 +1,6 @@
 /*
  * Declares the typed binding for the item_follow_inner_guess_creator layout: it holds the ivVip
- * and viewStart views and a bindable FollowListItemViewModel3, and leaves setViewModel to a
+ * and viewStart views and a bindable GuessCreatorItemViewModel, and leaves setViewModel to a
  * concrete subclass. The static inflate and bind methods create or attach that subclass, by
  * default through DataBindingUtil's default component.
  */
@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
 
-import unnamed.FollowListItemViewModel3;
+import unnamed.GuessCreatorItemViewModel;
 
 public abstract class ItemFollowInnerGuessCreatorBinding extends ViewDataBinding {
   @NonNull
@@ -33,7 +33,7 @@ public abstract class ItemFollowInnerGuessCreatorBinding extends ViewDataBinding
    * model is set.
    */
   @Bindable
-  protected FollowListItemViewModel3 mViewModel;
+  protected GuessCreatorItemViewModel mViewModel;
 
   /**
    * _localFieldCount tells the base class how many observable-field slots the subclass registers.
@@ -45,10 +45,10 @@ public abstract class ItemFollowInnerGuessCreatorBinding extends ViewDataBinding
     this.viewStart = viewStart;
   }
 
-  public abstract void setViewModel(@Nullable FollowListItemViewModel3 viewModel);
+  public abstract void setViewModel(@Nullable GuessCreatorItemViewModel viewModel);
 
   @Nullable
-  public FollowListItemViewModel3 getViewModel() {
+  public GuessCreatorItemViewModel getViewModel() {
     return mViewModel;
   }
 

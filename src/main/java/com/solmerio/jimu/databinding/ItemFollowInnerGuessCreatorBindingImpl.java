@@ -30,7 +30,7 @@ import com.solmerio.jimu.wight.CircleImageView;
 import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
 import unnamed.ColorDrawableUtils;
-import unnamed.FollowListItemViewModel3;
+import unnamed.GuessCreatorItemViewModel;
 import unnamed.GlideImageUtils;
 import unnamed.ImageDrawableBindingAdapter;
 import unnamed.TextBindingAdapter;
@@ -121,7 +121,7 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
         // is accepted; other ids return false so the caller knows this layout lacks that variable,
         // and a value of the wrong type throws ClassCastException on the cast.
         if (BR.viewModel == variableId) {
-            setViewModel((FollowListItemViewModel3) variable);
+            setViewModel((GuessCreatorItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -130,7 +130,7 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
     }
 
     @Override
-    public void setViewModel(@Nullable FollowListItemViewModel3 ViewModel) {
+    public void setViewModel(@Nullable GuessCreatorItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Every mask in executeBindings includes 0x10, so a new view model re-reads and
@@ -224,7 +224,7 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
         int viewModelVipIconStatusGetInt = 0;
         ObservableField<JMGuessLikeUser> viewModelEntity = null;
         java.lang.String viewModelEntityProfession = null;
-        FollowListItemViewModel3 ViewModel = mViewModel;
+        GuessCreatorItemViewModel ViewModel = mViewModel;
         ObservableField<java.lang.String> viewModelFollow = null;
         ObservableField<java.lang.Integer> viewModelVipIconStatus = null;
         ObservableField<java.lang.Boolean> viewModelShowStart = null;

@@ -1,6 +1,6 @@
 /*
  * Declares the binding type for the item_follow_simple_common layout, which exposes a
- * FollowListItemViewModel2 variable and no named views. Each inflate or bind overload without a
+ * FollowTextItemViewModel variable and no named views. Each inflate or bind overload without a
  * component argument forwards to its deprecated twin, passing DataBindingUtil's default component.
  * That twin then hands this layout's resource id to ViewDataBinding, which builds the concrete
  * binding.
@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
 
-import unnamed.FollowListItemViewModel2;
+import unnamed.FollowTextItemViewModel;
 
 public abstract class ItemFollowSimpleCommonBinding extends ViewDataBinding {
   /**
@@ -27,7 +27,7 @@ public abstract class ItemFollowSimpleCommonBinding extends ViewDataBinding {
    * none was set.
    */
   @Bindable
-  protected FollowListItemViewModel2 mViewModel;
+  protected FollowTextItemViewModel mViewModel;
 
   /**
    * The local field count goes straight to ViewDataBinding, which uses it for the binding's
@@ -42,10 +42,10 @@ public abstract class ItemFollowSimpleCommonBinding extends ViewDataBinding {
    * Implemented by the concrete subclass, which decides whether setting the value triggers a
    * rebind.
    */
-  public abstract void setViewModel(@Nullable FollowListItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable FollowTextItemViewModel viewModel);
 
   @Nullable
-  public FollowListItemViewModel2 getViewModel() {
+  public FollowTextItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -64,7 +64,7 @@ public class ItemFollowSimpleCommonBindingImpl extends ItemFollowSimpleCommonBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((unnamed.FollowListItemViewModel2) variable);
+            setViewModel((unnamed.FollowTextItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class ItemFollowSimpleCommonBindingImpl extends ItemFollowSimpleCommonBin
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.FollowListItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable unnamed.FollowTextItemViewModel ViewModel) {
         // Only stores the value. It sets no dirty bit and requests no rebind, because
         // executeBindings never reads the view model.
         this.mViewModel = ViewModel;

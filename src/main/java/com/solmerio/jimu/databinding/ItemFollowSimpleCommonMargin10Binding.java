@@ -1,6 +1,6 @@
 /*
  * Declares the binding type for the item_follow_simple_common_margin10 layout, which carries a
- * single FollowListItemViewModel2 variable and exposes no named views. Overloads without a
+ * single FollowTextItemViewModel variable and exposes no named views. Overloads without a
  * component argument fill in DataBindingUtil's default component and delegate to the deprecated
  * variants. Those variants resolve the layout's resource id and let ViewDataBinding create the
  * concrete binding, either by inflating a new tree or by binding an existing view.
@@ -19,14 +19,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
 
-import unnamed.FollowListItemViewModel2;
+import unnamed.FollowTextItemViewModel;
 
 public abstract class ItemFollowSimpleCommonMargin10Binding extends ViewDataBinding {
   /**
    * The view model from the last setViewModel call; it stays null until one is given.
    */
   @Bindable
-  protected FollowListItemViewModel2 mViewModel;
+  protected FollowTextItemViewModel mViewModel;
 
   /**
    * The count of observable slots is forwarded unchanged to ViewDataBinding.
@@ -39,10 +39,10 @@ public abstract class ItemFollowSimpleCommonMargin10Binding extends ViewDataBind
   /**
    * The concrete subclass implements this and decides whether a new value causes a rebind.
    */
-  public abstract void setViewModel(@Nullable FollowListItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable FollowTextItemViewModel viewModel);
 
   @Nullable
-  public FollowListItemViewModel2 getViewModel() {
+  public FollowTextItemViewModel getViewModel() {
     return mViewModel;
   }
 

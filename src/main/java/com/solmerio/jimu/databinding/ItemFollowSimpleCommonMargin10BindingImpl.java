@@ -65,7 +65,7 @@ public class ItemFollowSimpleCommonMargin10BindingImpl extends ItemFollowSimpleC
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((unnamed.FollowListItemViewModel2) variable);
+            setViewModel((unnamed.FollowTextItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class ItemFollowSimpleCommonMargin10BindingImpl extends ItemFollowSimpleC
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.FollowListItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable unnamed.FollowTextItemViewModel ViewModel) {
         // Stores the value without marking anything dirty, since no view reads it.
         this.mViewModel = ViewModel;
     }

@@ -53,9 +53,9 @@ import unnamed.FollowUserItemViewModel;
 import unnamed.DynamicItemViewModel;
 import unnamed.ItemFollowSimpleViewModel;
 import unnamed.UserRepository2;
-import unnamed.FollowListItemViewModel3;
+import unnamed.GuessCreatorItemViewModel;
 import unnamed.Messenger;
-import unnamed.FollowUserItemViewModel2;
+import unnamed.FollowCreatorWorksItemViewModel;
 import unnamed.FollowItemViewModel;
 import unnamed.LiveEvent;
 
@@ -283,9 +283,9 @@ public class FollowListViewModel extends BaseYYViewModel<AppRepository2> {
                             FollowListAdapter adapter = (FollowListAdapter) item;
                             if (adapter.items.size() > message.getInnerPosition()) {
                                 MultiItemViewModel itemViewModel = adapter.items.get(message.getInnerPosition());
-                                if(itemViewModel instanceof FollowListItemViewModel3) {
+                                if(itemViewModel instanceof GuessCreatorItemViewModel) {
                                     String uuid = message.getUuid();
-                                    FollowListItemViewModel3 model = (FollowListItemViewModel3) itemViewModel;
+                                    GuessCreatorItemViewModel model = (GuessCreatorItemViewModel) itemViewModel;
                                     if(StringUtils.equals(uuid, model.user.get().getUuid()))
                                     {
                                         Boolean followed = (Boolean) message.getObject();
@@ -297,9 +297,9 @@ public class FollowListViewModel extends BaseYYViewModel<AppRepository2> {
                             GuessLikeUserListViewModel viewModel = (GuessLikeUserListViewModel) item;
                             if (viewModel.items.size() > message.getInnerPosition()) {
                                 MultiItemViewModel itemViewModel = (MultiItemViewModel) viewModel.items.get(message.getInnerPosition());
-                                if (itemViewModel instanceof FollowUserItemViewModel2) {
+                                if (itemViewModel instanceof FollowCreatorWorksItemViewModel) {
                                     String uuid = message.getUuid();
-                                    FollowUserItemViewModel2 model = (FollowUserItemViewModel2) itemViewModel;
+                                    FollowCreatorWorksItemViewModel model = (FollowCreatorWorksItemViewModel) itemViewModel;
                                     if(StringUtils.equals(uuid, model.user.get().getUuid()))
                                     {
                                         Boolean followed = (Boolean) message.getObject();

@@ -30,7 +30,7 @@ import io.reactivex.functions.Consumer;
 /**
  * 关注列表-Item ViewModel
  */
-public class FollowUserItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> {
+public class FollowCreatorWorksItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> {
 
     /**
      * 用户信息
@@ -100,12 +100,12 @@ public class FollowUserItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItem
      * Leaves every field at its default and adapter null, so personalCenterClick and updateFollow
      * depend on the other constructor.
      */
-    public FollowUserItemViewModel2(FollowListViewModel followListViewModel) {
+    public FollowCreatorWorksItemViewModel(FollowListViewModel followListViewModel) {
         super(followListViewModel);
 
     }
 
-    public FollowUserItemViewModel2(FollowListViewModel viewModel, GuessLikeUserListViewModel adapter, JMGuessLikeUser user) {
+    public FollowCreatorWorksItemViewModel(FollowListViewModel viewModel, GuessLikeUserListViewModel adapter, JMGuessLikeUser user) {
         super(viewModel);
         this.user.set(user);
         this.adapter = adapter;
@@ -185,7 +185,7 @@ public class FollowUserItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItem
             // Passes two positions: where adapter sits in viewModel's list, and where this item sits
             // inside adapter.
             bundle.putInt("FRAGMENT_POSITION", viewModel.getItemPosition(adapter));
-            bundle.putInt("FRAGMENT_INNER_POSITION", adapter.getItemPosition(FollowUserItemViewModel2.this));
+            bundle.putInt("FRAGMENT_INNER_POSITION", adapter.getItemPosition(FollowCreatorWorksItemViewModel.this));
             viewModel.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
         }
     });

@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import io.reactivex.functions.Consumer;
 
-public class FollowListItemViewModel3 extends MultiItemViewModel<FollowListViewModel> {
+public class GuessCreatorItemViewModel extends MultiItemViewModel<FollowListViewModel> {
 
     public ObservableField<JMGuessLikeUser> user = new ObservableField<>();
     public ObservableField<String> followText = new ObservableField<>();
@@ -41,7 +41,7 @@ public class FollowListItemViewModel3 extends MultiItemViewModel<FollowListViewM
 
     public FollowListAdapter adapter;
 
-    public FollowListItemViewModel3(FollowListViewModel viewModel, FollowListAdapter adapter, JMGuessLikeUser user) {
+    public GuessCreatorItemViewModel(FollowListViewModel viewModel, FollowListAdapter adapter, JMGuessLikeUser user) {
         super(viewModel);
         this.user.set(user);
         this.adapter = adapter;
@@ -79,7 +79,7 @@ public class FollowListItemViewModel3 extends MultiItemViewModel<FollowListViewM
             // Two positions are passed: where this row's adapter sits in the parent view model,
             // and where this item sits inside that adapter.
             bundle.putInt("FRAGMENT_POSITION", viewModel.getItemPosition(adapter));
-            bundle.putInt("FRAGMENT_INNER_POSITION", adapter.getItemPosition(FollowListItemViewModel3.this));
+            bundle.putInt("FRAGMENT_INNER_POSITION", adapter.getItemPosition(GuessCreatorItemViewModel.this));
             viewModel.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
         }
     });

@@ -14,14 +14,14 @@ import com.solmerio.jimu.response.JMGuessLikeUser;
 import com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel;
 import com.solmerio.jimu.utils.BitmapUtils;
 
-public class FollowListItemViewModel4 extends me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> {
+public class FollowBigPicItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> {
 
     public ObservableField<JMGuessLikeUser.WorksBean> works = new ObservableField<>();
     public ObservableField<Boolean> followed = new ObservableField<>();
     public BindingCommand clickCommand;
     public int placeholderRes;
 
-    public FollowListItemViewModel4(FollowListViewModel viewModel) {
+    public FollowBigPicItemViewModel(FollowListViewModel viewModel) {
         super(viewModel);
         new ObservableField<String>();
         clickCommand = new BindingCommand(new BindingAction() {
@@ -42,7 +42,7 @@ public class FollowListItemViewModel4 extends me.goldze.mvvmhabit.base.MultiItem
 
     }
 
-    public FollowListItemViewModel4(FollowListViewModel viewModel, FollowListItemsViewModel followListItemsViewModel,
+    public FollowBigPicItemViewModel(FollowListViewModel viewModel, FollowListItemsViewModel followListItemsViewModel,
                                     JMGuessLikeUser.WorksBean worksBean) {
         super(viewModel);
         new ObservableField<String>();

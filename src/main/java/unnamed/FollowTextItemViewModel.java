@@ -11,13 +11,13 @@ import com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class FollowListItemViewModel2 extends MultiItemViewModel<FollowListViewModel> {
+public class FollowTextItemViewModel extends MultiItemViewModel<FollowListViewModel> {
     /**
      * Set once, from the constructor's content argument, and not changed anywhere in this class.
      */
     public ObservableField<String> content = new ObservableField();
 
-    public FollowListItemViewModel2(@NonNull FollowListViewModel viewModel, String content) {
+    public FollowTextItemViewModel(@NonNull FollowListViewModel viewModel, String content) {
         super(viewModel);
         new BindingCommand(new BindingAction() {
             @Override
