@@ -25,7 +25,7 @@ public class ChannelItemsViewModel extends ChannelItemViewModel<HomeListViewMode
     public ChannelItemsViewModel(HomeListViewModel viewModel, JMChannelResponse.Data title, List<JMChannelResponse.Data> creators,RecommendItemBindingAdapter recommendItemBindingAdapter,final String moreText) {
         super(viewModel, title,recommendItemBindingAdapter);
         for (int i=0;i<creators.size();i++) {
-            ChannelItemViewModel6 creatorsItemViewModel = new ChannelItemViewModel6(viewModel,creators.get(i));
+            CreatorWorksItemViewModel creatorsItemViewModel = new CreatorWorksItemViewModel(viewModel,creators.get(i));
             creatorsItemViewModel.multiItemType("creator");
             // Every creator child shares the channel title's background image.
             creatorsItemViewModel.bgImage = title.getContent().getBgImage();

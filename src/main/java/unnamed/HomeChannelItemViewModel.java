@@ -1,5 +1,5 @@
 /*
- * Channel row view model for the home list, adding nothing to ChannelItemViewModel2 beyond tying
+ * Channel row view model for the home list, adding nothing to BannerItemViewModel beyond tying
  * it to HomeListViewModel.
  */
 package unnamed;
@@ -8,7 +8,7 @@ import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 
 public class HomeChannelItemViewModel
-  extends ChannelItemViewModel2
+  extends BannerItemViewModel
 {
   public HomeChannelItemViewModel(HomeListViewModel viewModel, JMChannelResponse channel)
   {

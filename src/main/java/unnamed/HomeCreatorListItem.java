@@ -29,9 +29,9 @@ public class HomeCreatorListItem extends ChannelItemViewModel<HomeListViewModel>
             // A non-null entry uses the first creator in its own content; a null entry gets an
             // empty Creator, so the card still takes its place.
             if (creators.get(i)!= null) {
-                item = new CreatorItemViewModel3(viewModel, this, creators.get(i).getContent().getCreators().get(0));
+                item = new SimpleCreatorItemViewModel(viewModel, this, creators.get(i).getContent().getCreators().get(0));
             } else {
-                item = new CreatorItemViewModel3(viewModel, this, new JMChannelResponse.Creator());
+                item = new SimpleCreatorItemViewModel(viewModel, this, new JMChannelResponse.Creator());
             }
             item.multiItemType("creator");
             entity.getContent().getBgImage();

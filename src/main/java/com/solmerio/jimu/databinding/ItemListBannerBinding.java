@@ -1,6 +1,6 @@
 /*
  * Declares the binding for the item_list_banner layout: it holds the MTBanner view and the
- * ChannelItemViewModel2 variable, and offers static inflate and bind methods that create or attach
+ * BannerItemViewModel variable, and offers static inflate and bind methods that create or attach
  * the concrete binding. The overloads without a component argument pass DataBindingUtil's default
  * component to their deprecated counterparts, which hand the layout id to ViewDataBinding.
  */
@@ -19,14 +19,14 @@ import androidx.databinding.ViewDataBinding;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.wight.MTBanner;
 
-import unnamed.ChannelItemViewModel2;
+import unnamed.BannerItemViewModel;
 
 public abstract class ItemListBannerBinding extends ViewDataBinding {
   @NonNull
   public final MTBanner convenientBanner;
 
   @Bindable
-  protected ChannelItemViewModel2 mViewModel;
+  protected BannerItemViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable fields the concrete binding watches. The banner
@@ -38,10 +38,10 @@ public abstract class ItemListBannerBinding extends ViewDataBinding {
     this.convenientBanner = convenientBanner;
   }
 
-  public abstract void setViewModel(@Nullable ChannelItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable BannerItemViewModel viewModel);
 
   @Nullable
-  public ChannelItemViewModel2 getViewModel() {
+  public BannerItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solmerio.jimu.BR;
 import com.solmerio.jimu.wight.MTBanner;
 
-import unnamed.ChannelItemViewModel2;
+import unnamed.BannerItemViewModel;
 
 public class ItemListBannerBindingImpl extends ItemListBannerBinding {
 
@@ -72,7 +72,7 @@ public class ItemListBannerBindingImpl extends ItemListBannerBinding {
         boolean variableSet = true;
         // Accepts variable id 2 only; any other id returns false.
         if (BR.viewModel == variableId) {
-            setViewModel((ChannelItemViewModel2) variable);
+            setViewModel((BannerItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ItemListBannerBindingImpl extends ItemListBannerBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ChannelItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable BannerItemViewModel ViewModel) {
         // Only stores the view model. No dirty bit is set, no property change is notified and no
         // rebind is requested, so the views are not touched.
         this.mViewModel = ViewModel;

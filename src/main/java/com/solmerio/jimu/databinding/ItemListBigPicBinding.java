@@ -1,6 +1,6 @@
 /*
  * Declares the binding for the item_list_big_pic layout. It exposes the VIP icon, the duration
- * text and the round avatar as public views, together with the ChannelItemViewModel3 variable.
+ * text and the round avatar as public views, together with the BigPicItemViewModel variable.
  * Static inflate and bind methods create or attach the concrete binding. The forms without a
  * component pass DataBindingUtil's default component on to the deprecated forms, which give the
  * layout id to ViewDataBinding.
@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.wight.CircleImageView;
 
-import unnamed.ChannelItemViewModel3;
+import unnamed.BigPicItemViewModel;
 
 public abstract class ItemListBigPicBinding extends ViewDataBinding {
   @NonNull
@@ -35,7 +35,7 @@ public abstract class ItemListBigPicBinding extends ViewDataBinding {
   public final CircleImageView tvHead;
 
   @Bindable
-  protected ChannelItemViewModel3 mViewModel;
+  protected BigPicItemViewModel mViewModel;
 
   /**
    * The views arrive already located in the inflated layout; _localFieldCount is how many
@@ -49,10 +49,10 @@ public abstract class ItemListBigPicBinding extends ViewDataBinding {
     this.tvHead = tvHead;
   }
 
-  public abstract void setViewModel(@Nullable ChannelItemViewModel3 viewModel);
+  public abstract void setViewModel(@Nullable BigPicItemViewModel viewModel);
 
   @Nullable
-  public ChannelItemViewModel3 getViewModel() {
+  public BigPicItemViewModel getViewModel() {
     return mViewModel;
   }
 

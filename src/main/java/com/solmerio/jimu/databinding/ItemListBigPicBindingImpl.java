@@ -1,5 +1,5 @@
 /*
- * Binds a ChannelItemViewModel3 to a large-picture list item: a cover image with a colour
+ * Binds a BigPicItemViewModel to a large-picture list item: a cover image with a colour
  * placeholder, title, duration label, avatar, nickname, a delicated1 marker, a VIP icon, and a
  * report icon whose visibility comes from AppState's config. Bits 0x1 to 0x40 of mDirtyFlags mark
  * the seven observed fields, 0x80 marks a new view model and 0x100 a full invalidation. Setters
@@ -27,7 +27,7 @@ import com.solmerio.jimu.response.JMConfigResponse;
 import com.solmerio.jimu.wight.CircleImageView;
 
 import unnamed.BindingCommand;
-import unnamed.ChannelItemViewModel3;
+import unnamed.BigPicItemViewModel;
 import unnamed.ClickBindingAdapter;
 import unnamed.ColorDrawableUtils;
 import unnamed.GlideImageUtils;
@@ -123,7 +123,7 @@ public class ItemListBigPicBindingImpl extends ItemListBigPicBinding {
         boolean variableSet = true;
         // Accepts variable id 2 only; any other id returns false and sets nothing.
         if (BR.viewModel == variableId) {
-            setViewModel((ChannelItemViewModel3) variable);
+            setViewModel((BigPicItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class ItemListBigPicBindingImpl extends ItemListBigPicBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ChannelItemViewModel3 ViewModel) {
+    public void setViewModel(@Nullable BigPicItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x80 hits every view-model mask (0x180 through 0x1c0) but not the 0x100-only report
@@ -267,7 +267,7 @@ public class ItemListBigPicBindingImpl extends ItemListBigPicBinding {
         int appStateThemeResId = 0;
         int viewModelReportDisplay1 = 0;
         ObservableField<java.lang.Boolean> viewModelDelicated1 = null;
-        ChannelItemViewModel3 viewModel = mViewModel;
+        BigPicItemViewModel viewModel = mViewModel;
         ObservableField<java.lang.Integer> viewModelVipIconStatus1 = null;
         // Mask 0x1a0 is head (0x20) | view model (0x80) | all (0x100). The avatar's placeholder is
         // re-read from AppState.themeResId whenever the avatar is rebound.

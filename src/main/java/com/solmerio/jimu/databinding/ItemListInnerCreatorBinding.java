@@ -1,6 +1,6 @@
 /*
  * Abstract binding for the item_list_inner_creator layout: it exposes a card, its image, a VIP
- * image view and a margin spacer view, and holds a CreatorItemViewModel2. The short static bind
+ * image view and a margin spacer view, and holds a InnerCreatorItemViewModel. The short static bind
  * and inflate overloads supply the default DataBindingComponent and delegate to the deprecated
  * overloads, which pass R.layout.item_list_inner_creator to ViewDataBinding. A concrete subclass
  * must supply setViewModel and any wiring of the view model to these views.
@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
 
-import unnamed.CreatorItemViewModel2;
+import unnamed.InnerCreatorItemViewModel;
 
 public abstract class ItemListInnerCreatorBinding extends ViewDataBinding {
 
@@ -37,7 +37,7 @@ public abstract class ItemListInnerCreatorBinding extends ViewDataBinding {
 	 * reference unchanged.
 	 */
 	@Nullable
-	protected CreatorItemViewModel2 mViewModel;
+	protected InnerCreatorItemViewModel mViewModel;
 
 	protected ItemListInnerCreatorBinding(
 			Object _bindingComponent, View _root, int _localFieldCount, CardView cardview1, ImageView imageview1, ImageView ivVip, View marginStartView) {
@@ -61,11 +61,11 @@ public abstract class ItemListInnerCreatorBinding extends ViewDataBinding {
 	}
 
 	@Nullable
-	public CreatorItemViewModel2 getViewModel() {
+	public InnerCreatorItemViewModel getViewModel() {
 		return mViewModel;
 	}
 
-	public abstract void setViewModel(@Nullable CreatorItemViewModel2 viewModel);
+	public abstract void setViewModel(@Nullable InnerCreatorItemViewModel viewModel);
 
 	@Nullable
 	@Deprecated

@@ -1,5 +1,5 @@
 /*
- * Binds one creator row: it takes a CreatorItemViewModel2 and writes the creator's cover, avatar,
+ * Binds one creator row: it takes a InnerCreatorItemViewModel and writes the creator's cover, avatar,
  * nickname, profession and fans count, plus a VIP icon and its visibility, into the row's views.
  * The model arrives through setViewModel or setVariable, which set a dirty bit and request a
  * rebind. The model's two ObservableFields report changes through onFieldChange, which sets their
@@ -24,7 +24,7 @@ import com.solmerio.jimu.response.JMChannelResponse;
 
 import unnamed.TextBindingAdapter;
 import unnamed.GlideImageUtils;
-import unnamed.CreatorItemViewModel2;
+import unnamed.InnerCreatorItemViewModel;
 import unnamed.ColorDrawableUtils;
 import unnamed.ImageDrawableBindingAdapter;
 
@@ -123,7 +123,7 @@ public class ItemListInnerCreatorBindingImpl extends ItemListInnerCreatorBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((CreatorItemViewModel2) variable);
+            setViewModel((InnerCreatorItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class ItemListInnerCreatorBindingImpl extends ItemListInnerCreatorBinding
      * in all three masks, so any call redraws the whole row, even with the same object.
      */
     @Override
-    public void setViewModel(@Nullable CreatorItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable InnerCreatorItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -201,7 +201,7 @@ public class ItemListInnerCreatorBindingImpl extends ItemListInnerCreatorBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CreatorItemViewModel2 viewModel = mViewModel;
+        InnerCreatorItemViewModel viewModel = mViewModel;
         // Every value starts at 0 or null, and that is what gets bound when the model, its entity
         // field or the creator is null.
         int viewModelVipIconStatusVisibility = 0;

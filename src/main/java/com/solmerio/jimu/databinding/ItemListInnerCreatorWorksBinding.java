@@ -1,6 +1,6 @@
 /*
  * Declares the shape of the creator-works row binding: the six views a concrete binding must
- * supply and the ChannelItemViewModel6 slot, plus static inflate and bind helpers that all use one
+ * supply and the CreatorWorksItemViewModel slot, plus static inflate and bind helpers that all use one
  * fixed id. Subclasses look the views up, pass them to the protected constructor and implement
  * setViewModel, where dirty tracking and rebinding happen.
  */
@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.wight.CircleImageView;
 
-import unnamed.ChannelItemViewModel6;
+import unnamed.CreatorWorksItemViewModel;
 
 public abstract class ItemListInnerCreatorWorksBinding extends ViewDataBinding {
     @NonNull
@@ -34,7 +34,7 @@ public abstract class ItemListInnerCreatorWorksBinding extends ViewDataBinding {
     public final android.widget.TextView tvDurationStr1;
     // variables
     @androidx.annotation.Nullable
-    protected ChannelItemViewModel6 mViewModel;
+    protected CreatorWorksItemViewModel mViewModel;
 
     /**
      * _localFieldCount tells ViewDataBinding how many observable fields the subclass will
@@ -59,9 +59,9 @@ public abstract class ItemListInnerCreatorWorksBinding extends ViewDataBinding {
     /**
      * ItemListInnerCreatorWorksBindingImpl stores the model in mViewModel and schedules a rebind.
      */
-    public abstract void setViewModel(@androidx.annotation.Nullable ChannelItemViewModel6 ViewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable CreatorWorksItemViewModel ViewModel);
     @androidx.annotation.Nullable
-    public ChannelItemViewModel6 getViewModel() {
+    public CreatorWorksItemViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Binds a channel row showing one creator and two works. The first creator in the entity's content
  * supplies the avatar, nickname, profession and a fans and favored line. Eight ObservableFields in
- * ChannelItemViewModel6 supply two titles, two image addresses, two duration labels, the VIP
+ * CreatorWorksItemViewModel supply two titles, two image addresses, two duration labels, the VIP
  * status and the entity itself. setViewModel and setVariable set the model bit and onFieldChange
  * routes each observable's change to its own bit; executeBindings then drains mDirtyFlags under a
  * lock and refreshes only the views whose masks meet those bits. Every mask includes 0x100 and
@@ -30,7 +30,7 @@ import unnamed.TextBindingAdapter;
 import unnamed.StringUtils;
 import unnamed.BindingCommand;
 import unnamed.GlideImageUtils;
-import unnamed.ChannelItemViewModel6;
+import unnamed.CreatorWorksItemViewModel;
 import unnamed.ClickBindingAdapter;
 import unnamed.ColorDrawableUtils;
 import unnamed.ImageDrawableBindingAdapter;
@@ -144,7 +144,7 @@ public class ItemListInnerCreatorWorksBindingImpl extends ItemListInnerCreatorWo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((ChannelItemViewModel6) variable);
+            setViewModel((CreatorWorksItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class ItemListInnerCreatorWorksBindingImpl extends ItemListInnerCreatorWo
      * new model's fields.
      */
     @Override
-    public void setViewModel(@Nullable ChannelItemViewModel6 ViewModel) {
+    public void setViewModel(@Nullable CreatorWorksItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -321,7 +321,7 @@ public class ItemListInnerCreatorWorksBindingImpl extends ItemListInnerCreatorWo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChannelItemViewModel6 viewModel = mViewModel;
+        CreatorWorksItemViewModel viewModel = mViewModel;
         ObservableField<java.lang.String> viewModelImage2 = null;
         java.lang.String viewModelImage2Get = null;
         ObservableField<java.lang.String> viewModelDurationStr2 = null;

@@ -1,6 +1,6 @@
 /*
  * Gives typed access to the item_list_inner_simple_creator layout: the card, the VIP image, a
- * margin view, the follow text view, and a CreatorItemViewModel3. The static inflate and bind
+ * margin view, the follow text view, and a SimpleCreatorItemViewModel. The static inflate and bind
  * overloads all reach the base class's inflateInternal or bind with this layout's id. Overloads
  * without a component argument fill in DataBindingUtil's default component.
  * ItemListInnerSimpleCreatorBindingImpl supplies setViewModel; that is where the model's
@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
 
-import unnamed.CreatorItemViewModel3;
+import unnamed.SimpleCreatorItemViewModel;
 
 public abstract class ItemListInnerSimpleCreatorBinding extends ViewDataBinding {
   @NonNull
@@ -42,7 +42,7 @@ public abstract class ItemListInnerSimpleCreatorBinding extends ViewDataBinding 
    * Holds the last model passed to setViewModel and is read by executeBindings; it is null until
    * one has been set.
    */
-  protected CreatorItemViewModel3 mViewModel;
+  protected SimpleCreatorItemViewModel mViewModel;
 
   protected ItemListInnerSimpleCreatorBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CardView cardview1, ImageView ivVip, View marginStartView,
@@ -59,10 +59,10 @@ public abstract class ItemListInnerSimpleCreatorBinding extends ViewDataBinding 
    * Setting a model marks every model-derived value dirty and requests a rebind, which also moves
    * the observable registrations to the new model's fields.
    */
-  public abstract void setViewModel(@Nullable CreatorItemViewModel3 viewModel);
+  public abstract void setViewModel(@Nullable SimpleCreatorItemViewModel viewModel);
 
   @Nullable
-  public CreatorItemViewModel3 getViewModel() {
+  public SimpleCreatorItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -1,5 +1,5 @@
 /*
- * Copies a CreatorItemViewModel3 into the creator card: avatar, nickname, profession, creation
+ * Copies a SimpleCreatorItemViewModel into the creator card: avatar, nickname, profession, creation
  * count, VIP icon, follow button text and visibility, and two click commands. Three of the model's
  * ObservableFields (follow, entity, vipIconStatus) are registered under local ids 0 to 2. A change
  * to one of them reaches onFieldChange and sets that field's bit in mDirtyFlags (0x1, 0x2, 0x4).
@@ -30,7 +30,7 @@ import com.solmerio.jimu.wight.CircleImageView;
 
 import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
-import unnamed.CreatorItemViewModel3;
+import unnamed.SimpleCreatorItemViewModel;
 import unnamed.ColorDrawableUtils;
 import unnamed.ImageDrawableBindingAdapter;
 import unnamed.TextBindingAdapter;
@@ -119,9 +119,9 @@ public class ItemListInnerSimpleCreatorBindingImpl extends ItemListInnerSimpleCr
         boolean variableSet = true;
         // 2 is the id of the "viewModel" variable
         if (BR.viewModel == variableId) {
-            // A value with id 2 that is not a CreatorItemViewModel3 makes this cast throw; any
+            // A value with id 2 that is not a SimpleCreatorItemViewModel makes this cast throw; any
             // other id returns false.
-            setViewModel((CreatorItemViewModel3) variable);
+            setViewModel((SimpleCreatorItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -130,7 +130,7 @@ public class ItemListInnerSimpleCreatorBindingImpl extends ItemListInnerSimpleCr
     }
 
     @Override
-    public void setViewModel(@Nullable CreatorItemViewModel3 ViewModel) {
+    public void setViewModel(@Nullable SimpleCreatorItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -202,7 +202,7 @@ public class ItemListInnerSimpleCreatorBindingImpl extends ItemListInnerSimpleCr
         int viewModelVipIconRes = 0;
         java.lang.String viewModelEntityCreationCntText = null;
         int viewModelEntityCreationCnt = 0;
-        CreatorItemViewModel3 viewModel = mViewModel;
+        SimpleCreatorItemViewModel viewModel = mViewModel;
         int viewModelFollowVisibility = 0;
         java.lang.String viewModelEntityNickname = null;
         boolean viewModelVipIconStatusInt0 = false;

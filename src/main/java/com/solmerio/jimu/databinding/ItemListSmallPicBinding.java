@@ -1,5 +1,5 @@
 /*
- * Declares the typed binding for a small-picture list row bound to a ChannelItemViewModel5. It
+ * Declares the typed binding for a small-picture list row bound to a SmallPicItemViewModel. It
  * exposes the VIP icon image view and the duration text view. The implementation supplies
  * setViewModel. The static inflate and bind methods create the views or wrap existing ones through
  * ViewDataBinding with one shared layout ID, using the default DataBindingComponent when none is
@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
-import unnamed.ChannelItemViewModel5;
+import unnamed.SmallPicItemViewModel;
 
 public abstract class ItemListSmallPicBinding extends ViewDataBinding {
 
@@ -38,7 +38,7 @@ public abstract class ItemListSmallPicBinding extends ViewDataBinding {
      * schedules a rebind.
      */
     @Bindable
-    protected ChannelItemViewModel5 mViewModel;
+    protected SmallPicItemViewModel mViewModel;
 
     /**
      * The implementation passes these two views from its mapped array, together with a local field
@@ -53,11 +53,11 @@ public abstract class ItemListSmallPicBinding extends ViewDataBinding {
     // getter/setter view models
     // -----------------------------------------
     @Nullable
-    public ChannelItemViewModel5 getViewModel() {
+    public SmallPicItemViewModel getViewModel() {
         return mViewModel;
     }
 
-    public abstract void setViewModel(@Nullable ChannelItemViewModel5 ViewModel);
+    public abstract void setViewModel(@Nullable SmallPicItemViewModel ViewModel);
 
     @NonNull
     public static ItemListSmallPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

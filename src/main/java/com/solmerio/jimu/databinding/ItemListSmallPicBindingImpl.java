@@ -1,5 +1,5 @@
 /*
- * Fills a small-picture channel row from a ChannelItemViewModel5. The entry's image, title,
+ * Fills a small-picture channel row from a SmallPicItemViewModel. The entry's image, title,
  * subtitle, first creator's nickname and duration go to the row, and the VIP icon shows according
  * to the identified field. One more view shows according to the app-wide report config, and a tap
  * on the row runs jumpCommand. channelData is watched as local field 0 and identified as local
@@ -27,7 +27,7 @@ import com.solmerio.jimu.binding.image.ViewAdapter;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.response.JMConfigResponse;
 
-import unnamed.ChannelItemViewModel5;
+import unnamed.SmallPicItemViewModel;
 import unnamed.ClickBindingAdapter;
 import unnamed.ColorDrawableUtils;
 import unnamed.GlideImageUtils;
@@ -113,7 +113,7 @@ public class ItemListSmallPicBindingImpl extends ItemListSmallPicBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((ChannelItemViewModel5) variable);
+            setViewModel((SmallPicItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class ItemListSmallPicBindingImpl extends ItemListSmallPicBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ChannelItemViewModel5 ViewModel) {
+    public void setViewModel(@Nullable SmallPicItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 marks a new view model. It is part of masks 0xc, 0xd and 0xe, so every value
@@ -200,7 +200,7 @@ public class ItemListSmallPicBindingImpl extends ItemListSmallPicBinding {
         java.lang.String viewModelEntityData0Content3 = null;
         int viewModelEntityData0ContentDurationStrStringUtilsIsEmptyString10Visible = 0;
         int displayJavaLangIntegerAppConfigReportConfigDisplayInt11Visible4Visible = 0;
-        unnamed.ChannelItemViewModel5 viewModel = mViewModel;
+        unnamed.SmallPicItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x8L) != 0) {
             // Example: a report config whose display is 1 gives VISIBLE. Any other value, or a

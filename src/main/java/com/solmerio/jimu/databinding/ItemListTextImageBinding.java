@@ -1,5 +1,5 @@
 /*
- * Declares the typed binding for a text-and-image list row bound to a HomeChannelItemViewModel2.
+ * Declares the typed binding for a text-and-image list row bound to a TextOnImageItemViewModel.
  * It exposes no view fields, only the @Bindable view model, and leaves setViewModel to the
  * implementation. The static inflate and bind methods create the views or wrap existing ones
  * through ViewDataBinding with one layout ID. When no DataBindingComponent is passed, they use the
@@ -18,12 +18,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
-import unnamed.HomeChannelItemViewModel2;
+import unnamed.TextOnImageItemViewModel;
 
 public abstract class ItemListTextImageBinding extends ViewDataBinding {
 
     @Bindable
-    protected HomeChannelItemViewModel2 mViewModel;
+    protected TextOnImageItemViewModel mViewModel;
 
     /**
      * No views are passed up, only the count of observable fields the implementation watches.
@@ -35,11 +35,11 @@ public abstract class ItemListTextImageBinding extends ViewDataBinding {
     // getter/setter view models
     // -----------------------------------------
     @Nullable
-    public HomeChannelItemViewModel2 getViewModel() {
+    public TextOnImageItemViewModel getViewModel() {
         return mViewModel;
     }
 
-    public abstract void setViewModel(@Nullable HomeChannelItemViewModel2 ViewModel);
+    public abstract void setViewModel(@Nullable TextOnImageItemViewModel ViewModel);
 
     @NonNull
     public static ItemListTextImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -1,5 +1,5 @@
 /*
- * Binds one HomeChannelItemViewModel2 to a card that holds an image and two text views. Setters
+ * Binds one TextOnImageItemViewModel to a card that holds an image and two text views. Setters
  * and observable callbacks only OR bits into mDirtyFlags and ask for a rebind. executeBindings
  * later takes and clears those bits under the lock and pushes the values to the views. Bit 0x1
  * means the channelResponse field reported a change, 0x2 means a new view model was set, and 0x4
@@ -29,7 +29,7 @@ import unnamed.BindingCommand;
 import unnamed.ClickBindingAdapter;
 import unnamed.ColorDrawableUtils;
 import unnamed.GlideImageUtils;
-import unnamed.HomeChannelItemViewModel2;
+import unnamed.TextOnImageItemViewModel;
 import unnamed.ImageDrawableBindingAdapter;
 import unnamed.TextBindingAdapter;
 
@@ -101,7 +101,7 @@ public class ItemListTextImageBindingImpl extends ItemListTextImageBinding {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
-            setViewModel((HomeChannelItemViewModel2) variable);
+            setViewModel((TextOnImageItemViewModel) variable);
         }
         else {
             // Any other id returns false, so the caller learns that this layout declares no such
@@ -112,7 +112,7 @@ public class ItemListTextImageBindingImpl extends ItemListTextImageBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable HomeChannelItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable TextOnImageItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 makes the next pass reread everything from the view model, including jumpCommand
@@ -154,7 +154,7 @@ public class ItemListTextImageBindingImpl extends ItemListTextImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeChannelItemViewModel2 ViewModel = mViewModel;
+        TextOnImageItemViewModel ViewModel = mViewModel;
         java.lang.String ViewModelEntityContentSubTitle = null;
         int ViewModelPlaceholderResId = 0;
         java.lang.String ViewModelEntityContentImage = null;

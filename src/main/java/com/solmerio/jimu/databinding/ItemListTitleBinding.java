@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solmerio.jimu.R;
 
-import unnamed.HomeChannelItemViewModel3;
+import unnamed.ChannelTitleItemViewModel;
 
 public abstract class ItemListTitleBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +30,7 @@ public abstract class ItemListTitleBinding extends ViewDataBinding {
   public final View viewTextBg;
 
   @Bindable
-  protected HomeChannelItemViewModel3 mViewModel;
+  protected ChannelTitleItemViewModel mViewModel;
 
   protected ItemListTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvTitle, View viewTextBg) {
@@ -39,10 +39,10 @@ public abstract class ItemListTitleBinding extends ViewDataBinding {
     this.viewTextBg = viewTextBg;
   }
 
-  public abstract void setViewModel(@Nullable HomeChannelItemViewModel3 viewModel);
+  public abstract void setViewModel(@Nullable ChannelTitleItemViewModel viewModel);
 
   @Nullable
-  public HomeChannelItemViewModel3 getViewModel() {
+  public ChannelTitleItemViewModel getViewModel() {
     return mViewModel;
   }
 

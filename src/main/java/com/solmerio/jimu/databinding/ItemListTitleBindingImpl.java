@@ -1,5 +1,5 @@
 /*
- * Pushes a HomeChannelItemViewModel3 into a title row. tvTitle shows the channel's subTitle,
+ * Pushes a ChannelTitleItemViewModel into a title row. tvTitle shows the channel's subTitle,
  * moreView shows moreText and is hidden when that text is empty, and a click on moreView runs
  * moreCommand. Change bits are 0x1 for the channel field, 0x2 for a new view model and 0x4 for
  * full invalidation. executeBindings takes and clears them under the lock, applies channel-derived
@@ -23,7 +23,7 @@ import com.solmerio.jimu.R;
 import com.solmerio.jimu.response.JMChannelResponse;
 
 import unnamed.BindingCommand;
-import unnamed.HomeChannelItemViewModel3;
+import unnamed.ChannelTitleItemViewModel;
 import unnamed.StringUtils;
 import unnamed.TextBindingAdapter;
 import unnamed.ClickBindingAdapter;
@@ -92,7 +92,7 @@ public class ItemListTitleBindingImpl extends ItemListTitleBinding {
         boolean variableSet = true;
         // 2 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
-            setViewModel((HomeChannelItemViewModel3) variable);
+            setViewModel((ChannelTitleItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class ItemListTitleBindingImpl extends ItemListTitleBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable HomeChannelItemViewModel3 ViewModel) {
+    public void setViewModel(@Nullable ChannelTitleItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 forces the channel chain and moreCommand to be reread on the next pass.
@@ -147,7 +147,7 @@ public class ItemListTitleBindingImpl extends ItemListTitleBinding {
         boolean ViewModelEntityMoreTextEmpty = false;
         BindingCommand ViewModelMoreCommand = null;
         JMChannelResponse ViewModelEntity1 = null;
-        HomeChannelItemViewModel3 ViewModel = mViewModel;
+        ChannelTitleItemViewModel ViewModel = mViewModel;
         // Any bit reloads the channel chain. A null view model, field or value leaves subTitle and
         // moreText null, and those nulls are still bound below.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -1,6 +1,6 @@
 /*
  * Declares the binding for a topic row with a single picture or a video player. It holds eight
- * views from the layout and a TopicOpinionViewModel2, and it leaves the actual rebinding to a
+ * views from the layout and a TopicOnePicViewModel, and it leaves the actual rebinding to a
  * subclass through setViewModel. Its static inflate and bind helpers create or attach the binding
  * for item_list_topic_one_pic, and the short forms pass DataBindingUtil's default component.
  */
@@ -21,7 +21,7 @@ import com.solmerio.jimu.R;
 import com.solmerio.jimu.wight.CircleImageView;
 import com.solmerio.jimu.wight.jzvd.JMJzvdStd;
 
-import unnamed.TopicOpinionViewModel2;
+import unnamed.TopicOnePicViewModel;
 
 public abstract class ItemListTopicOnePicBinding extends ViewDataBinding {
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ItemListTopicOnePicBinding extends ViewDataBinding {
    * Written by the implementing subclass in setViewModel, so getViewModel returns null until a
    * view model has been set.
    */
-  protected TopicOpinionViewModel2 mViewModel;
+  protected TopicOnePicViewModel mViewModel;
 
   protected ItemListTopicOnePicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleImageView ivHeadImg, ImageView ivPic, ImageView ivVip, ImageView ivZan,
@@ -70,10 +70,10 @@ public abstract class ItemListTopicOnePicBinding extends ViewDataBinding {
     this.tvDurationStr = tvDurationStr;
   }
 
-  public abstract void setViewModel(@Nullable TopicOpinionViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable TopicOnePicViewModel viewModel);
 
   @Nullable
-  public TopicOpinionViewModel2 getViewModel() {
+  public TopicOnePicViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -1,5 +1,5 @@
 /*
- * Binds one list item to a TopicOpinionViewModel2: it fills the avatar, nickname, online time,
+ * Binds one list item to a TopicOnePicViewModel: it fills the avatar, nickname, online time,
  * content visibility, like/share/comment counts, cover image, duration text and VIP badge, and
  * wires the click commands. Changes arrive through setViewModel or through four registered
  * ObservableFields (identified, entity, image, durationStr). Each of those sets a bit in
@@ -28,7 +28,7 @@ import unnamed.StringUtils;
 import unnamed.BindingCommand;
 import unnamed.GlideImageUtils;
 import unnamed.ClickBindingAdapter;
-import unnamed.TopicOpinionViewModel2;
+import unnamed.TopicOnePicViewModel;
 
 /**
  * Relies on the superclass for ivHeadImg, ivPic, ivVip, ivZan, jzvd, tvContent, tvCount,
@@ -165,7 +165,7 @@ public class ItemListTopicOnePicBindingImpl extends ItemListTopicOnePicBinding {
         // Id 2 is the same id setViewModel announces through notifyPropertyChanged. Any other id
         // returns false, telling the caller this layout has no such variable.
         if (BR.viewModel == variableId) {
-            setViewModel((TopicOpinionViewModel2) variable);
+            setViewModel((TopicOnePicViewModel) variable);
         }
         else {
             variableSet = false;
@@ -174,7 +174,7 @@ public class ItemListTopicOnePicBindingImpl extends ItemListTopicOnePicBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable TopicOpinionViewModel2 ViewModel) {
+    public void setViewModel(@Nullable TopicOnePicViewModel ViewModel) {
         // The old observable fields stay registered until executeBindings runs. There,
         // updateRegistration moves each slot to the new model's fields, or clears it when the
         // model is null.
@@ -266,7 +266,7 @@ public class ItemListTopicOnePicBindingImpl extends ItemListTopicOnePicBinding {
         }
         // viewModel may be null; every value below then keeps its default (null, 0 or false), so
         // the views are cleared rather than left with stale data.
-        TopicOpinionViewModel2 viewModel = mViewModel;
+        TopicOnePicViewModel viewModel = mViewModel;
         // placeholder shown while the avatar loads
         int avatarPlaceholder = ((dirtyFlags & 0x32L) != 0) ? com.solmerio.jimu.R.drawable.logo_aboutus : 0;
         int viewModelReportVisibility = 0;

@@ -50,18 +50,18 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-import unnamed.ChannelItemViewModel2;
-import unnamed.ChannelItemViewModel3;
+import unnamed.BannerItemViewModel;
+import unnamed.BigPicItemViewModel;
 import unnamed.GlideImageUtils;
 import unnamed.HomeChannelItemViewModel;
-import unnamed.HomeChannelItemViewModel3;
+import unnamed.ChannelTitleItemViewModel;
 import unnamed.ItemListSimpleTitleViewModel;
 import unnamed.UrlRouter;
 import unnamed.StringUtils;
 import unnamed.ThemeUtils;
 import unnamed.TopicItemViewModel;
 import unnamed.TopicOpinionViewModel;
-import unnamed.TopicOpinionViewModel2;
+import unnamed.TopicOnePicViewModel;
 import unnamed.TopicRankViewModel;
 import unnamed.WorkCardItemViewModel;
 
@@ -164,7 +164,7 @@ public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadap
         } else {
             suffixColor = R.color.black_1A1A1A;
         }
-        if (item instanceof ChannelItemViewModel2) {
+        if (item instanceof BannerItemViewModel) {
             MTBanner mBanner = binding.getRoot().findViewById(R.id.banner);
             // The top-banner callback and the page listener are installed only for the row at
             // position 0, and only while a refresh is pending.
@@ -204,7 +204,7 @@ public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadap
                 bannerUrls.clear();
                 // Captured as final so the click callback resolves a page index against the same
                 // response that produced the images.
-                final JMChannelResponse response = ((ChannelItemViewModel2) item).channel.get();
+                final JMChannelResponse response = ((BannerItemViewModel) item).channel.get();
                 for (int i = 0; i < response.getData().size(); i++) {
                     // Each image is cropped using the current AppState.scrollOffset; with three
                     // data entries, bannerUrls ends up with three URLs in the same order.
@@ -228,9 +228,9 @@ public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadap
 
                 mBanner.start();
             }
-        } else if (item instanceof ChannelItemViewModel3) {
+        } else if (item instanceof BigPicItemViewModel) {
 
-        } else if (item instanceof HomeChannelItemViewModel3) {
+        } else if (item instanceof ChannelTitleItemViewModel) {
 
             final View targetView = binding.getRoot().findViewById(R.id.view_holder);
             final View anchorView = binding.getRoot().findViewById(R.id.ll_header);
@@ -301,10 +301,10 @@ public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadap
                 }
             });
             opinionZan(binding, viewModel.opinion);
-        } else if (item instanceof TopicOpinionViewModel2) {
+        } else if (item instanceof TopicOnePicViewModel) {
             // Works like the branch above, except that the link id comes from topicId and this
             // branch also prepares an optional video.
-            final TopicOpinionViewModel2 viewModel = (TopicOpinionViewModel2) item;
+            final TopicOnePicViewModel viewModel = (TopicOnePicViewModel) item;
             String content = viewModel.opinion.get().getContent();
             final String opinionId = viewModel.opinion.get().getOpinionId();
             final String linkId = viewModel.topicId;
@@ -334,7 +334,7 @@ public class HomeListItemBindingAdapter extends me.tatarka.bindingcollectionadap
                     @Override
                     public void onStatePreparing() {
                         // 准备中
-                        ((TopicOpinionViewModel2) item).duration.set("");
+                        ((TopicOnePicViewModel) item).duration.set("");
                     }
                 });
                 // The context is unwrapped to its Activity. The poster loads only while that activity

@@ -29,9 +29,9 @@ import com.solmerio.jimu.wight.CircleImageView;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-import unnamed.ChannelItemViewModel6;
-import unnamed.CreatorItemViewModel2;
-import unnamed.CreatorItemViewModel3;
+import unnamed.CreatorWorksItemViewModel;
+import unnamed.InnerCreatorItemViewModel;
+import unnamed.SimpleCreatorItemViewModel;
 import unnamed.HomeCategoryItemViewModel;
 import unnamed.HomeListItemViewModel;
 import unnamed.StringUtils;
@@ -87,8 +87,8 @@ public class RecommendItemBindingAdapter extends me.tatarka.bindingcollectionada
                         getColor(((HomeCategoryItemViewModel) item).rightCategory.get().getBgColor2())};
                 setGradientDrawableBg((ImageView) rootView.findViewById(R.id.iv_category_bg_right), colors);
             }
-        } else if (item instanceof CreatorItemViewModel2) {
-            String title = ((CreatorItemViewModel2) item).name;
+        } else if (item instanceof InnerCreatorItemViewModel) {
+            String title = ((InnerCreatorItemViewModel) item).name;
             View rootView = binding.getRoot();
             View view = rootView.findViewById(R.id.view_padding);
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -121,8 +121,8 @@ public class RecommendItemBindingAdapter extends me.tatarka.bindingcollectionada
                 layoutParams.width = CommonUIUtils.dip2px(rootView.getContext(), 10);
             }
             view.setLayoutParams(layoutParams);
-        } else if (item instanceof ChannelItemViewModel6) {
-            final String title = ((ChannelItemViewModel6) item).title;
+        } else if (item instanceof CreatorWorksItemViewModel) {
+            final String title = ((CreatorWorksItemViewModel) item).title;
             View rootView = binding.getRoot();
             View view = rootView.findViewById(R.id.view_padding);
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -138,17 +138,17 @@ public class RecommendItemBindingAdapter extends me.tatarka.bindingcollectionada
             view.setLayoutParams(layoutParams);
             // Only the first creator in the channel content is used, so that list must hold at
             // least one entry.
-            final JMChannelResponse.Creator creator = ((ChannelItemViewModel6) item).entity.get().getContent().getCreators().get(0);
+            final JMChannelResponse.Creator creator = ((CreatorWorksItemViewModel) item).entity.get().getContent().getCreators().get(0);
             CircleImageView imageView = rootView.findViewById(R.id.iv_avatar);
             Glide.with(imageView.getContext()).load(creator.getAvatar())
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imageView);
-        } else if (item instanceof CreatorItemViewModel3) {
+        } else if (item instanceof SimpleCreatorItemViewModel) {
             TextView textView = binding.getRoot().findViewById(R.id.tv_follow);
             // A state of 0 shows "关注" (follow) in the theme's text color. A state of 1 shows "已关注"
             // (followed), and any other value shows "互相关注" (mutual follow); both of these use grey
             // text on the same background.
-            int follow = ((CreatorItemViewModel3) item).followed.get();
+            int follow = ((SimpleCreatorItemViewModel) item).followed.get();
             if (follow == 0) {
                 textView.setText("关注");
                 if (enableThemeDark) {

@@ -49,18 +49,18 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.CategoryItemViewModel;
-import unnamed.ChannelItemViewModel2;
-import unnamed.ChannelItemViewModel3;
-import unnamed.ChannelItemViewModel4;
-import unnamed.ChannelItemViewModel5;
+import unnamed.BannerItemViewModel;
+import unnamed.BigPicItemViewModel;
+import unnamed.CreatorListItemViewModel;
+import unnamed.SmallPicItemViewModel;
 import unnamed.ChannelItemsViewModel;
 import io.reactivex.functions.Consumer;
-import unnamed.CreatorItemViewModel3;
+import unnamed.SimpleCreatorItemViewModel;
 import unnamed.FeedItemViewModel;
 import unnamed.HomeChannelItemList;
 import unnamed.HomeChannelItemViewModel;
-import unnamed.HomeChannelItemViewModel2;
-import unnamed.HomeChannelItemViewModel3;
+import unnamed.TextOnImageItemViewModel;
+import unnamed.ChannelTitleItemViewModel;
 import unnamed.HomeCreatorListItem;
 import unnamed.HomeListItemViewModel;
 import unnamed.Injection;
@@ -74,7 +74,7 @@ import unnamed.StringUtils;
 import unnamed.ThrowingFunction;
 import unnamed.TopicItemViewModel;
 import unnamed.TopicOpinionViewModel;
-import unnamed.TopicOpinionViewModel2;
+import unnamed.TopicOnePicViewModel;
 import unnamed.TopicRankViewModel;
 import unnamed.UrlRouter;
 import unnamed.WorkCardItemViewModel;
@@ -379,7 +379,7 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
 
     /**
      * Walks the outer list to the first HomeCreatorListItem, then scans its inner items for the
-     * first CreatorItemViewModel3 whose creator uuid matches, and applies the new follow state to
+     * first SimpleCreatorItemViewModel whose creator uuid matches, and applies the new follow state to
      * it. Example: a creator list at index 4 whose inner item 2 has the uuid gets updated, and the
      * scan stops. If no creator list exists, nothing changes.
      */
@@ -392,8 +392,8 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
                 int creatorCount =  creatorItemList.items.size();
                 for(int j=0; j < creatorCount; j++) {
                     MultiItemViewModel itemVM = (MultiItemViewModel) creatorItemList.items.get(j);
-                    if(itemVM instanceof CreatorItemViewModel3) {
-                        CreatorItemViewModel3 creatorVM = (CreatorItemViewModel3)itemVM;
+                    if(itemVM instanceof SimpleCreatorItemViewModel) {
+                        SimpleCreatorItemViewModel creatorVM = (SimpleCreatorItemViewModel)itemVM;
                         if(StringUtils.equals(uuid, creatorVM.creator.get().getUuid() )) {
                             creatorVM.updateFollow(flowResult);
                             return;
@@ -416,9 +416,9 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
             HomeCreatorListItem creatorItem = (HomeCreatorListItem)itemViewModel;
             if(creatorItem.items.size() > pageMessage.getInnerPosition() ) {
                 MultiItemViewModel innerViewModel = (MultiItemViewModel) creatorItem.items.get(pageMessage.getInnerPosition());
-                if(innerViewModel instanceof  CreatorItemViewModel3) {
+                if(innerViewModel instanceof  SimpleCreatorItemViewModel) {
                     String uuid = pageMessage.getUuid();
-                    CreatorItemViewModel3 itemVM = (CreatorItemViewModel3)innerViewModel;
+                    SimpleCreatorItemViewModel itemVM = (SimpleCreatorItemViewModel)innerViewModel;
                     if(StringUtils.equals(uuid, itemVM.creator.get().getUuid())) {
                         Boolean flowResult = (Boolean)pageMessage.getObject();
                         itemVM.updateFollow(flowResult);
@@ -1450,8 +1450,8 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
                 // does not matter. Inner items with no matching creator keep their current
                 // content.
                 for (int i = 0; i < creatorListItem.items.size(); i++) {
-                    if (creatorListItem.items.get(i) instanceof CreatorItemViewModel3) {
-                        CreatorItemViewModel3 viewModel = (CreatorItemViewModel3) creatorListItem.items.get(i);
+                    if (creatorListItem.items.get(i) instanceof SimpleCreatorItemViewModel) {
+                        SimpleCreatorItemViewModel viewModel = (SimpleCreatorItemViewModel) creatorListItem.items.get(i);
                         for (int k = 0; k < creators.size(); k++) {
                             JMChannelResponse.Creator content = creators.get(k);
                             if (StringUtils.equals(content.getUuid(), viewModel.creator.get().getUuid())) {
@@ -1527,7 +1527,7 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
      * The parameter shadows the items field, so only the placeholder list built in createHomeItems
      * is filled. Its size is sent as the page size.
      */
-    public void requestNetHomeHotVideos(List<ChannelItemViewModel3> items) {
+    public void requestNetHomeHotVideos(List<BigPicItemViewModel> items) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i< videoIds.size(); i++) {
             sb.append(videoIds.get(i));
@@ -1551,7 +1551,7 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
                 // ids that were placed.
                 for (int i = 0; i < items.size(); i++) {
                     if(datas.size() > i) {
-                        ChannelItemViewModel3 vm = items.get(i);
+                        BigPicItemViewModel vm = items.get(i);
                         vm.setContent(datas.get(i));
                         videoIds.add(datas.get(i).getWorkId());
                     }
@@ -1622,7 +1622,7 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
                     itemViewModel.multiItemType("JMTopicMultiPic");
                     items.add(itemViewModel);
                 } else {
-                    MultiItemViewModel itemViewModel = new TopicOpinionViewModel2(HomeListViewModel.this, opinionsBean, rowsBean.getTopicId());
+                    MultiItemViewModel itemViewModel = new TopicOnePicViewModel(HomeListViewModel.this, opinionsBean, rowsBean.getTopicId());
                     itemViewModel.multiItemType("JMTopicOnePic");
                     items.add(itemViewModel);
                 }
@@ -1669,7 +1669,7 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
             JMChannelResponse jmChannelsBean = results.get(i);
             switch (jmChannelsBean.getCode()) {
                 case "JMBanner": {
-                    MultiItemViewModel itemViewModel = new ChannelItemViewModel2(HomeListViewModel.this, jmChannelsBean);
+                    MultiItemViewModel itemViewModel = new BannerItemViewModel(HomeListViewModel.this, jmChannelsBean);
                     itemViewModel.multiItemType(jmChannelsBean.getCode());
                     items.add(itemViewModel);
                     break;
@@ -1680,14 +1680,14 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
                     // failed clone only drops that one placeholder.
                     if (jmChannelsBean.getData().size() == 0) {
                         int length = jmChannelsBean.getShowSize();
-                        List<ChannelItemViewModel3> newitems = new ArrayList<>();
+                        List<BigPicItemViewModel> newitems = new ArrayList<>();
                         for (int j = 0; j < length; j++) {
                             try {
                                 JMChannelResponse jmChannelResponse = (JMChannelResponse) jmChannelsBean.clone();
-                                MultiItemViewModel itemViewModel = new ChannelItemViewModel3(HomeListViewModel.this, jmChannelResponse);
+                                MultiItemViewModel itemViewModel = new BigPicItemViewModel(HomeListViewModel.this, jmChannelResponse);
                                 itemViewModel.multiItemType(jmChannelsBean.getCode());
                                 items.add(itemViewModel);
-                                newitems.add((ChannelItemViewModel3) itemViewModel);
+                                newitems.add((BigPicItemViewModel) itemViewModel);
                             } catch (CloneNotSupportedException e) {
                                 e.printStackTrace();
                             }
@@ -1697,20 +1697,20 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
                     }
                     // With data present, one view model wraps the whole block and no extra request
                     // is made.
-                    MultiItemViewModel itemViewModel = new ChannelItemViewModel3(HomeListViewModel.this, jmChannelsBean);
+                    MultiItemViewModel itemViewModel = new BigPicItemViewModel(HomeListViewModel.this, jmChannelsBean);
                     itemViewModel.multiItemType(jmChannelsBean.getCode());
                     items.add(itemViewModel);
                     break;
                 }
                 case "JMLRSmallPic": {
                     // Uses only the first data element, so the data list must not be empty.
-                    MultiItemViewModel itemViewModel = new ChannelItemViewModel5(HomeListViewModel.this, (JMChannelResponse.Data) jmChannelsBean.getData().get(0));
+                    MultiItemViewModel itemViewModel = new SmallPicItemViewModel(HomeListViewModel.this, (JMChannelResponse.Data) jmChannelsBean.getData().get(0));
                     itemViewModel.multiItemType(jmChannelsBean.getCode());
                     items.add(itemViewModel);
                     break;
                 }
                 case "JMTextOnImage": {
-                    MultiItemViewModel itemViewModel = new HomeChannelItemViewModel2(HomeListViewModel.this, jmChannelsBean);
+                    MultiItemViewModel itemViewModel = new TextOnImageItemViewModel(HomeListViewModel.this, jmChannelsBean);
                     itemViewModel.multiItemType(jmChannelsBean.getCode());
                     items.add(itemViewModel);
                     break;
@@ -1762,7 +1762,7 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
                 case "JMCreatorList": {
                     // Uses the first data element as the head and the whole data list for the
                     // inner items; the data must be non-empty.
-                    MultiItemViewModel itemViewModel = new ChannelItemViewModel4(HomeListViewModel.this, (JMChannelResponse.Data) jmChannelsBean.getData().get(0), jmChannelsBean.getData(), new RecommendItemBindingAdapter(), jmChannelsBean.getMoreLink());
+                    MultiItemViewModel itemViewModel = new CreatorListItemViewModel(HomeListViewModel.this, (JMChannelResponse.Data) jmChannelsBean.getData().get(0), jmChannelsBean.getData(), new RecommendItemBindingAdapter(), jmChannelsBean.getMoreLink());
                     itemViewModel.multiItemType(jmChannelsBean.getCode());
                     items.add(itemViewModel);
                 }
@@ -1774,7 +1774,7 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
                 }
                 break;
                 case"JMTitle": {
-                    MultiItemViewModel itemViewModel = new HomeChannelItemViewModel3(HomeListViewModel.this, jmChannelsBean);
+                    MultiItemViewModel itemViewModel = new ChannelTitleItemViewModel(HomeListViewModel.this, jmChannelsBean);
                     itemViewModel.multiItemType(jmChannelsBean.getCode());
                     items.add(itemViewModel);
                 }

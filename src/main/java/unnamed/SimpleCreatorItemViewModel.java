@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
-public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
+public class SimpleCreatorItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
 
     /**
      * setContent writes fresher values into this same object rather than replacing it, so other
@@ -54,7 +54,7 @@ public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.MultiItemVie
             // Two positions travel with the uuid: the group's position in the outer list and this
             // item's position inside the group.
             bundle.putInt("FRAGMENT_POSITION", viewModel.getItemPosition(positionListener));
-            bundle.putInt("FRAGMENT_INNER_POSITION", positionListener.getItemPosition(CreatorItemViewModel3.this));
+            bundle.putInt("FRAGMENT_INNER_POSITION", positionListener.getItemPosition(SimpleCreatorItemViewModel.this));
             viewModel.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
         }
     });
@@ -73,7 +73,7 @@ public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.MultiItemVie
     /** 点击关注 */
     public BindingCommand followCommand;
 
-    public CreatorItemViewModel3(HomeListViewModel viewModel) {
+    public SimpleCreatorItemViewModel(HomeListViewModel viewModel) {
         super(viewModel);
 
         new BindingCommand<>(new BindingAction() {
@@ -107,27 +107,27 @@ public class CreatorItemViewModel3 extends me.goldze.mvvmhabit.base.MultiItemVie
                     public void accept(Disposable disposable) throws Exception {
                         // The subscription is handed to addSubscribe on the parent view model,
                         // which takes charge of its disposal.
-                        CreatorItemViewModel3.this.viewModel.addSubscribe(disposable);
+                        SimpleCreatorItemViewModel.this.viewModel.addSubscribe(disposable);
                     }
                 })
                 .subscribe(new ResponseObserver<Boolean>(viewModel) {
                     @Override
                     public void onNext(Boolean bool) {
                         // The follow direction picks one of two string resources for the toast.
-                        CreatorItemViewModel3.this.viewModel.showToast(follow ? R.string.toast_follow_success : R.string.toast_unfollow_success);
+                        SimpleCreatorItemViewModel.this.viewModel.showToast(follow ? R.string.toast_follow_success : R.string.toast_unfollow_success);
                         PagerMessage msg = new PagerMessage();
                         msg.setObject(follow);
-                        msg.setUuid(CreatorItemViewModel3.this.creator.get().getUuid());
+                        msg.setUuid(SimpleCreatorItemViewModel.this.creator.get().getUuid());
                         msg.setTypePager("TYPE_PAGER_FANS");
                         Messenger.getDefault().send(msg, "UI_ITEM_REFRESH_FOLLOW");
                         // Local state changes only after the broadcast, so this row redraws itself
                         // even though the broadcast has already gone out.
-                        CreatorItemViewModel3.this.updateFollow(follow);
+                        SimpleCreatorItemViewModel.this.updateFollow(follow);
                     }
                 });
     }
 
-    public CreatorItemViewModel3(HomeListViewModel viewModel, ChannelItemViewModel positionListener, JMChannelResponse.Creator creator) {
+    public SimpleCreatorItemViewModel(HomeListViewModel viewModel, ChannelItemViewModel positionListener, JMChannelResponse.Creator creator) {
         super(viewModel);
 
         new BindingCommand<>(new BindingAction() {

@@ -10,7 +10,7 @@ import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 import com.solmerio.jimu.utils.BitmapUtils;
 import com.solmerio.jimu.utils.VerificationUtils;
 
-public class ChannelItemViewModel5 extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
+public class SmallPicItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
     public ObservableField<JMChannelResponse.Data> channelData = new ObservableField<>();
 
     public int placeholderResId;
@@ -26,7 +26,7 @@ public class ChannelItemViewModel5 extends me.goldze.mvvmhabit.base.MultiItemVie
         }
     });
 
-    public ChannelItemViewModel5(@NonNull HomeListViewModel viewModel, JMChannelResponse.Data data) {
+    public SmallPicItemViewModel(@NonNull HomeListViewModel viewModel, JMChannelResponse.Data data) {
         super(viewModel);
         new BindingCommand(new BindingAction() {
             @Override

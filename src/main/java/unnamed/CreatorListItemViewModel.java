@@ -14,9 +14,9 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-public class ChannelItemViewModel4
+public class CreatorListItemViewModel
         extends ChannelItemViewModel<HomeListViewModel> {
-    public ChannelItemViewModel4(HomeListViewModel viewModel,
+    public CreatorListItemViewModel(HomeListViewModel viewModel,
                                       JMChannelResponse.Data data,
                                       List<JMChannelResponse.Data> channelResponses,
                                       RecommendItemBindingAdapter adapter,
@@ -25,7 +25,7 @@ public class ChannelItemViewModel4
         for (int i = 0; i < channelResponses.size(); i++) {
             // Uses only the first creator of each entry, so every entry must carry at least one
             // creator or get(0) throws.
-            CreatorItemViewModel2 creatorItemViewModel2 = new CreatorItemViewModel2(viewModel, channelResponses.get(i).getContent().getCreators().get(0));
+            InnerCreatorItemViewModel creatorItemViewModel2 = new InnerCreatorItemViewModel(viewModel, channelResponses.get(i).getContent().getCreators().get(0));
             creatorItemViewModel2.multiItemType("creator");
             creatorItemViewModel2.name = data.getContent().getBgImage();
             items.add(creatorItemViewModel2);

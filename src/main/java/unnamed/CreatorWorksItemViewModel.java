@@ -16,7 +16,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class ChannelItemViewModel6 extends MultiItemViewModel<HomeListViewModel> {
+public class CreatorWorksItemViewModel extends MultiItemViewModel<HomeListViewModel> {
     public ObservableField<JMChannelResponse.Data> entity = new ObservableField<>();
     public ObservableField<String> title1 = new ObservableField<>();
     public ObservableField<String> title2 = new ObservableField<>();
@@ -42,7 +42,7 @@ public class ChannelItemViewModel6 extends MultiItemViewModel<HomeListViewModel>
         }
     });
 
-    public ChannelItemViewModel6(HomeListViewModel viewModel, JMChannelResponse.Data data) {
+    public CreatorWorksItemViewModel(HomeListViewModel viewModel, JMChannelResponse.Data data) {
         super(viewModel);
         entity.set(data);
         JMChannelResponse.Creator creator = creator();

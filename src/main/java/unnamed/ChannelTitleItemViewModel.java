@@ -11,7 +11,7 @@ import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class HomeChannelItemViewModel3 extends MultiItemViewModel<HomeListViewModel> {
+public class ChannelTitleItemViewModel extends MultiItemViewModel<HomeListViewModel> {
 
     public ObservableField<JMChannelResponse> channel = new ObservableField<>();
 
@@ -25,7 +25,7 @@ public class HomeChannelItemViewModel3 extends MultiItemViewModel<HomeListViewMo
         }
     });
 
-    public HomeChannelItemViewModel3(HomeListViewModel viewModel, JMChannelResponse temp) {
+    public ChannelTitleItemViewModel(HomeListViewModel viewModel, JMChannelResponse temp) {
         super(viewModel);
         new BindingCommand(new BindingAction() {
             @Override

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 首页频道列表item
  */
-public class ChannelItemViewModel3 extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
+public class BigPicItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
     public ObservableField<JMChannelResponse> channel = new ObservableField<>();
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> nickname = new ObservableField<>();
@@ -73,7 +73,7 @@ public class ChannelItemViewModel3 extends me.goldze.mvvmhabit.base.MultiItemVie
         }
     });
 
-    public ChannelItemViewModel3(HomeListViewModel viewModel, JMChannelResponse channel) {
+    public BigPicItemViewModel(HomeListViewModel viewModel, JMChannelResponse channel) {
         super(viewModel);
         new BindingCommand<>(new BindingAction() {
             @Override

@@ -32,7 +32,7 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import io.reactivex.functions.Consumer;
 
 // 话题观点item
-public class TopicOpinionViewModel2 extends MultiItemViewModel<HomeListViewModel> {
+public class TopicOnePicViewModel extends MultiItemViewModel<HomeListViewModel> {
     // 观点数据
     public ObservableField<JMTopicIndexResponse.RowsBean.OpinionsBean> opinion = new ObservableField<>();
 
@@ -163,7 +163,7 @@ public class TopicOpinionViewModel2 extends MultiItemViewModel<HomeListViewModel
                             statis.setLikeCnt(--likeCnt);
                         }
                         // 更新item
-                        viewModel.updatePositionView(TopicOpinionViewModel2.this);
+                        viewModel.updatePositionView(TopicOnePicViewModel.this);
                     }
 
                     @Override
@@ -224,12 +224,12 @@ public class TopicOpinionViewModel2 extends MultiItemViewModel<HomeListViewModel
     }
 
 
-    public TopicOpinionViewModel2(@NonNull HomeListViewModel viewModel,  JMTopicIndexResponse.RowsBean.OpinionsBean opinion) {
+    public TopicOnePicViewModel(@NonNull HomeListViewModel viewModel,  JMTopicIndexResponse.RowsBean.OpinionsBean opinion) {
         // Delegates with a null topic id, which turns topicCommand and opinionCommand into no-ops.
         this(viewModel, opinion, null);
     }
 
-    public TopicOpinionViewModel2(@NonNull HomeListViewModel viewModel, JMTopicIndexResponse.RowsBean.OpinionsBean opinion, String id) {
+    public TopicOnePicViewModel(@NonNull HomeListViewModel viewModel, JMTopicIndexResponse.RowsBean.OpinionsBean opinion, String id) {
         super(viewModel);
         new BindingCommand<>(new BindingAction() {
             @Override

@@ -9,9 +9,9 @@ import androidx.databinding.ObservableField;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 
-public class ChannelItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
+public class BannerItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
     public ObservableField<JMChannelResponse> channel = new ObservableField<>();
-    public ChannelItemViewModel2(HomeListViewModel viewModel, JMChannelResponse channel){
+    public BannerItemViewModel(HomeListViewModel viewModel, JMChannelResponse channel){
         super(viewModel);
         new BindingCommand<>(new BindingAction() {
             @Override

@@ -18,7 +18,7 @@ import com.solmerio.jimu.utils.VerificationUtils;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
-public class CreatorItemViewModel2 extends MultiItemViewModel<HomeListViewModel> {
+public class InnerCreatorItemViewModel extends MultiItemViewModel<HomeListViewModel> {
   /**
    * Observable holder that layouts bind to; the head click reads the uuid from it at click time,
    * not at construction.
@@ -35,7 +35,7 @@ public class CreatorItemViewModel2 extends MultiItemViewModel<HomeListViewModel>
   // The same fields under the names the creator card layout binds.
   public ObservableField<JMChannelResponse.Creator> entity = creator;
   public ObservableField<Integer> vipIconStatus = identified;
-  public CreatorItemViewModel2(HomeListViewModel viewModel, JMChannelResponse.Creator model) {
+  public InnerCreatorItemViewModel(HomeListViewModel viewModel, JMChannelResponse.Creator model) {
     super(viewModel);
 
     /**
@@ -66,7 +66,7 @@ public class CreatorItemViewModel2 extends MultiItemViewModel<HomeListViewModel>
     identified.set(model.getIdentified());
   }
 
-  public CreatorItemViewModel2(HomeListViewModel viewModel) {
+  public InnerCreatorItemViewModel(HomeListViewModel viewModel) {
     super(viewModel);
 
     headClick=new BindingCommand(new BindingAction() {

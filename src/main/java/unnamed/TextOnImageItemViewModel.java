@@ -16,7 +16,7 @@ import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 import com.solmerio.jimu.utils.BitmapUtils;
 import com.solmerio.jimu.utils.VerificationUtils;
 
-public class HomeChannelItemViewModel2 extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
+public class TextOnImageItemViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<HomeListViewModel> {
 
     /**
      * The same JMChannelResponse passed in, after the constructor has replaced its first entry's
@@ -26,21 +26,21 @@ public class HomeChannelItemViewModel2 extends me.goldze.mvvmhabit.base.MultiIte
     public BindingCommand jumpCommand;
 
     public int placeholderResId;
-    public HomeChannelItemViewModel2(HomeListViewModel viewModel, JMChannelResponse channelResponse) {
+    public TextOnImageItemViewModel(HomeListViewModel viewModel, JMChannelResponse channelResponse) {
         super(viewModel);
         // Acts only when checkBeanList accepts the data list, and always uses the first entry.
         jumpCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
-                if (VerificationUtils.checkBeanList(HomeChannelItemViewModel2.this.channelResponse.get().getData())){
+                if (VerificationUtils.checkBeanList(TextOnImageItemViewModel.this.channelResponse.get().getData())){
                     // 有地址跳转地址
-                    if (!StringUtils.isEmpty(((JMChannelResponse.Data) HomeChannelItemViewModel2.this.channelResponse.get().getData().get(0)).getContent().getJumpUrl())){
+                    if (!StringUtils.isEmpty(((JMChannelResponse.Data) TextOnImageItemViewModel.this.channelResponse.get().getData().get(0)).getContent().getJumpUrl())){
                         // Navigation goes through UrlRouter with the viewModel field cast to
                         // BaseYYViewModel.
-                        UrlRouter.jumpUrl((BaseYYViewModel) viewModel, ((JMChannelResponse.Data) HomeChannelItemViewModel2.this.channelResponse.get().getData().get(0)).getContent().getJumpUrl());
+                        UrlRouter.jumpUrl((BaseYYViewModel) viewModel, ((JMChannelResponse.Data) TextOnImageItemViewModel.this.channelResponse.get().getData().get(0)).getContent().getJumpUrl());
                     }else{
                         // 作品详情
-                        UrlRouter.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://works?id=" + ((JMChannelResponse.Data) HomeChannelItemViewModel2.this.channelResponse.get().getData().get(0)).getContent().getWorkId());
+                        UrlRouter.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://works?id=" + ((JMChannelResponse.Data) TextOnImageItemViewModel.this.channelResponse.get().getData().get(0)).getContent().getWorkId());
                     }
 
                 }
