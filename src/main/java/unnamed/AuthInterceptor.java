@@ -1,5 +1,5 @@
 /*
- * Scopes the login token of a DownloadManager2 request to the app's own server: a request whose
+ * Scopes the login token of a HttpLoadManager request to the app's own server: a request whose
  * URL is not under the injected ServerUrl (an APK, a web bundle, another host) goes out without
  * the Authorization header that the request handler added.
  */

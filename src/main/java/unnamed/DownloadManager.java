@@ -125,7 +125,7 @@ public class DownloadManager {
                     int progress = (int) (current * 100 / total);
                     if (progress != lastProgress) {
                         lastProgress = progress;
-                        Logger2.d("DownloadManager progress ,uuid = " + uuid + " , progress = " + lastProgress);
+                        DebugLog.d("DownloadManager progress ,uuid = " + uuid + " , progress = " + lastProgress);
                         // Handle result 1 is set while bytes arrive; the same download object is
                         // sent to the UI and written through updateDownloadItem.
                         download.setHandleResult(1);
@@ -153,7 +153,7 @@ public class DownloadManager {
                     transferDao.updateDownloadItem(download)
                             .subscribeOn(Schedulers.io())
                             .subscribe();
-                    Logger2.d("downloadAidlInterface onSuccess ,uuid = " + uuid + " , path = " + path);
+                    DebugLog.d("downloadAidlInterface onSuccess ,uuid = " + uuid + " , path = " + path);
                     downloadAidlInterface.unRegisterDownloadCallBack(this);
                     ToastUtils.showLongSafe(download.getAssetName() + "缓存完成", Gravity.CENTER);
                 }
@@ -172,7 +172,7 @@ public class DownloadManager {
                             .subscribeOn(Schedulers.io())
                             .subscribe();
                     downloadAidlInterface.unRegisterDownloadCallBack(this);
-                    Logger2.e("DownloadManager onFail ,uuid = " + uuid + " , code = " + i + " msg" + msg);
+                    DebugLog.e("DownloadManager onFail ,uuid = " + uuid + " , code = " + i + " msg" + msg);
                     ToastUtils.showLongSafe(download.getAssetName() + "缓存失败", Gravity.CENTER);
                 }
             });
@@ -208,7 +208,7 @@ public class DownloadManager {
                     int progress = current * 100 / total;
                     if (progress != lastProgress) {
                         lastProgress = progress;
-                        Logger2.d("DownloadManager progress ,uuid = " + uuid + " , progress = " + lastProgress + " , part = " + part);
+                        DebugLog.d("DownloadManager progress ,uuid = " + uuid + " , progress = " + lastProgress + " , part = " + part);
                         upload.setHandleResult(1);
                         upload.setProgress(lastProgress);
                         upload.setCurrentPart(part);
@@ -241,7 +241,7 @@ public class DownloadManager {
                             100, 0)
                             .subscribeOn(Schedulers.io())
                             .subscribe();
-                    Logger2.d("downloadAidlInterface onSuccess ,uuid = " + uuid + " , path = " + path);
+                    DebugLog.d("downloadAidlInterface onSuccess ,uuid = " + uuid + " , path = " + path);
                     transferDao.deleteUploadItem(upload.getAssetId())
                             .subscribe();
                     ToastUtils.showLongSafe(upload.getAssetName() + "上传完成", Gravity.CENTER);
@@ -261,7 +261,7 @@ public class DownloadManager {
                             0, 0)
                             .subscribeOn(Schedulers.io())
                             .subscribe();
-                    Logger2.e("DownloadManager onFail ,uuid = " + uuid + " , code = " + i + " msg" + msg);
+                    DebugLog.e("DownloadManager onFail ,uuid = " + uuid + " , code = " + i + " msg" + msg);
                     ToastUtils.showLongSafe(upload.getAssetName() + "上传失败", Gravity.CENTER);
                 }
             });

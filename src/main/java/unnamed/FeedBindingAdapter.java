@@ -214,14 +214,14 @@ public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.Bin
 
             if (null != detailWebView) {
                 if (null == detailWebView.getParent()){
-                    Logger2.d("JMWorkDetailFragment add detailWebView");
+                    DebugLog.d("JMWorkDetailFragment add detailWebView");
                     topicDetailLayoutTv.addView(detailWebView);
                 }
 
                 detailWebView.dealwithMessage(new BridgeWebView.DealwithMessage() {
                     @Override
                     public void setMessageListener(String message) {
-                        Logger2.d("js2androidOpinionWebView", message);
+                        DebugLog.d("js2androidOpinionWebView", message);
                         try {
                             JSONObject jsonObject = new JSONObject(message);
                             String handlerName = jsonObject.getString("handlerName");
@@ -229,7 +229,7 @@ public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.Bin
                                 Log.d("handlerName", "ready");
                             } else if ("appInfo".equals(handlerName)) {
                                 if (!TextUtils.isEmpty(opinionContent)) {
-                                    Logger2.d("js2androidOpinionWebView——content", opinionContent);
+                                    DebugLog.d("js2androidOpinionWebView——content", opinionContent);
                                     Map<String, Object> params = new HashMap<>();
                                     Map<String, Object> content = new HashMap<>();
                                     content.put("content", opinionContent);
@@ -260,7 +260,7 @@ public class FeedBindingAdapter extends me.tatarka.bindingcollectionadapter2.Bin
                                 }
 
                                 if (webViewHeight < height) {
-                                    Logger2.d("js2android_OpinionWebView", webViewHeight + " : " +height);
+                                    DebugLog.d("js2android_OpinionWebView", webViewHeight + " : " +height);
                                     webViewHeight = height;
                                     ViewGroup.LayoutParams layoutParams = topicDetailLayoutTv.getLayoutParams();
                                 }

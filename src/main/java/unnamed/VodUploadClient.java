@@ -100,7 +100,7 @@ public class VodUploadClient {
         }
         final VodUploader currentUploader = new VodUploaderImpl(CommonApplication.getApplication());
         vodUploader = currentUploader;
-        VodUploadListener2 listener = new VodUploadListener2() {
+        VodUploadCallback listener = new VodUploadCallback() {
             // Kept per listener, so each upload starts reporting from 0 again and does not carry
             // over an older upload's value.
             float lastProgress = 0;

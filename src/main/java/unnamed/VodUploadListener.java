@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public abstract class VodUploadListener extends VodUploadListener2 {
+public abstract class VodUploadListener extends VodUploadCallback {
     public void onUploadFinished(com.alibaba.sdk.android.vod.upload.model.UploadFileInfo uploadFileInfo,
             com.alibaba.sdk.android.vod.upload.model.VodUploadResult result) {
     }

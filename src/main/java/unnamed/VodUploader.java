@@ -1,6 +1,6 @@
 /*
  * Uploads a list of video files one after another, each to the upload address the listener sets
- * when the file starts, and tells a VodUploadListener2 how each goes.
+ * when the file starts, and tells a VodUploadCallback how each goes.
  */
 package unnamed;
 
@@ -9,7 +9,7 @@ import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
 import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 
 public interface VodUploader {
-    void init(VodUploadListener2 listener);
+    void init(VodUploadCallback listener);
 
     void addFile(String filePath, VodInfo vodInfo);
 

@@ -37,7 +37,7 @@ public class VodUploaderImpl implements VodUploader {
     private final OSSClient ossClient;
     private final List<UploadFileInfo> files = new ArrayList<>();
     private final Map<UploadFileInfo, String> addresses = new HashMap<>();
-    private VodUploadListener2 listener;
+    private VodUploadCallback listener;
     private volatile VodUploadStateType status = VodUploadStateType.INIT;
     private UploadFileInfo current;
     private OSSAsyncTask<PutObjectResult> task;
@@ -47,7 +47,7 @@ public class VodUploaderImpl implements VodUploader {
     }
 
     @Override
-    public void init(VodUploadListener2 listener) {
+    public void init(VodUploadCallback listener) {
         this.listener = listener;
     }
 

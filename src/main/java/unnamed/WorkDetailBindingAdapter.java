@@ -145,7 +145,7 @@ public class WorkDetailBindingAdapter extends me.tatarka.bindingcollectionadapte
                     ((ViewGroup) detailWebView.getParent()).removeView(detailWebView);
                 }
                 if (detailWebView.getParent() == null) {
-                    Logger2.d("JMWorkDetailFragment add detailWebView");
+                    DebugLog.d("JMWorkDetailFragment add detailWebView");
                     view.addView(detailWebView);
                 }
 
@@ -160,7 +160,7 @@ public class WorkDetailBindingAdapter extends me.tatarka.bindingcollectionadapte
                 detailWebView.dealwithMessage(new BridgeWebView.DealwithMessage() {
                     @Override
                     public void setMessageListener(String message) {
-                        Logger2.d("js2androidWorkWebView", message);
+                        DebugLog.d("js2androidWorkWebView", message);
                         try {
                             JSONObject jsonObject = new JSONObject(message);
                             // Two handler names are acted on and any other message is ignored. For
@@ -255,7 +255,7 @@ public class WorkDetailBindingAdapter extends me.tatarka.bindingcollectionadapte
                                 viewT.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 int w = viewT.getWidth();
                                 ((LoginCheckItemViewModel) item).count = w;
-                                Logger2.d("dev aaaaa " + w + "   " + viewT.getText());
+                                DebugLog.d("dev aaaaa " + w + "   " + viewT.getText());
                                 ViewGroup.LayoutParams params = viewC.getLayoutParams();
                                 params.width = w;
                                 viewC.setLayoutParams(params);

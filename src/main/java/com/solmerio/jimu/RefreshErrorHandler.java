@@ -14,7 +14,7 @@ import io.reactivex.ObservableSource;
 
 import java.lang.reflect.Method;
 
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.RxSchedulers;
 import unnamed.ThrowingFunction;
 
@@ -36,7 +36,7 @@ class RefreshErrorHandler implements ThrowingFunction<Throwable, ObservableSourc
         // The check order matters: RefrshTokenException is tested before the MTCodedException
         // check, so it triggers a refresh even if it is not coded.
         if(throwable instanceof RefrshTokenException){
-            Logger2.d("Token is expired, try to refresh token......");
+            DebugLog.d("Token is expired, try to refresh token......");
             return proxy.authService.refreshToken()
                     .compose(RxSchedulers.schedulersTransformer())
                     .flatMap(new RetryAfterRefresh(RefreshErrorHandler.this));
@@ -45,7 +45,7 @@ class RefreshErrorHandler implements ThrowingFunction<Throwable, ObservableSourc
             // Errors that are neither kind pass through untouched, for example a network timeout.
             return Observable.error(throwable);
         }else if (((MTCodedException) throwable).getCode() == 401) {
-            Logger2.d("Token is expired, try to refresh token......");
+            DebugLog.d("Token is expired, try to refresh token......");
             return proxy.authService.refreshToken()
                     .compose(RxSchedulers.schedulersTransformer())
                     .flatMap(new RetryAfterCodedRefresh(RefreshErrorHandler.this));

@@ -10,7 +10,7 @@ import com.solmerio.jimu.response.LoginResponse;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.RxSchedulers;
 import unnamed.SpUtils;
 import unnamed.ThrowingFunction;
@@ -30,7 +30,7 @@ class RetryAfterCodedRefresh implements ThrowingFunction<LoginResponse, Observab
             SpUtils.getInstance("pref_name_mtyy").commit("pref_key_access_token", loginResponse.getToken());
             SpUtils.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", loginResponse.getRefreshToken());
             //Reinvoke current method with arguments if token was refreshed
-            Logger2.d("Token has been refreshed, retry previous request......");
+            DebugLog.d("Token has been refreshed, retry previous request......");
             // The retried Observable gets the same scheduler transformer as the refresh call
             // before it is returned.
             retried = (Observable) handler.method.invoke(handler.proxy.target, handler.args);

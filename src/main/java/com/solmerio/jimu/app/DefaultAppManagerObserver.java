@@ -8,18 +8,18 @@ import android.app.Activity;
 
 import me.goldze.mvvmhabit.base.AppManager;
 
-import unnamed.Logger2;
+import unnamed.DebugLog;
 
 public class DefaultAppManagerObserver implements AppManager.AppManagerObserver {
 
     @Override
     public void onActivityAdded(Activity activity) {
-        Logger2.d("AppManager", "added " + activity.getClass().getSimpleName());
+        DebugLog.d("AppManager", "added " + activity.getClass().getSimpleName());
     }
 
     @Override
     public void onActivityRemoved(Activity activity) {
         Activity top = AppManager.getAppManager().currentActivity();
-        Logger2.d("AppManager", "removed " + activity.getClass().getSimpleName() + ", top " + (top == null ? "none" : top.getClass().getSimpleName()));
+        DebugLog.d("AppManager", "removed " + activity.getClass().getSimpleName() + ", top " + (top == null ? "none" : top.getClass().getSimpleName()));
     }
 }

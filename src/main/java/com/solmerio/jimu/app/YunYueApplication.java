@@ -55,7 +55,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.FeatureSwitch;
 import unnamed.HeaderInterceptor;
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.LogUtils;
 import unnamed.RepositoryProvider;
 import unnamed.ResponseObserver;
@@ -231,7 +231,7 @@ public class YunYueApplication extends CommonApplication {
                 .migration(new AppDbMigration())
                 .modules(new YYDataRealmModule())
                 .build());
-        Logger2.d("Config realm took " + (System.currentTimeMillis() - startTime) + " milliseconds.");
+        DebugLog.d("Config realm took " + (System.currentTimeMillis() - startTime) + " milliseconds.");
     }
 
     /**

@@ -16,7 +16,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.crash.CaocConfig;
 
 import unnamed.AppInitializer;
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.RequestHandler;
 
 /**
@@ -49,7 +49,7 @@ public class CommonApplication extends Application {
         instance = this;
         super.onCreate();
         BaseApplication.setApplication(this);
-        Logger2.init(false);
+        DebugLog.init(false);
         initCrash();
         AppInitializer.getInstance().init();
         SwipeBackActivityManager.getInstance().init(this);

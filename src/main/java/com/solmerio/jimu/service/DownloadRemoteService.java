@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import unnamed.BinderProvider;
-import unnamed.Logger2;
+import unnamed.DebugLog;
 
 public class DownloadRemoteService extends Service {
     public DownloadRemoteService() {
@@ -13,25 +13,25 @@ public class DownloadRemoteService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        Logger2.d("DownloadRemoteService onBind");
+        DebugLog.d("DownloadRemoteService onBind");
         return BinderProvider.getInstance();
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger2.d("DownloadRemoteService onCreate");
+        DebugLog.d("DownloadRemoteService onCreate");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger2.d("DownloadRemoteService onDestroy");
+        DebugLog.d("DownloadRemoteService onDestroy");
     }
 
     @Override
     public boolean onUnbind(Intent intent) {
-        Logger2.d("DownloadRemoteService onUnbind");
+        DebugLog.d("DownloadRemoteService onUnbind");
         return super.onUnbind(intent);
     }
 }

@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import unnamed.DownloadManager2;
+import unnamed.HttpLoadManager;
 import unnamed.LogUtils;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
@@ -83,7 +83,7 @@ public class SplashActivity extends BaseYunYueYFullActivity<ActivityYunyueSplash
      * 检查服务器是否有web zip文件更新
      */
     private void checkWebZip() {
-        DownloadManager2.getInstance().loadString(PropertiesUtils.instance(CommonApplication.getApplication()).getServerUrl()+"web/valid?t="+System.currentTimeMillis(), new me.goldze.mvvmhabit.http.download.ProgressCallBack<ResponseBody>() {
+        HttpLoadManager.getInstance().loadString(PropertiesUtils.instance(CommonApplication.getApplication()).getServerUrl()+"web/valid?t="+System.currentTimeMillis(), new me.goldze.mvvmhabit.http.download.ProgressCallBack<ResponseBody>() {
             @Override
             public void onError(Throwable e) {
 
@@ -194,7 +194,7 @@ public class SplashActivity extends BaseYunYueYFullActivity<ActivityYunyueSplash
     private void downloadZip(String url,String md5, String version) {
         String cachePath = getApplication().getCacheDir().getPath();
         String fileName = url.substring(url.lastIndexOf("/"));
-        DownloadManager2.getInstance().load(url,new me.goldze.mvvmhabit.http.download.ProgressCallBack<ResponseBody>(cachePath,fileName) {
+        HttpLoadManager.getInstance().load(url,new me.goldze.mvvmhabit.http.download.ProgressCallBack<ResponseBody>(cachePath,fileName) {
             @Override
             public void onError(Throwable e) {
                 LogUtils.e("SplashActivity", "web zip下载失败");

@@ -86,7 +86,7 @@ import unnamed.VodUploadClient;
 import unnamed.CommonUtils;
 import unnamed.AndroidSchedulers;
 import unnamed.DensityUtils;
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.UrlUtils;
 import unnamed.RxSchedulers;
 import unnamed.SpUtils;
@@ -475,7 +475,7 @@ public class WebViewFragment extends BaseYunYueFragment {
 
             @Override
             public void setMessageListener(String msg) {
-                Logger2.d("js2android", msg);
+                DebugLog.d("js2android", msg);
                 try {
                     JSONObject obj = new JSONObject(msg);
                     String action = obj.getString("handlerName");
@@ -1140,8 +1140,8 @@ public class WebViewFragment extends BaseYunYueFragment {
                             inputHeight = validSoftInputHeight + DensityUtils.dp2px(50);
                         }
                         float dpi = ContextHolder.getContext().getResources().getDisplayMetrics().densityDpi;
-                        Logger2.d("~~~densityDpi",""+ContextHolder.getContext().getResources().getDisplayMetrics().densityDpi);
-                        Logger2.d("~~~softInputHeight", " inputHeight:" + validSoftInputHeight + " wvContent:" + wvContent.getHeight() + " scale:" + scale + " dpi:" + dpi);
+                        DebugLog.d("~~~densityDpi",""+ContextHolder.getContext().getResources().getDisplayMetrics().densityDpi);
+                        DebugLog.d("~~~softInputHeight", " inputHeight:" + validSoftInputHeight + " wvContent:" + wvContent.getHeight() + " scale:" + scale + " dpi:" + dpi);
                         Map<String, Object> data = new HashMap<>();
                         if (isVisible) {
                             data.put("height",DensityUtils.px2dp(inputHeight));

@@ -12,7 +12,7 @@ import com.solmerio.jimu.AppState;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.SpUtils;
 
 /**
@@ -49,24 +49,24 @@ public class LoginViewHelper{
      * 登录成功后操作控件，也就是等于用户操作了一次控件
      */
     public synchronized void loginSuccessOperateForView(){
-        Logger2.d(TAG,"loginSuccessOperateForView");
+        DebugLog.d(TAG,"loginSuccessOperateForView");
         // 当前点击的控件  view
         if(loginOperateView != null && loginOperateView.get() != null) {
             // The click replays only if either AppState.loginCached or the LOGIN_FLAG preference
             // is true. If neither is set, the reference is kept so that a later call can still
             // fire it. After a replay the reference is nulled, so each recorded view fires at most
             // once.
-            Logger2.d(TAG,"login view is not null");
+            DebugLog.d(TAG,"login view is not null");
             // 是否是刚刚登录
             if(AppState.loginCached || SpUtils.getInstance().getBoolean("LOGIN_FLAG")) {
                 // 当前动作是用户操作、或者手动通过代码进行操作
                 loginOperateView.get().performClick();
-                Logger2.w(TAG,"login view performClick");
+                DebugLog.w(TAG,"login view performClick");
                 // 设置空之后，后面的界面不会再次触发点击
                 loginOperateView = null;
             }
         } else {
-            Logger2.w(TAG,"login view is null");
+            DebugLog.w(TAG,"login view is null");
         }
     }
 

@@ -331,7 +331,7 @@ public class SquareJobsTest {
     /** The topmost screen or dialog of the app (not the input box, not Glide's helper fragment). */
     static Fragment top(FragmentActivity activity) {
         List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-        fragments.removeIf(f -> !(f instanceof me.goldze.mvvmhabit.base.BaseFragment || f instanceof unnamed.BaseDialogFragment2));
+        fragments.removeIf(f -> !(f instanceof me.goldze.mvvmhabit.base.BaseFragment || f instanceof unnamed.BaseViewModelDialogFragment));
         return fragments.get(fragments.size() - 1);
     }
 

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.ThemeUtils;
 
 /**
@@ -176,7 +176,7 @@ public class BaseContainerActivity extends ContainerActivity implements ScreenRo
         // style. The returned flag is compared again in onResume.
         this.darkTheme = ThemeUtils.configThemeBeforeOnCreate(this, R.style.AppThemeLight, R.style.AppThemeDark);
         StatusBarUtil.darkMode(this, !this.darkTheme);
-        Logger2.d("onCreate theme : " + this.darkTheme);
+        DebugLog.d("onCreate theme : " + this.darkTheme);
         Window window = getWindow();
         // Soft input mode and system UI flags are applied to the window before the content is
         // created. The transparent status bar colour is set only on API 21 and above.
@@ -191,7 +191,7 @@ public class BaseContainerActivity extends ContainerActivity implements ScreenRo
         this.active = new AtomicBoolean(true);
         ScreenRotateUtils.getInstance(getApplicationContext()).setOrientationChangeListener(this);
         super.onCreate(savedInstanceState);
-        Logger2.d(getClass().getCanonicalName(), "onCreate");
+        DebugLog.d(getClass().getCanonicalName(), "onCreate");
     }
 
     @Override
@@ -204,7 +204,7 @@ public class BaseContainerActivity extends ContainerActivity implements ScreenRo
         }
         super.onDestroy();
         this.active.set(false);
-        Logger2.d(getClass().getCanonicalName(), "onDestroy");
+        DebugLog.d(getClass().getCanonicalName(), "onDestroy");
     }
 
     @Override
@@ -213,7 +213,7 @@ public class BaseContainerActivity extends ContainerActivity implements ScreenRo
         // Orientation sensing stops while paused and restarts in onResume.
         ScreenRotateUtils.getInstance(getApplicationContext()).stop();
         Jzvd.goOnPlayOnPause();
-        Logger2.d(getClass().getCanonicalName(), "onPause");
+        DebugLog.d(getClass().getCanonicalName(), "onPause");
     }
 
     @Override
@@ -225,7 +225,7 @@ public class BaseContainerActivity extends ContainerActivity implements ScreenRo
         if (ThemeUtils.isEnableThemeDark() != this.darkTheme) {
             ThemeUtils.notifyThemeApply(this);
         }
-        Logger2.d(getClass().getCanonicalName(), "onResume");
+        DebugLog.d(getClass().getCanonicalName(), "onResume");
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.zh.swipebacklib.SwipeBackLayout;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.ActivityUtils2;
+import unnamed.TranslucentUtils;
 import unnamed.LoadingDialog;
 import unnamed.ThemeUtils;
 
@@ -168,7 +168,7 @@ public abstract class BaseSwipeBackFullActivity<V extends ViewDataBinding, VM ex
         // progress, the window is converted from translucent and the layout's flag is updated to
         // match.
         if (getSwipeBackLayout().gestureEnabled && !getSwipeBackLayout().swiping) {
-            ActivityUtils2.convertActivityFromTranslucent(mActivity);
+            TranslucentUtils.convertActivityFromTranslucent(mActivity);
             getSwipeBackLayout().activityTranslucent = false;
             Log.e("zh", "onEnterAnimationComplete  mActivity ========" + mActivity.getClass().getSimpleName());
         }

@@ -27,7 +27,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.LoadingDialog;
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.SimpleAlertDialog;
 import unnamed.ThemeUtils;
 
@@ -64,7 +64,7 @@ public abstract class BaseYunYueFragment<V extends ViewDataBinding, VM extends B
 		// Returning here registers no observers at all, so this fragment then ignores every view
 		// model UI event.
 		if (binding == null) {
-			Logger2.w(getClass().getCanonicalName() + " ViewDataBinding is null");
+			DebugLog.w(getClass().getCanonicalName() + " ViewDataBinding is null");
 			return;
 		}
 		//加载对话框显示
@@ -125,7 +125,7 @@ public abstract class BaseYunYueFragment<V extends ViewDataBinding, VM extends B
 		}
 		// The theme is resolved before initData runs, so the status bar style there matches it.
 		enableThemeDark = ThemeUtils.configThemeBeforeOnCreate(activity, R.style.AppThemeLight, R.style.AppThemeDark);
-		Logger2.d(getClass().getCanonicalName(), "onAttach");
+		DebugLog.d(getClass().getCanonicalName(), "onAttach");
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public abstract class BaseYunYueFragment<V extends ViewDataBinding, VM extends B
 			((BaseContainerActivity) getActivity()).removeOnBackPressedListener(mOnBackPressedListener);
 		}
 		super.onDetach();
-		Logger2.d(getClass().getCanonicalName(), "onDetach");
+		DebugLog.d(getClass().getCanonicalName(), "onDetach");
 	}
 
 	@Override

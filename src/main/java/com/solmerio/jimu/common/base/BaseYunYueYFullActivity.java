@@ -33,7 +33,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.LoadingDialog;
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.SimpleAlertDialog;
 import unnamed.ThemeUtils;
 
@@ -141,7 +141,7 @@ public abstract class BaseYunYueYFullActivity<V extends ViewDataBinding, VM exte
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(0x00000000);
 		}
-		Logger2.d(getClass().getCanonicalName(), "onCreate");
+		DebugLog.d(getClass().getCanonicalName(), "onCreate");
 	}
 
 	@Override
@@ -149,14 +149,14 @@ public abstract class BaseYunYueYFullActivity<V extends ViewDataBinding, VM exte
 		super.onDestroy();
 		// Releases all Jzvd videos only after the base teardown has run.
 		Jzvd.releaseAllVideos();
-		Logger2.d(getClass().getCanonicalName(), "onDestroy");
+		DebugLog.d(getClass().getCanonicalName(), "onDestroy");
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 		Jzvd.goOnPlayOnPause();
-		Logger2.d(getClass().getCanonicalName(), "onPause");
+		DebugLog.d(getClass().getCanonicalName(), "onPause");
 	}
 
 	@Override
@@ -168,7 +168,7 @@ public abstract class BaseYunYueYFullActivity<V extends ViewDataBinding, VM exte
 			ThemeUtils.notifyThemeApply(this);
 
 		}
-		Logger2.d(getClass().getCanonicalName(), "onResume");
+		DebugLog.d(getClass().getCanonicalName(), "onResume");
 	}
 
 	public void setAutoHideInputView(boolean autoHideInputView) {

@@ -36,10 +36,10 @@ import com.solmerio.jimu.ui.dialog.CommentInputDialog.CommentInputBuilder;
 import com.solmerio.jimu.ui.dialog.CommentInputDialog.CommentInputCallback;
 import com.solmerio.jimu.ui.dialog.viewmodel.DialogTopicCommentListViewModel;
 
-import unnamed.BaseDialogFragment2;
+import unnamed.BaseViewModelDialogFragment;
 import unnamed.ItemBindingRecyclerAdapter;
 
-public class TopicCommentListDialog extends BaseDialogFragment2<DialogTopicCommentListLayoutBinding, DialogTopicCommentListViewModel> {
+public class TopicCommentListDialog extends BaseViewModelDialogFragment<DialogTopicCommentListLayoutBinding, DialogTopicCommentListViewModel> {
 
 
     /**

@@ -36,12 +36,12 @@ import com.solmerio.jimu.ui.dialog.CommentInputDialog.CommentInputBuilder;
 import com.solmerio.jimu.ui.dialog.CommentInputDialog.CommentInputCallback;
 import com.solmerio.jimu.ui.dialog.viewmodel.DialogWorkCommentListViewModel;
 
-import unnamed.BaseDialogFragment2;
+import unnamed.BaseViewModelDialogFragment;
 import unnamed.CommentItem;
 import unnamed.CommentItemViewModel;
 import unnamed.ItemBindingRecyclerAdapter;
 
-public class WorkCommentListDialog extends BaseDialogFragment2<DialogWorkCommentListLayoutBinding, DialogWorkCommentListViewModel> {
+public class WorkCommentListDialog extends BaseViewModelDialogFragment<DialogWorkCommentListLayoutBinding, DialogWorkCommentListViewModel> {
 
 
     private String workId;

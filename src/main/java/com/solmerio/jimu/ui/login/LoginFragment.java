@@ -55,7 +55,7 @@ import java.util.Objects;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.TextWatcherAdapter;
 import unnamed.ToastUtils;
 
@@ -242,26 +242,26 @@ public class LoginFragment extends BaseYunYueFragment<FragmentJimuLoginBinding, 
                     @Override
                     public void onCompleted(Activity activity) {
                         dismissDialog();
-                        Logger2.log("authorize", "onCompleted");
+                        DebugLog.log("authorize", "onCompleted");
                     }
 
                     @Override
                     public void onFailed(Activity activity, int event, String message) {
                         dismissDialog();
-                        Logger2.log("authorize", "onFailed = " + message);
+                        DebugLog.log("authorize", "onFailed = " + message);
                         ToastUtils.showLong(message);
                     }
 
                     @Override
                     public void onStarted(Activity activity) {
                         showDialog("");
-                        Logger2.log("authorize", "start");
+                        DebugLog.log("authorize", "start");
                     }
 
                     @Override
                     public void onSucceed(Activity activity, AuthResult ret) {
                         dismissDialog();
-                        Logger2.log("authorize", "onSucceed");
+                        DebugLog.log("authorize", "onSucceed");
                         viewModel.login3rd(ret);
                     }
                 });

@@ -87,7 +87,7 @@ import unnamed.OptionsPickerBuilder;
 import unnamed.VodUploadClient;
 import unnamed.TimePickerBuilder;
 import unnamed.AndroidSchedulers;
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.OnTimeSelectChangeListener;
 import unnamed.OnOptionsSelectListener;
 import unnamed.RxSchedulers;
@@ -233,13 +233,13 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
                         @Override
                         public void onCompleted(Activity targetActivity) {
                             dismissDialog();
-                            Logger2.log("authorize", "onCompleted");
+                            DebugLog.log("authorize", "onCompleted");
                         }
 
                         @Override
                         public void onFailed(Activity targetActivity, int resultStatus, String error) {
                             dismissDialog();
-                            Logger2.log("authorize", "onFailed = " + error);
+                            DebugLog.log("authorize", "onFailed = " + error);
                             ToastUtils.showLong(error);
                         }
 
@@ -248,13 +248,13 @@ public class AccountSettingFragment extends BaseYunYueFragment<FragmentJimuAccou
                             // A blank loading dialog stays up until onCompleted, onFailed or
                             // onSucceed dismisses it.
                             showDialog("");
-                            Logger2.log("authorize", "start");
+                            DebugLog.log("authorize", "start");
                         }
 
                         @Override
                         public void onSucceed(Activity targetActivity, AuthResult authResult) {
                             dismissDialog();
-                            Logger2.log("authorize", "onSucceed = " + authResult);
+                            DebugLog.log("authorize", "onSucceed = " + authResult);
                             // Only a successful authorization reaches the view model. A failure
                             // shows the SDK's error text in a long toast.
                             viewModel.bind3rd(authResult);

@@ -54,10 +54,10 @@ import ezy.sdk3rd.social.share.image.resource.UrlResource;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.BaseDialogFragment2;
+import unnamed.BaseViewModelDialogFragment;
 import unnamed.DensityUtils;
 import unnamed.FeedBindingAdapter;
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.PickerDialogFragment;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -436,7 +436,7 @@ public class OpinionToolbarFragment extends BaseYunYueFragment<FragmentJimuOpini
                 mPickerDialogFragment.setYYViewModel(viewModel);
                 FragmentManager fragmentManager = getFragmentManager();
                 if (null != fragmentManager) {
-                    BaseDialogFragment2.showDialogFragment(fragmentManager, mPickerDialogFragment);
+                    BaseViewModelDialogFragment.showDialogFragment(fragmentManager, mPickerDialogFragment);
                 }
             }
         });
@@ -473,14 +473,14 @@ public class OpinionToolbarFragment extends BaseYunYueFragment<FragmentJimuOpini
             lastOffset = firstVisItem.getTop();
             lastPosition = layoutManager.getPosition(firstVisItem);
         }
-        Logger2.d("getPositionAndOffset", "lastOffset = " + lastOffset + ",lastPosition = " + lastPosition + " |  needLastOffset = " + needLastOffset + ",needLastPosition = " + needLastPosition);
+        DebugLog.d("getPositionAndOffset", "lastOffset = " + lastOffset + ",lastPosition = " + lastPosition + " |  needLastOffset = " + needLastOffset + ",needLastPosition = " + needLastPosition);
     }
 
     private void scrollToPosition() {
         if (binding.recyclerView.getLayoutManager() != null && needLastPosition >= 0) {
             //跳转位置
             ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).scrollToPositionWithOffset(needLastPosition, needLastOffset);
-            Logger2.w("getPositionAndOffset", "lastOffset = " + lastOffset + ",lastPosition = " + lastPosition + " |  needLastOffset = " + needLastOffset + ",needLastPosition = " + needLastPosition);
+            DebugLog.w("getPositionAndOffset", "lastOffset = " + lastOffset + ",lastPosition = " + lastPosition + " |  needLastOffset = " + needLastOffset + ",needLastPosition = " + needLastPosition);
         }
     }
 

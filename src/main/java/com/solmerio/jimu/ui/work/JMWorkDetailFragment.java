@@ -64,7 +64,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.http.NetworkUtil;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.PickerDialogFragment;
 import unnamed.WorkDetailBindingAdapter;
 import unnamed.DialogUtils;
@@ -119,7 +119,7 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The WebView is created here, before the layout id is returned, because initData loads a
         // URL into it and passes it to the adapter.
-        Logger2.d("JMWorkDetailFragment initContentView " + " " + workId + "  " + hashCode());
+        DebugLog.d("JMWorkDetailFragment initContentView " + " " + workId + "  " + hashCode());
         detailWebView = new BridgeDetailWebView(getActivity());
         detailWebView.initActivity(getActivity());
         return R.layout.fragment_jimu_work_detail;
@@ -172,7 +172,7 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
 
     @Override
     public void initData() {
-        Logger2.d("JMWorkDetailFragment initData " + " " + workId + "  " + hashCode());
+        DebugLog.d("JMWorkDetailFragment initData " + " " + workId + "  " + hashCode());
         super.initData();
 
         // Page URL is the configured web server base URL with "article.html" appended.
@@ -661,7 +661,7 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        Logger2.d("JMWorkDetailFragment onAttach " + " " + workId + "  " + hashCode());
+        DebugLog.d("JMWorkDetailFragment onAttach " + " " + workId + "  " + hashCode());
     }
 
     @Override
@@ -671,9 +671,9 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
         // change and clears the recycled pool, so item views are rebuilt under the portrait
         // configuration.
         if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            Logger2.d("JMWorkDetailFragment ORIENTATION_LANDSCAPE");
+            DebugLog.d("JMWorkDetailFragment ORIENTATION_LANDSCAPE");
         } else if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            Logger2.d("JMWorkDetailFragment ORIENTATION_PORTRAIT");
+            DebugLog.d("JMWorkDetailFragment ORIENTATION_PORTRAIT");
             ItemBinding itemBinding = jmWorkPagerBindingAdapter.getItemBinding();
             jmWorkPagerBindingAdapter.setItemBinding(itemBinding);
             jmWorkPagerBindingAdapter.notifyDataSetChanged();
@@ -701,7 +701,7 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
 
     @Override
     public void onDestroyView() {
-        Logger2.d("JMWorkDetailFragment onDestroyView " + " " + workId + "  " + hashCode());
+        DebugLog.d("JMWorkDetailFragment onDestroyView " + " " + workId + "  " + hashCode());
         // The WebView is torn down before the base view is destroyed. After this, detailWebView is
         // null.
         destoryWebview();
@@ -712,19 +712,19 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
     @Override
     public void onDetach() {
         super.onDetach();
-        Logger2.d("JMWorkDetailFragment onAttach " + " " + workId + "  " + hashCode());
+        DebugLog.d("JMWorkDetailFragment onAttach " + " " + workId + "  " + hashCode());
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        Logger2.d("JMWorkDetailFragment onHiddenChanged " + hidden + "  " + workId + "  " + hashCode());
+        DebugLog.d("JMWorkDetailFragment onHiddenChanged " + hidden + "  " + workId + "  " + hashCode());
 
     }
 
     @Override
     public void onPause() {
-        Logger2.d("JMWorkDetailFragment onPause " + workId + "  " + hashCode());
+        DebugLog.d("JMWorkDetailFragment onPause " + workId + "  " + hashCode());
         super.onPause();
         // The WebView is paused after the fragment pauses and resumed before it resumes.
         webviewOnPause(true);
@@ -732,7 +732,7 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
 
     @Override
     public void onResume() {
-        Logger2.d("JMWorkDetailFragment onResume " + workId + "  " + hashCode());
+        DebugLog.d("JMWorkDetailFragment onResume " + workId + "  " + hashCode());
 
         webviewOnResume();
         super.onResume();
@@ -762,7 +762,7 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Logger2.d("JMWorkDetailFragment onSaveInstanceState " + " " + workId + "  " + hashCode());
+        DebugLog.d("JMWorkDetailFragment onSaveInstanceState " + " " + workId + "  " + hashCode());
         outState.putString("FRAGMENT_CONTENT", workId);
         // Bounds the bundle: a map with 6 entries is cleared and saved empty, while one with 5 is
         // saved as is.
@@ -798,7 +798,7 @@ public class JMWorkDetailFragment extends BaseLazyYunYueFragment<FragmentJimuWor
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        Logger2.d("JMWorkDetailFragment setUserVisibleHint " + workId + " isVisibleToUser :" + isVisibleToUser + "  " + hashCode());
+        DebugLog.d("JMWorkDetailFragment setUserVisibleHint " + workId + " isVisibleToUser :" + isVisibleToUser + "  " + hashCode());
         // Becoming visible with workType 1 sets up and starts the stored video, but only on Wi-Fi
         // and only when the stored response has a video id.
         if (isVisibleToUser && isViewInitiated && viewModel.workType.get().intValue() == 1) {

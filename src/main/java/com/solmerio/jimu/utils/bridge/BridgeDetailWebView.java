@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
@@ -147,7 +147,7 @@ public class BridgeDetailWebView extends BridgeWebView {
                 JSONObject jsonObject = new JSONObject(data);
                 int height = jsonObject.getInt("height");
                 if (webviewHeight < height) {
-                    Logger2.d("js2android_webviewHeight", webviewHeight + "");
+                    DebugLog.d("js2android_webviewHeight", webviewHeight + "");
                     webviewHeight = height;
                 }
             } else if ("previewPhoto".equals(handlerName)) {

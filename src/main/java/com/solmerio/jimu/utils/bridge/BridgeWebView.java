@@ -41,7 +41,7 @@ import unnamed.ToastUtils;
 import io.reactivex.functions.Consumer;
 import unnamed.ThemeUtils;
 import unnamed.LogUtils;
-import unnamed.DownloadManager2;
+import unnamed.HttpLoadManager;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class BridgeWebView extends WebView {
@@ -160,7 +160,7 @@ public class BridgeWebView extends WebView {
                     @Override
                     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                         if ("post".equalsIgnoreCase(method)) {
-                            DownloadManager2.getInstance().loadStringPost(finalEncoding, finalHeaders, finalUrl, finalParam1, new ProgressCallBack<ResponseBody>() {
+                            HttpLoadManager.getInstance().loadStringPost(finalEncoding, finalHeaders, finalUrl, finalParam1, new ProgressCallBack<ResponseBody>() {
                                 @Override
                                 public void onError(Throwable e) {
                                     if (!emitter.isDisposed()) {
@@ -195,7 +195,7 @@ public class BridgeWebView extends WebView {
                             } else {
                                 finalParam = new HashMap<>();
                             }
-                            DownloadManager2.getInstance().loadStringGet(finalHeaders, finalUrl, finalParam, new ProgressCallBack<ResponseBody>() {
+                            HttpLoadManager.getInstance().loadStringGet(finalHeaders, finalUrl, finalParam, new ProgressCallBack<ResponseBody>() {
                                 @Override
                                 public void onError(Throwable e) {
                                     if (!emitter.isDisposed()) {

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.UUID;
 
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.SpUtils;
 
 public class DeviceIdUtil {
@@ -33,9 +33,9 @@ public class DeviceIdUtil {
         // IMEI stays null on Android 10 and later, below M, or when the permission is missing, so
         // it is then left out of the joined string.
         if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.Q){
-            Logger2.d("IMEI/MEID not allowed on Android 10+");
+            DebugLog.d("IMEI/MEID not allowed on Android 10+");
         }else if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.M&&context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED){
-            Logger2.d("android.permission.READ_PHONE_STATE  granted");
+            DebugLog.d("android.permission.READ_PHONE_STATE  granted");
             IMEI=getIMEI(context);
         }
         String androidId = getAndroidId(context);
@@ -247,7 +247,7 @@ public class DeviceIdUtil {
         }catch (Exception e){
             e.printStackTrace();
         }
-        Logger2.d("getBuildInfo: ",builderInfo.toString());
+        DebugLog.d("getBuildInfo: ",builderInfo.toString());
         return  builderInfo.toString();
 
     }
@@ -256,7 +256,7 @@ public class DeviceIdUtil {
         // passed to EncryptUtils.encryptMD5ToString.
         String string=getAndroidId(context)+getBuildInfo();
         String deviceId =EncryptUtils.encryptMD5ToString(string);
-        Logger2.d("getDeviceId: ",deviceId);
+        DebugLog.d("getDeviceId: ",deviceId);
         return  deviceId;
 
     }

@@ -51,11 +51,11 @@ import io.reactivex.functions.Action;
  * 描述：下载管理器
  *
  */
-public class DownloadManager2 {
+public class HttpLoadManager {
     /**
      * Created on the first getInstance call; nothing in this class clears it afterwards.
      */
-    private static DownloadManager2 instance;
+    private static HttpLoadManager instance;
     /**
      * Replaced by every buildNetWork call, so each load method must call buildNetWork before
      * retrofit.create. The proxy it then creates uses the client that was built for that URL.
@@ -70,7 +70,7 @@ public class DownloadManager2 {
      */
     private Map<String, Disposable> disposableMap = new ConcurrentHashMap<>();
 
-    private DownloadManager2() {
+    private HttpLoadManager() {
     }
 
     /**
@@ -135,9 +135,9 @@ public class DownloadManager2 {
      * Returns the one shared manager, creating it on first use; the constructor is private, so
      * this is the only way to get one.
      */
-    public static DownloadManager2 getInstance() {
+    public static HttpLoadManager getInstance() {
         if (instance == null) {
-            instance = new DownloadManager2();
+            instance = new HttpLoadManager();
         }
         return instance;
     }
@@ -292,7 +292,7 @@ public class DownloadManager2 {
         // mention json. For example, "application/json" with a URL ending in /list sends raw JSON,
         // while the same type with a URL ending in /submit sends form fields.
         if (downloadUrl.contains("submit") || !contentType.contains("json")) {
-            Logger2.d("测试json", downloadUrl + " " + jsonString);
+            DebugLog.d("测试json", downloadUrl + " " + jsonString);
             // An empty or null jsonString becomes an empty map, so the form post carries no
             // fields; otherwise the fields come from JsonMap.getMap.
             Map map = !TextUtils.isEmpty(jsonString) ? JsonMap.getMap(jsonString) : new HashMap();
@@ -335,7 +335,7 @@ public class DownloadManager2 {
             // This branch sends jsonString unchanged as the body with a UTF-8 application/json
             // media type, which selects the @Body overload of strPost.
             RequestBody rb = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
-            Logger2.d("测试", downloadUrl + " " + jsonString);
+            DebugLog.d("测试", downloadUrl + " " + jsonString);
             DownloadApi apiService = retrofit.create(DownloadApi.class);
             apiService.strPost(requestHeaders, downloadUrl, rb)
                     //请求在io线程

@@ -8,7 +8,7 @@ import android.app.Activity;
 
 import java.lang.reflect.Method;
 
-public class ActivityUtils2 {
+public class TranslucentUtils {
 
     public static void convertActivityFromTranslucent(Activity activity) {
         try {

@@ -45,7 +45,7 @@ import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-public abstract class BaseDialogFragment2<V extends ViewDataBinding, VM extends BaseViewModel> extends RxDialogFragment {
+public abstract class BaseViewModelDialogFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends RxDialogFragment {
     protected V binding;
     protected VM viewModel;
     private int variableId;
@@ -61,7 +61,7 @@ public abstract class BaseDialogFragment2<V extends ViewDataBinding, VM extends 
         if (viewModel == null) {
             Class modelClass;
             // If initViewModel returns null, the ViewModel class comes from the runtime class's
-            // direct generic superclass; for FooDialog extends BaseDialogFragment2<FooBinding,
+            // direct generic superclass; for FooDialog extends BaseViewModelDialogFragment<FooBinding,
             // FooVM>, argument index 1 is FooVM.
             Type type = getClass().getGenericSuperclass();
             if (type instanceof ParameterizedType) {
@@ -92,7 +92,7 @@ public abstract class BaseDialogFragment2<V extends ViewDataBinding, VM extends 
     /**
      * Shows the dialog with a null tag, so the fragment manager cannot find it later by tag.
      */
-    public static void showDialogFragment(FragmentManager fm, BaseDialogFragment2 dialogFragment) {
+    public static void showDialogFragment(FragmentManager fm, BaseViewModelDialogFragment dialogFragment) {
         FragmentTransaction ft = fm.beginTransaction();
         dialogFragment.show(ft, null);
     }

@@ -1,16 +1,16 @@
 /*
  * The app's debug log. init switches it on or off; when on, each call goes to the Android log
- * under the given tag, or "Logger2" when none is given.
+ * under the given tag, or "DebugLog" when none is given.
  */
 package unnamed;
 
 import android.util.Log;
 
-public final class Logger2 {
-    private static final String TAG = "Logger2";
+public final class DebugLog {
+    private static final String TAG = "DebugLog";
     private static volatile boolean enabled = true;
 
-    private Logger2() {
+    private DebugLog() {
     }
 
     public static void init(boolean enable) {

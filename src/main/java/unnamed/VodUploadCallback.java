@@ -7,7 +7,7 @@ package unnamed;
 
 import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
 
-public abstract class VodUploadListener2 {
+public abstract class VodUploadCallback {
     public abstract void onUploadStarted(UploadFileInfo uploadInfo);
 
     public abstract void onUploadProgress(UploadFileInfo uploadInfo, long uploadedSize, long totalSize);
