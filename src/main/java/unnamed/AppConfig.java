@@ -1,7 +1,7 @@
 /*
  * The remote user contract: login and registration (password, SMS, third-party), tokens,
  * profile and business card, bindings, follows, likes, shares, invitations, personal lists and
- * statistics. UserRepositoryImpl answers it from JimuApi, UserRepository2 forwards to it, and
+ * statistics. UserRepositoryImpl answers it from JimuApi, UserDataRepository forwards to it, and
  * TokenRefreshProxy calls its refreshToken() to renew an expired access token.
  */
 package unnamed;

@@ -21,7 +21,7 @@ public class AppRepository extends me.goldze.mvvmhabit.base.BaseModel implements
 
     public static AppRepository getInstance(Context context, AppService remoteSource, AppConfig appConfig) {
         if (instance == null) {
-            synchronized (CommentRepository2.class) {
+            synchronized (CommentDataRepository.class) {
                 if (instance == null) {
                     instance = new AppRepository(context, remoteSource, appConfig);
                 }

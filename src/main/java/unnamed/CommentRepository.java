@@ -14,7 +14,7 @@ import com.solmerio.jimu.db.model.DBComment;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
-public class CommentRepository implements CommentDataSource2 {
+public class CommentRepository implements CommentLikeDataSource {
 
     /**
      * volatile so that the double-checked test in getInstance sees a fully built instance across

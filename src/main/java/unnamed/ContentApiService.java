@@ -1,6 +1,6 @@
 /*
  * The content contract that ContentRepositoryImpl answers from the ContentApi service and
- * AppRepository2 forwards to it: home, channel, category, ranking, follow-feed, topic, opinion and
+ * ChannelRepository forwards to it: home, channel, category, ranking, follow-feed, topic, opinion and
  * work-detail reads, each an Observable of the server's answer.
  */
 package unnamed;

@@ -109,7 +109,7 @@ public class FansItemViewModel extends MultiItemViewModel<MineListViewModel> {
      * was.
      */
     public void requestNetChangeFollow(final boolean newFollowStatus) {
-        ((UserRepository2) ((MineListViewModel) (viewModel)).model).jmFollowUser(this.bean.get().getUuid(), newFollowStatus)
+        ((UserDataRepository) ((MineListViewModel) (viewModel)).model).jmFollowUser(this.bean.get().getUuid(), newFollowStatus)
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

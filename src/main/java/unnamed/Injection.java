@@ -6,11 +6,11 @@ package unnamed;
 
 public class Injection {
 
-    public static UserRepository2 provideUserRepository() {
+    public static UserDataRepository provideUserRepository() {
         return RepositoryProvider.provideUserRepository();
     }
 
-    public static CommentRepository2 provideCommentRepository() {
+    public static CommentDataRepository provideCommentRepository() {
         return RepositoryProvider.provideCommentRepository();
     }
 

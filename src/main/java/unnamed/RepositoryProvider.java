@@ -65,16 +65,16 @@ public class RepositoryProvider {
         return netHandle;
     }
 
-    public static UserRepository2 provideUserRepository() {
-        return UserRepository2.getInstance(context(), UserInfoRepository.getInstance(context()), provideUserRemoteSource());
+    public static UserDataRepository provideUserRepository() {
+        return UserDataRepository.getInstance(context(), UserInfoRepository.getInstance(context()), provideUserRemoteSource());
     }
 
     public static ProjectApi provideProjectRepository() {
         return ProjectRepositoryImpl.getInstance(context(), create(ProjectApiService.class));
     }
 
-    public static CommentRepository2 provideCommentRepository() {
-        return CommentRepository2.getInstance(context(), CommentRepository.getInstance(context()), provideCommentRemoteSource(), provideUserRemoteSource());
+    public static CommentDataRepository provideCommentRepository() {
+        return CommentDataRepository.getInstance(context(), CommentRepository.getInstance(context()), provideCommentRemoteSource(), provideUserRemoteSource());
     }
 
     public static CommentDataSource provideCommentRemoteSource() {
@@ -115,8 +115,8 @@ public class RepositoryProvider {
         return AppRepository.getInstance(context(), AppRemoteRepository.getInstance(context(), create(AppApi.class)), provideUserRemoteSource());
     }
 
-    public static AppRepository2 provideChannelRepository() {
-        return AppRepository2.getInstance(context(), ContentRepositoryImpl.getInstance(context(), create(ContentApi.class)),
+    public static ChannelRepository provideChannelRepository() {
+        return ChannelRepository.getInstance(context(), ContentRepositoryImpl.getInstance(context(), create(ContentApi.class)),
                 HomeCacheRepositoryImpl.getInstance(context()), provideUserRemoteSource());
     }
 

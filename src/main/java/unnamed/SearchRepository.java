@@ -32,10 +32,10 @@ public class SearchRepository extends me.goldze.mvvmhabit.base.BaseModel impleme
     public static SearchRepository getInstance(Context context, SearchRemoteSource remoteDataSource, SearchHistoryDataSource localDataSource) {
         // After the first call the arguments are ignored and the cached instance is returned.
         if (instance == null) {
-            // The lock is taken on the CommentRepository2 class object, and the second null check
+            // The lock is taken on the CommentDataRepository class object, and the second null check
             // inside it stops two threads that both passed the first check from each creating an
             // instance.
-            synchronized (CommentRepository2.class) {
+            synchronized (CommentDataRepository.class) {
                 if (instance == null) {
                     instance = new SearchRepository(context, remoteDataSource, localDataSource);
                 }

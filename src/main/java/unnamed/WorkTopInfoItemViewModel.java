@@ -95,7 +95,7 @@ public class WorkTopInfoItemViewModel extends MultiItemViewModel<JMWorkDetailVie
     }
 
     public void requestNetChangeFollow(boolean followed) {
-        ((UserRepository2)((JMWorkDetailViewModel)viewModel).model).jmFollowUser(detail.get().getUser().getUuid(), followed)
+        ((UserDataRepository)((JMWorkDetailViewModel)viewModel).model).jmFollowUser(detail.get().getUser().getUuid(), followed)
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -49,10 +49,10 @@ public class RepositoryProviderTest {
     @After
     public void tearDown() {
         server.stop(0);
-        UserRepository2.destroyInstance();
+        UserDataRepository.destroyInstance();
         UserRepositoryImpl.destroyInstance();
         UserInfoRepository.destroyInstance();
-        CommentRepository2.destroyInstance();
+        CommentDataRepository.destroyInstance();
         CommentRepository.destroyInstance();
         CommentRemoteRepository.destroyInstance();
     }

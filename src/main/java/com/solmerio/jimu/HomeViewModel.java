@@ -46,9 +46,9 @@ import unnamed.ShareSlideRepository;
 import unnamed.SettingsRepository;
 import unnamed.SpUtils;
 import unnamed.ThrowingFunction;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
-public class HomeViewModel extends BaseYYViewModel<UserRepository2> {
+public class HomeViewModel extends BaseYYViewModel<UserDataRepository> {
 
   /**
    * Counts finished waits. doWork treats 0 as the first wait (1 second) and any other value as 30
@@ -77,7 +77,7 @@ public class HomeViewModel extends BaseYYViewModel<UserRepository2> {
     super(application);
   }
 
-  public HomeViewModel(Application application, UserRepository2 userRepository,
+  public HomeViewModel(Application application, UserDataRepository userRepository,
       ChatMessageRepository chatRepository,
       SettingsRepository settingsRepository,
       ShareLinkRepository shareLinkRepository,
@@ -300,7 +300,7 @@ public class HomeViewModel extends BaseYYViewModel<UserRepository2> {
    * refresh.
    */
   public void requestNetUserInfo() {
-    ((UserRepository2) model)
+    ((UserDataRepository) model)
         .jmGetUserInfo()
         .compose(RxSchedulers.schedulersTransformer())
         .doOnSubscribe(
@@ -317,7 +317,7 @@ public class HomeViewModel extends BaseYYViewModel<UserRepository2> {
 
               String refreshToken = SpUtils.getInstance("pref_name_mtyy")
                   .getString("pref_key_refresh_token");
-              ((UserRepository2) HomeViewModel.this.model).refreshToken(refreshToken).compose(RxSchedulers
+              ((UserDataRepository) HomeViewModel.this.model).refreshToken(refreshToken).compose(RxSchedulers
                   .schedulersTransformer())
                   .doOnSubscribe(
                       new Consumer<Disposable>() {
@@ -358,7 +358,7 @@ public class HomeViewModel extends BaseYYViewModel<UserRepository2> {
             // The profile save that follows is subscribed without an observer and is not passed to
             // addSubscribe, so it is not tracked with the other requests.
             AppState.setUserInfo(jmUserInfoResponse);
-            ((UserRepository2) HomeViewModel.this.model)
+            ((UserDataRepository) HomeViewModel.this.model)
                 .saveUserInfo("login", 0, jmUserInfoResponse)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe();

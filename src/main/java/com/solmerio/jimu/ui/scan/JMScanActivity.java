@@ -37,7 +37,7 @@ import unnamed.SpUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.ResponseObserver;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
 public class JMScanActivity extends BaseYunYueYFullActivity implements QRCodeView.Delegate {
 
@@ -52,7 +52,7 @@ public class JMScanActivity extends BaseYunYueYFullActivity implements QRCodeVie
     private static final String SCAN_CODE_JIMU = "mtjimu";
     private static final String SCAN_CODE_APK = ".apk";
     private static final String SCAN_CODE_LOGIN = "qrlogin";
-    private UserRepository2 repository;
+    private UserDataRepository repository;
 
 
     @Override

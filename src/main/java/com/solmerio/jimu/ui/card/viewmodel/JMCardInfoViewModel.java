@@ -26,9 +26,9 @@ import unnamed.LiveEvent;
 import unnamed.Messenger;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
-public class JMCardInfoViewModel extends BaseYYViewModel<UserRepository2> {
+public class JMCardInfoViewModel extends BaseYYViewModel<UserDataRepository> {
 
     public ObservableField<JMUserInfoResponse> userInfo = new ObservableField<>();
     public ObservableField<JMCardInfoResponse> cardInfo = new ObservableField<>();
@@ -71,7 +71,7 @@ public class JMCardInfoViewModel extends BaseYYViewModel<UserRepository2> {
         super(application);
     }
 
-    public JMCardInfoViewModel(@NonNull Application application, UserRepository2 repository) {
+    public JMCardInfoViewModel(@NonNull Application application, UserDataRepository repository) {
         super(application, repository);
     }
 

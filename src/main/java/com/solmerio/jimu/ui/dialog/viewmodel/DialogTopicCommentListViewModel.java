@@ -38,7 +38,7 @@ import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.CommentItem;
 import unnamed.CommentItemViewModel;
-import unnamed.CommentRepository2;
+import unnamed.CommentDataRepository;
 import unnamed.CommentTextItemViewModel;
 import io.reactivex.functions.Consumer;
 import unnamed.LiveEvent;
@@ -49,10 +49,10 @@ import unnamed.ToastUtils;
 import unnamed.YYItemViewModel;
 
 /**
- * The CommentRepository2 model supplies the three calls used here: the paged reply list,
+ * The CommentDataRepository model supplies the three calls used here: the paged reply list,
  * publishing a comment, and fetching a single comment by id.
  */
-public class DialogTopicCommentListViewModel extends BaseYYViewModel<CommentRepository2> {
+public class DialogTopicCommentListViewModel extends BaseYYViewModel<CommentDataRepository> {
 
     /**
      * Root comment whose replies are listed. Both the request and publish paths read it, so it
@@ -157,7 +157,7 @@ public class DialogTopicCommentListViewModel extends BaseYYViewModel<CommentRepo
         });
     }
 
-    public DialogTopicCommentListViewModel(Application application, CommentRepository2 model) {
+    public DialogTopicCommentListViewModel(Application application, CommentDataRepository model) {
         super(application, model);
         BindingCommand<Boolean> commentDetailBindingCommand = new BindingCommand<>(new BindingAction() {
             @Override

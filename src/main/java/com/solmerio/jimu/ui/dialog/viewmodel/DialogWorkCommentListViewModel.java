@@ -40,7 +40,7 @@ import unnamed.BindingCommand;
 import unnamed.CommentCountViewModel;
 import unnamed.CommentItem;
 import unnamed.CommentItemViewModel;
-import unnamed.CommentRepository2;
+import unnamed.CommentDataRepository;
 import io.reactivex.functions.Consumer;
 import unnamed.LiveEvent;
 import unnamed.ResponseObserver;
@@ -48,7 +48,7 @@ import unnamed.RxSchedulers;
 import unnamed.ThrowingFunction;
 import unnamed.ToastUtils;
 
-public class DialogWorkCommentListViewModel extends BaseYYViewModel<CommentRepository2> {
+public class DialogWorkCommentListViewModel extends BaseYYViewModel<CommentDataRepository> {
 
     public ObservableField<Boolean> loadingVisible = new ObservableField<>(true);
     public ObservableField<String> emptyText = new ObservableField<>("暂无内容");
@@ -97,7 +97,7 @@ public class DialogWorkCommentListViewModel extends BaseYYViewModel<CommentRepos
         super(application);
     }
 
-    public DialogWorkCommentListViewModel(@NonNull Application application, CommentRepository2 model) {
+    public DialogWorkCommentListViewModel(@NonNull Application application, CommentDataRepository model) {
         super(application, model);
     }
 

@@ -15,9 +15,9 @@ import com.solmerio.jimu.ui.download.DownloadConfig;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.LiveEvent;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
-public class DownloadPrictureSettingViewModel extends BaseYYViewModel<UserRepository2> implements BindingConsumer<String> {
+public class DownloadPrictureSettingViewModel extends BaseYYViewModel<UserDataRepository> implements BindingConsumer<String> {
 
     /** Both flags are always set together with opposite values. */
     public class PictureTypeState {

@@ -22,9 +22,9 @@ import unnamed.LiveEvent;
 import unnamed.Messenger;
 import unnamed.RealmTransferStore;
 import unnamed.RxSchedulers;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
-public class DownloadSettingViewModel extends BaseYYViewModel<UserRepository2> {
+public class DownloadSettingViewModel extends BaseYYViewModel<UserDataRepository> {
 
     public class SettingState {
         public MutableLiveData<DownloadSettingDataBind> settingData = new MutableLiveData<>();

@@ -15,9 +15,9 @@ import com.solmerio.jimu.ui.download.DownloadConfig;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.LiveEvent;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
-public class DownloadVideoSettingViewModel extends BaseYYViewModel<UserRepository2> implements BindingConsumer<String> {
+public class DownloadVideoSettingViewModel extends BaseYYViewModel<UserDataRepository> implements BindingConsumer<String> {
 
     /** Exactly one of the three flags is true after any change. */
     public class VideoTypeState {

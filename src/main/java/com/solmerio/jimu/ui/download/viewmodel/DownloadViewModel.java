@@ -35,9 +35,9 @@ import unnamed.RealmTransferStore;
 import unnamed.RxSchedulers;
 import unnamed.TransferItemRepository;
 import unnamed.UrlRouter;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
-public class DownloadViewModel extends BaseYYViewModel<UserRepository2> {
+public class DownloadViewModel extends BaseYYViewModel<UserDataRepository> {
 
     public class EventState {
         public LiveEvent refreshFinished = new LiveEvent<>();
@@ -72,7 +72,7 @@ public class DownloadViewModel extends BaseYYViewModel<UserRepository2> {
         }
     });
 
-    public DownloadViewModel(@NonNull Application application, UserRepository2 repository) {
+    public DownloadViewModel(@NonNull Application application, UserDataRepository repository) {
         super(application, repository);
         transferStore = RealmTransferStore.getInstance(application);
         Messenger.getDefault().register(this, "UI_ASSET_DOWNLOAD_ITEM_UPDATE", MTDownload.class, new BindingConsumer<MTDownload>() {

@@ -20,9 +20,9 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.LiveEvent;
 import unnamed.ToastUtils;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
-public class DownloadVoiceSettingViewModel extends BaseYYViewModel<UserRepository2> implements BindingConsumer<String> {
+public class DownloadVoiceSettingViewModel extends BaseYYViewModel<UserDataRepository> implements BindingConsumer<String> {
     public ObservableField<String> typeHigh = new ObservableField<>("1");//音质类型 1高品质
     public ObservableField<String> typeMedium = new ObservableField<>("2");//音质类型 2标准
 
@@ -96,7 +96,7 @@ public class DownloadVoiceSettingViewModel extends BaseYYViewModel<UserRepositor
      * Unlike the other constructor, this one never calls callForInit, so both flags stay unset
      * until call(String) runs.
      */
-    public DownloadVoiceSettingViewModel(@NonNull Application application, UserRepository2 repository) {
+    public DownloadVoiceSettingViewModel(@NonNull Application application, UserDataRepository repository) {
         super(application, repository);
         new ObservableField<>("3");
         new BindingCommand<>(new BindingAction() {

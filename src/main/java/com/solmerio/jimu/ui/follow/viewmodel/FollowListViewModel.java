@@ -37,7 +37,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import unnamed.RxSchedulers;
 import unnamed.StringUtils;
-import unnamed.AppRepository2;
+import unnamed.ChannelRepository;
 import unnamed.FollowItemAdapter;
 import unnamed.BindingAction;
 import unnamed.FollowListAdapter;
@@ -52,7 +52,7 @@ import unnamed.FollowListItemsViewModel;
 import unnamed.FollowUserItemViewModel;
 import unnamed.DynamicItemViewModel;
 import unnamed.ItemFollowSimpleViewModel;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 import unnamed.GuessCreatorItemViewModel;
 import unnamed.Messenger;
 import unnamed.FollowCreatorWorksItemViewModel;
@@ -60,16 +60,16 @@ import unnamed.FollowItemViewModel;
 import unnamed.LiveEvent;
 
 /**
- * Most requests go through the inherited model (AppRepository2); only the followed-users request
+ * Most requests go through the inherited model (ChannelRepository); only the followed-users request
  * uses repository.
  */
-public class FollowListViewModel extends BaseYYViewModel<AppRepository2> {
+public class FollowListViewModel extends BaseYYViewModel<ChannelRepository> {
 
     /**
      * Assigned only by the three-argument constructor, and used solely by the three-argument
      * jmGetMyFollowList.
      */
-    public UserRepository2 repository;
+    public UserDataRepository repository;
 
     /**
      * Starts true. After most loads it is recomputed as items.size() == 0, and the error handlers
@@ -196,7 +196,7 @@ public class FollowListViewModel extends BaseYYViewModel<AppRepository2> {
         super(application);
     }
 
-    public FollowListViewModel(Application application, AppRepository2 appRepository, UserRepository2 repository) {
+    public FollowListViewModel(Application application, ChannelRepository appRepository, UserDataRepository repository) {
         super(application, appRepository);
         this.repository = repository;
     }

@@ -25,9 +25,9 @@ import unnamed.RepositoryProvider;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.SpUtils;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
-public class HomeIndexViewModel extends BaseYYViewModel<UserRepository2> {
+public class HomeIndexViewModel extends BaseYYViewModel<UserDataRepository> {
 
   public ObservableField<Boolean> hasNewMessage = new ObservableField<>();
   public ChannelHeadHolder channelHead = new ChannelHeadHolder();
@@ -36,7 +36,7 @@ public class HomeIndexViewModel extends BaseYYViewModel<UserRepository2> {
     super(application);
   }
 
-  public HomeIndexViewModel(@NonNull Application application, UserRepository2 model) {
+  public HomeIndexViewModel(@NonNull Application application, UserDataRepository model) {
     super(application, model);
     Messenger.getDefault()
         .register(this, "UI_HAS_NEW_MESSAGE", JMMessageSummary.class,

@@ -15,9 +15,9 @@ import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
 import unnamed.LiveEvent;
 import unnamed.Messenger;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
-public class IssueViewModel extends BaseYYViewModel<UserRepository2> {
+public class IssueViewModel extends BaseYYViewModel<UserDataRepository> {
 
   public ObservableField<String> avatar = new ObservableField<>();
   public LabelHolder labelHolder = new LabelHolder();
@@ -27,7 +27,7 @@ public class IssueViewModel extends BaseYYViewModel<UserRepository2> {
     super(application);
   }
 
-  public IssueViewModel(@NonNull Application application, UserRepository2 model) {
+  public IssueViewModel(@NonNull Application application, UserDataRepository model) {
     super(application, model);
   }
 

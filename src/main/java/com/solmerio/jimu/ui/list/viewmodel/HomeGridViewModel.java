@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import unnamed.AppRepository2;
+import unnamed.ChannelRepository;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.LiveEvent;
@@ -41,7 +41,7 @@ import unnamed.UrlRouter;
 import unnamed.ResponseObserver;
 import io.reactivex.functions.Consumer;
 
-public class HomeGridViewModel extends BaseYYViewModel<AppRepository2> {
+public class HomeGridViewModel extends BaseYYViewModel<ChannelRepository> {
     private com.solmerio.jimu.response.JMConfigResponse.TabsBean.ChannelsBean channel;
 
     //缺省页
@@ -74,7 +74,7 @@ public class HomeGridViewModel extends BaseYYViewModel<AppRepository2> {
         });
     }
 
-    public HomeGridViewModel(Application application, AppRepository2 model) {
+    public HomeGridViewModel(Application application, ChannelRepository model) {
         super(application, model);
         // back command, created but not kept
         new BindingCommand(new BindingAction() {

@@ -44,7 +44,7 @@ import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import unnamed.AppRepository2;
+import unnamed.ChannelRepository;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.BindingConsumer;
@@ -85,7 +85,7 @@ import unnamed.YYItemViewModel;
  * addSubscribe as it starts, and all replies are delivered to ResponseObserver subclasses whose
  * onUIOperate receives the failure.
  */
-public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
+public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
     /**
      * Its kind selects the loader and its cid keys the network and cache calls. It stays null
      * until setChannelsBean; refresh and load-more check for null, but the per-kind loaders read
@@ -311,7 +311,7 @@ public class HomeListViewModel extends BaseYYViewModel<AppRepository2> {
     /**
      * Takes the repository explicitly and passes it to the base, which exposes it as model.
      */
-    public  HomeListViewModel(@NonNull Application application, AppRepository2 appRepository2) {
+    public  HomeListViewModel(@NonNull Application application, ChannelRepository appRepository2) {
         super(application, appRepository2);
     }
 

@@ -46,7 +46,7 @@ import unnamed.BindingCommand;
 import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.ResponseObserver;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 import unnamed.Messenger;
 import unnamed.AccountRepository;
 import unnamed.ThrowingFunction;
@@ -56,7 +56,7 @@ import unnamed.LiveEvent;
  * The one-argument constructor leaves repository null, so the verify-code paths and
  * verifyCodeForPwd need the three-argument constructor.
  */
-public class ForgetPwdViewModel extends BaseViewModel<UserRepository2> {
+public class ForgetPwdViewModel extends BaseViewModel<UserDataRepository> {
     //可观察对象和状态管理
     public ObservableField<Integer> step = new ObservableField<>(); //第几步 0:重置密码 1:找回密码 2:绑定/修改手机号或邮箱 3:设置密码
     public ObservableField<Boolean> visibleFlag = new ObservableField<>();;
@@ -242,7 +242,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository2> {
      */
     private AccountRepository repository;
     /** The user repository (the model) that the binding, password and user-info calls go through. */
-    private UserRepository2 e;
+    private UserDataRepository e;
 
     /** The exit icon: closes this step. */
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {
@@ -252,7 +252,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserRepository2> {
         }
     });
 
-    public ForgetPwdViewModel(Application application, UserRepository2 userRepository, AccountRepository repository) {
+    public ForgetPwdViewModel(Application application, UserDataRepository userRepository, AccountRepository repository) {
         super(application, userRepository);
         this.repository = repository;
         this.e = userRepository;

@@ -64,17 +64,17 @@ import unnamed.BindingCommand;
 import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.ResponseObserver;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 import unnamed.Messenger;
 import unnamed.AccountRepository;
 import unnamed.ThrowingFunction;
 import unnamed.LiveEvent;
 
 /**
- * Network and persistence calls go through the inherited repository (a UserRepository2) plus two
+ * Network and persistence calls go through the inherited repository (a UserDataRepository) plus two
  * extra services. Rx subscriptions are registered via addSubscribe.
  */
-public class LoginViewModel extends BaseYYViewModel<UserRepository2> {
+public class LoginViewModel extends BaseYYViewModel<UserDataRepository> {
     /**
      * Mode selector read throughout: 0 takes the password path (jmLogin, optionally
      * captcha-gated), any other value takes the SMS-code path (jmSmslogin). The full constructor
@@ -135,7 +135,7 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository2> {
      * onButtonClick. Assigned only by the four-argument constructor.
      */
     private AppRepository geeService;
-    private UserRepository2 repository;
+    private UserDataRepository repository;
 
     /**
      * Kept between captcha callbacks: onButtonClick stores it and onDialogResult reads its
@@ -288,7 +288,7 @@ public class LoginViewModel extends BaseYYViewModel<UserRepository2> {
      * Main constructor: beyond the shared command setup it wires the two services, fills the phone
      * field from the last saved user phone and starts in SMS mode (loginType 1).
      */
-    public LoginViewModel(Application application, UserRepository2 repository, AccountRepository service0, AppRepository service1) {
+    public LoginViewModel(Application application, UserDataRepository repository, AccountRepository service0, AppRepository service1) {
         super(application,repository);
         BindingCommand<Boolean> changeIconCommand = new BindingCommand<>(new BindingConsumer<Boolean>() {
             @Override

@@ -23,9 +23,9 @@ import unnamed.RegexUtils;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
-public class RegisterViewModel extends BaseViewModel<UserRepository2> {
+public class RegisterViewModel extends BaseViewModel<UserDataRepository> {
 
     public ObservableField<RegisterDataBind> registerData = new ObservableField<>();
 
@@ -63,7 +63,7 @@ public class RegisterViewModel extends BaseViewModel<UserRepository2> {
         super(application);
     }
 
-    public RegisterViewModel(@NonNull Application application, UserRepository2 userRepository) {
+    public RegisterViewModel(@NonNull Application application, UserDataRepository userRepository) {
         super(application, userRepository);
         RegisterDataBind data = new RegisterDataBind();
         registerData.set(data);

@@ -15,9 +15,9 @@ import unnamed.LiveEvent;
 import unnamed.Messenger;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
-public class ScanLoginViewModel extends BaseYYViewModel<UserRepository2>{
+public class ScanLoginViewModel extends BaseYYViewModel<UserDataRepository>{
 
     public String scanContent;
 
@@ -37,7 +37,7 @@ public class ScanLoginViewModel extends BaseYYViewModel<UserRepository2>{
         super(application);
     }
 
-    public ScanLoginViewModel(@NonNull Application application, UserRepository2 model) {
+    public ScanLoginViewModel(@NonNull Application application, UserDataRepository model) {
         super(application, model);
     }
 

@@ -22,9 +22,9 @@ import unnamed.ResponseObserver;
 import unnamed.BindingConsumer;
 import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
-public class MineCreateViewModel extends BaseYYViewModel<UserRepository2> {
+public class MineCreateViewModel extends BaseYYViewModel<UserDataRepository> {
 
     public CreateEvents events = new CreateEvents();
 
@@ -32,7 +32,7 @@ public class MineCreateViewModel extends BaseYYViewModel<UserRepository2> {
         super(application);
     }
 
-    public MineCreateViewModel(Application application, UserRepository2 userApi) {
+    public MineCreateViewModel(Application application, UserDataRepository userApi) {
         super(application, userApi);
     }
 

@@ -55,7 +55,7 @@ import unnamed.BindingConsumer;
 import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
 import unnamed.StringUtils;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 import unnamed.UserOpinionItemViewModel;
 import unnamed.UserTopicLabelViewModel;
 import unnamed.WorkItemViewModel;
@@ -64,7 +64,7 @@ import unnamed.YYItemViewModel;
 /**
  *  基本列表共用详情
  */
-public class MineListViewModel extends BaseYYViewModel<UserRepository2> {
+public class MineListViewModel extends BaseYYViewModel<UserDataRepository> {
 	/**
 	 * True while the list has nothing to show; the empty or status view is tied to it, so it
 	 * starts visible until the first response arrives.
@@ -216,7 +216,7 @@ public class MineListViewModel extends BaseYYViewModel<UserRepository2> {
 	/**
 	 * Creates the view model with the UserApi that every request goes through.
 	 */
-	public MineListViewModel(@NonNull Application application, UserRepository2 model) {
+	public MineListViewModel(@NonNull Application application, UserDataRepository model) {
 		super(application, model);
 	}
 

@@ -24,9 +24,9 @@ import unnamed.ResponseObserver;
 import unnamed.BindingConsumer;
 import io.reactivex.functions.Consumer;
 import unnamed.RxSchedulers;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
-public class MineTabViewModel extends BaseYYViewModel<UserRepository2> {
+public class MineTabViewModel extends BaseYYViewModel<UserDataRepository> {
 
     /**
      * Starts false and changes only in onNext of a statistics request, so a failed request leaves
@@ -40,7 +40,7 @@ public class MineTabViewModel extends BaseYYViewModel<UserRepository2> {
         super(application);
     }
 
-    public MineTabViewModel(Application application, UserRepository2 userApi) {
+    public MineTabViewModel(Application application, UserDataRepository userApi) {
         super(application, userApi);
     }
 

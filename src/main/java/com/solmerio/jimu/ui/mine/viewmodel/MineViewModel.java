@@ -58,7 +58,7 @@ import unnamed.RxSchedulers;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
 import unnamed.ThrowingFunction;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
 public class MineViewModel extends BaseYYViewModel<ChatMessageRepository> {
 
@@ -66,7 +66,7 @@ public class MineViewModel extends BaseYYViewModel<ChatMessageRepository> {
      * User data source for the local cache and the network calls in requestNetUserInfo and
      * requestNetUserStatis; only the four-argument constructor assigns it.
      */
-    private UserRepository2 repository;
+    private UserDataRepository repository;
 
     /**
      * Current user shown by the screen; filled by requestNetUserInfo and replaced by a placeholder
@@ -115,7 +115,7 @@ public class MineViewModel extends BaseYYViewModel<ChatMessageRepository> {
         super(application);
     }
 
-    public MineViewModel(Application application, ChatMessageRepository repository, UserRepository2 repo, AppRepository repo2) {
+    public MineViewModel(Application application, ChatMessageRepository repository, UserDataRepository repo, AppRepository repo2) {
         super(application, repository);
         this.repository = repo;
         // Header image resource is chosen once, when the view model is built.

@@ -42,9 +42,9 @@ import unnamed.PagerMessage;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.StringUtils;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
-public class PersonalCenterViewModel extends BaseYYViewModel<UserRepository2> {
+public class PersonalCenterViewModel extends BaseYYViewModel<UserDataRepository> {
 
     public ObservableField<Boolean> isFlagged = new ObservableField<>();
     public ObservableField<JMUserInfoDetailResponse> userInfoDetail = new ObservableField<>();
@@ -81,7 +81,7 @@ public class PersonalCenterViewModel extends BaseYYViewModel<UserRepository2> {
     public int innerPosition;
 
     // Only set by the constructor that receives a repository; used by requestModifyInfo
-    private UserRepository2 repository;
+    private UserDataRepository repository;
 
     @Override
     public void onCreate() {
@@ -270,7 +270,7 @@ public class PersonalCenterViewModel extends BaseYYViewModel<UserRepository2> {
         }
     });
 
-    public PersonalCenterViewModel(@NonNull Application application, UserRepository2 repository) {
+    public PersonalCenterViewModel(@NonNull Application application, UserDataRepository repository) {
         super(application, repository);
         // Only requestModifyInfo uses this field; the other requests use the base class's model.
         this.repository = repository;

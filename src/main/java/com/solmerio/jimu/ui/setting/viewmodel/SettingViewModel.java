@@ -2,7 +2,7 @@
  * Backs the settings, account, card and help screens by turning clicks into navigation, view
  * events or network requests. The itemClick command routes each setting key to a container screen
  * or to a LiveEvent in events, and the save commands build modify requests from the bound input
- * fields. Every request goes through the UserRepository2 held in repository, is scheduled by
+ * fields. Every request goes through the UserDataRepository held in repository, is scheduled by
  * RxSchedulers and registered with addSubscribe. Results are cached in cardInfo, userInfo and
  * thirdParties and pushed to the view through events. Successful edits are broadcast on the
  * Messenger under "UI_MODIFY_USERINFO" or "UI_MODIFY_CARDINFO", which onCreate subscribes to and
@@ -56,7 +56,7 @@ import unnamed.ChatMessageRepository;
 import unnamed.DataSource;
 import unnamed.RxSchedulers;
 import unnamed.ThrowingFunction;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 import unnamed.Messenger;
 import unnamed.LiveEvent;
 
@@ -68,7 +68,7 @@ public class SettingViewModel extends BaseYYViewModel<ChatMessageRepository> {
     public SettingEvents events = new SettingEvents();
 
     //x响应式
-    private UserRepository2 repository;
+    private UserDataRepository repository;
 
     /**
      * Inner (non-static) class, so an instance only exists through a SettingViewModel; typed
@@ -360,7 +360,7 @@ public class SettingViewModel extends BaseYYViewModel<ChatMessageRepository> {
      * Stores userRepository as repository, which every network method uses, and passes the chat
      * repository to the base class; dataSource is not stored.
      */
-    public SettingViewModel(Application application, ChatMessageRepository repository, UserRepository2 userRepository, DataSource
+    public SettingViewModel(Application application, ChatMessageRepository repository, UserDataRepository userRepository, DataSource
             dataSource) {
         super(application, repository);
         this.repository = userRepository;

@@ -19,9 +19,9 @@ import unnamed.BindingConsumer;
 import unnamed.LiveEvent;
 import unnamed.ThemeUtils;
 import unnamed.ToastUtils;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
-public class ThemeSettingViewModel extends BaseYYViewModel<UserRepository2> implements BindingConsumer<String> {
+public class ThemeSettingViewModel extends BaseYYViewModel<UserDataRepository> implements BindingConsumer<String> {
 
     /**
      * Keys bound to the two options; call treats "1" as light and any other value as dark.
@@ -44,7 +44,7 @@ public class ThemeSettingViewModel extends BaseYYViewModel<UserRepository2> impl
         super(application);
     }
 
-    public ThemeSettingViewModel(Application application, UserRepository2 repository) {
+    public ThemeSettingViewModel(Application application, UserDataRepository repository) {
         super(application, repository);
     }
 

@@ -60,16 +60,16 @@ import unnamed.TopicMultiDetailsViewModel;
 import unnamed.BaseOpinionItemViewModel;
 import unnamed.RxSchedulers;
 import unnamed.StringUtils;
-import unnamed.AppRepository2;
+import unnamed.ChannelRepository;
 import unnamed.BindingAction;
 import unnamed.PagerMessage;
 import unnamed.BindingCommand;
-import unnamed.CommentRepository2;
+import unnamed.CommentDataRepository;
 import io.reactivex.functions.Consumer;
 import unnamed.BindingConsumer;
 import unnamed.ResponseObserver;
 import unnamed.ItemFollowSimpleViewModel;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 import unnamed.Messenger;
 import unnamed.CountViewModel;
 import unnamed.ThrowingFunction;
@@ -86,7 +86,7 @@ import unnamed.ToastUtils;
  * while topicService serves likes, follows, sharing and user lists and commentService serves
  * comment requests.
  */
-public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
+public class SquareListViewModel extends BaseYYViewModel<ChannelRepository> {
 
     /**
      * Read only when the JMTopicInvite3rd row is built in requestNetTopicBuddyInfo; nothing in
@@ -119,11 +119,11 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
     /**
      * Serves likes, follows, sharing and the invite and follow user lists.
      */
-    public UserRepository2 topicService;
+    public UserDataRepository topicService;
     /**
      * Serves comment lists, comment counts, hot comments and publishing.
      */
-    public CommentRepository2 commentService;
+    public CommentDataRepository commentService;
     /**
      * Identifies the topic for every topic and invite request; when an opinion page starts without
      * it, requestNetTopicForOnlyOpId fills it from the loaded opinion.
@@ -240,8 +240,8 @@ public class SquareListViewModel extends BaseYYViewModel<AppRepository2> {
 
     }
 
-    public SquareListViewModel(Application application, AppRepository2 model, UserRepository2 topicService,
-                               CommentRepository2 commentService) {
+    public SquareListViewModel(Application application, ChannelRepository model, UserDataRepository topicService,
+                               CommentDataRepository commentService) {
         // The repositories are injected here; the one-argument constructor leaves topicService and
         // commentService null.
         super(application, model);

@@ -45,7 +45,7 @@ import unnamed.CreatorItemViewModel;
 import unnamed.Injection;
 import unnamed.RxSchedulers;
 import unnamed.StringUtils;
-import unnamed.AppRepository2;
+import unnamed.ChannelRepository;
 import unnamed.FollowItemAdapter;
 import unnamed.WorkDetailItem;
 import unnamed.PagerMessage;
@@ -59,7 +59,7 @@ import unnamed.UserEntryViewModel;
 import unnamed.WorkTopInfoItemViewModel;
 import unnamed.WorkOperateViewModel;
 import unnamed.WorkTitleInfoItemViewModel;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 import unnamed.WorkDetailItemsViewModel;
 import unnamed.Messenger;
 import unnamed.WorkWebviewItemViewModel;
@@ -69,7 +69,7 @@ import unnamed.LiveEvent;
  * UserApi is the model type; requestNetChangeZan and requestNetChangeFollow cast model back to
  * UserApi to call it.
  */
-public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
+public class JMWorkDetailViewModel extends BaseYYViewModel<UserDataRepository> {
     public ObservableField<String> title = new ObservableField<>("");
     public ObservableField<String> cover = new ObservableField<>("");
 
@@ -108,7 +108,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
      * Stays null when the single-argument constructor is used, so requestNetRecommend and
      * requestNetWorkDetail need the three-argument constructor.
      */
-    public AppRepository2 workRepository;
+    public ChannelRepository workRepository;
 
     /**
      * Starts true and is cleared either by a successful initWorks or by the detail request's
@@ -185,7 +185,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
         this.uiData = new JMWorkDetailViewModel.WorkDetailLiveData();
     }
 
-    public JMWorkDetailViewModel(Application application, UserRepository2 userApi, AppRepository2 workRepository) {
+    public JMWorkDetailViewModel(Application application, UserDataRepository userApi, ChannelRepository workRepository) {
         super(application, userApi);
         this.workRepository = workRepository;
         this.uiData = new JMWorkDetailViewModel.WorkDetailLiveData();
@@ -755,7 +755,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
 
     //改变点赞状态
     public void requestNetChangeZan(boolean isChecked) {
-        ((UserRepository2) model)
+        ((UserDataRepository) model)
                 .jmLikeAdd(isChecked?"1":"0",this.workDetail.getWorkId(),"" + this.workDetail.getWorkType())
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -805,7 +805,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserRepository2> {
 
     //变更关注状态
     public void requestNetChangeFollow(boolean isChecked) {
-        ((UserRepository2) model)
+        ((UserDataRepository) model)
                 .jmTopicFollow(isChecked,this.workDetail.getWorkId(),"" + this.workDetail.getWorkType())
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {

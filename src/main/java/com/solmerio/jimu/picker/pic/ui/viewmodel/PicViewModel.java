@@ -36,9 +36,9 @@ import unnamed.MediaItemLoader;
 import unnamed.MediaSetLoader;
 import unnamed.Messenger;
 import unnamed.PicItemViewModel;
-import unnamed.UserRepository2;
+import unnamed.UserDataRepository;
 
-public class PicViewModel extends BaseYYViewModel<UserRepository2> {
+public class PicViewModel extends BaseYYViewModel<UserDataRepository> {
 
 
     /**
@@ -104,7 +104,7 @@ public class PicViewModel extends BaseYYViewModel<UserRepository2> {
 
 
 
-    public PicViewModel(@NonNull Application application, UserRepository2 model) {
+    public PicViewModel(@NonNull Application application, UserDataRepository model) {
         super(application, model);
 
     }

@@ -17,13 +17,13 @@ import com.solmerio.jimu.response.JMComment;
 import com.solmerio.jimu.response.JMHotComment;
 import com.solmerio.jimu.response.JMPageResponse;
 
-public class CommentRepository2  extends me.goldze.mvvmhabit.base.BaseModel implements CommentDataSource2 , CommentDataSource{
+public class CommentDataRepository  extends me.goldze.mvvmhabit.base.BaseModel implements CommentLikeDataSource , CommentDataSource{
 
     ///////////////////////////////////////////////////////////////////////////
     // 单例模式
     ///////////////////////////////////////////////////////////////////////////
 
-    private CommentDataSource2 localRepository;
+    private CommentLikeDataSource localRepository;
     /**
      * Holds the proxy returned by TokenRefreshProxy.newInstance, not the object passed in, cast
      * back to CommentDataSource.
@@ -34,9 +34,9 @@ public class CommentRepository2  extends me.goldze.mvvmhabit.base.BaseModel impl
      * volatile, so the double-checked creation in getInstance publishes a fully built object to
      * other threads.
      */
-    private volatile static CommentRepository2 instance;
+    private volatile static CommentDataRepository instance;
 
-    private CommentRepository2(Context context, CommentDataSource2 localRepository, CommentDataSource remoteRepository, AppConfig appConfig) {
+    private CommentDataRepository(Context context, CommentLikeDataSource localRepository, CommentDataSource remoteRepository, AppConfig appConfig) {
         this.localRepository = localRepository;
         this.remoteRepository = (CommentDataSource) TokenRefreshProxy.newInstance(context, remoteRepository,appConfig);
     }
@@ -52,13 +52,13 @@ public class CommentRepository2  extends me.goldze.mvvmhabit.base.BaseModel impl
      * Arguments are used only when no instance exists yet; later calls return the existing one and
      * ignore them.
      */
-    public static CommentRepository2 getInstance(Context context,  CommentDataSource2 localRepository, CommentDataSource remoteRepository, AppConfig appConfig) {
+    public static CommentDataRepository getInstance(Context context,  CommentLikeDataSource localRepository, CommentDataSource remoteRepository, AppConfig appConfig) {
         if (instance == null) {
-            synchronized (CommentRepository2.class) {
+            synchronized (CommentDataRepository.class) {
                 // Checked again under the lock, so two threads racing past the first check still
                 // build only one instance.
                 if (instance == null) {
-                    instance = new CommentRepository2(context,localRepository, remoteRepository , appConfig);
+                    instance = new CommentDataRepository(context,localRepository, remoteRepository , appConfig);
                 }
             }
         }

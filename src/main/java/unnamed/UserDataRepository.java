@@ -56,13 +56,13 @@ import me.goldze.mvvmhabit.base.BaseModel;
  * Implements both interfaces, so callers holding either type reach the same two delegates: the
  * local source is typed as UserRepository and the remote one as AppConfig.
  */
-public class UserRepository2 extends BaseModel implements UserRepository, AppConfig {
+public class UserDataRepository extends BaseModel implements UserRepository, AppConfig {
 
     /**
      * Volatile so that a thread reading a non-null instance outside the lock sees a fully built
      * object; the double-checked locking in getInstance depends on this.
      */
-    private static volatile UserRepository2 instance = null;
+    private static volatile UserDataRepository instance = null;
 
     /**
      * Answers every call served from device storage; final, so it stays fixed for the life of the
@@ -78,7 +78,7 @@ public class UserRepository2 extends BaseModel implements UserRepository, AppCon
     /**
      * Private, so getInstance is the only way to build one.
      */
-    private UserRepository2(Context context, UserRepository localSource, AppConfig remoteSource) {
+    private UserDataRepository(Context context, UserRepository localSource, AppConfig remoteSource) {
         this.localSource = localSource;
         this.remoteSource = remoteSource;
     }
@@ -97,11 +97,11 @@ public class UserRepository2 extends BaseModel implements UserRepository, AppCon
      * The outer null check skips the lock on the common path, and the inner one stops two threads
      * that both saw null from each building an instance.
      */
-    public static UserRepository2 getInstance(Context context, UserRepository localSource, AppConfig remoteSource) {
+    public static UserDataRepository getInstance(Context context, UserRepository localSource, AppConfig remoteSource) {
         if (instance == null) {
-            synchronized (UserRepository2.class) {
+            synchronized (UserDataRepository.class) {
                 if (instance == null) {
-                    instance = new UserRepository2(context, localSource, remoteSource);
+                    instance = new UserDataRepository(context, localSource, remoteSource);
                 }
             }
         }

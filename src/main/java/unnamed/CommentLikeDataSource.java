@@ -1,6 +1,6 @@
 /*
  * The local comment store: whether the current user liked a comment, kept per user uuid and
- * comment id. CommentRepository keeps it in Realm; CommentRepository2 forwards to it.
+ * comment id. CommentRepository keeps it in Realm; CommentDataRepository forwards to it.
  */
 package unnamed;
 
@@ -8,7 +8,7 @@ import com.solmerio.jimu.db.model.DBComment;
 
 import io.reactivex.Observable;
 
-public interface CommentDataSource2 {
+public interface CommentLikeDataSource {
 
     Observable<Boolean> getAnsynDBCommentLiked(String uuid, int commentId);
 

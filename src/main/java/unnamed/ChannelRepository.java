@@ -27,7 +27,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class AppRepository2
+public class ChannelRepository
   extends me.goldze.mvvmhabit.base.BaseModel
   implements ContentApiService, HomeTopicCache
 {
@@ -35,30 +35,30 @@ public class AppRepository2
    * volatile so a thread that sees a non-null INSTANCE also sees the fields set by the
    * constructor.
    */
-  private static volatile AppRepository2 INSTANCE;
+  private static volatile ChannelRepository INSTANCE;
   private HomeTopicCache localCache;
   private ContentApiService remoteApi;
 
   /**
    * Private, so instances come only from getInstance.
    */
-  private AppRepository2(Context context, ContentApiService remoteApi, HomeTopicCache localCache, AppConfig appConfig)
+  private ChannelRepository(Context context, ContentApiService remoteApi, HomeTopicCache localCache, AppConfig appConfig)
   {
     this.remoteApi = remoteApi;
     this.localCache = localCache;
   }
 
-  public static AppRepository2 getInstance(Context context, ContentApiService remoteApi, HomeTopicCache localCache, AppConfig appConfig)
+  public static ChannelRepository getInstance(Context context, ContentApiService remoteApi, HomeTopicCache localCache, AppConfig appConfig)
   {
     // Fast path without locking once the instance exists; later calls return it and ignore their
     // arguments.
     if (INSTANCE == null) {
-      synchronized (CommentRepository2.class)
+      synchronized (CommentDataRepository.class)
       {
         // Checked again under the lock so two threads racing past the first check build only one
         // instance.
         if (INSTANCE == null) {
-          INSTANCE = new AppRepository2(context, remoteApi, localCache, appConfig);
+          INSTANCE = new ChannelRepository(context, remoteApi, localCache, appConfig);
         }
       }
     }
