@@ -31,6 +31,8 @@ public class InviteAnswerItemViewModel extends me.goldze.mvvmhabit.base.MultiIte
     public BindingCommand topicClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
+            if (rowBean.get().getFormatContent() == null)
+                return;
             String id = rowBean.get().getFormatContent().getSubjectId();
             UrlRouter.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://topic?id=" + id);
         }
@@ -40,6 +42,8 @@ public class InviteAnswerItemViewModel extends me.goldze.mvvmhabit.base.MultiIte
         @Override
         public void call() {
 
+            if (rowBean.get().getFormatContent() == null)
+                return;
             String id = rowBean.get().getFormatContent().getSubjectId();
 
             Bundle bundle = new Bundle();
