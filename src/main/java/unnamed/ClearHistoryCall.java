@@ -6,9 +6,10 @@ package unnamed;
 
 import com.solmerio.jimu.db.model.DBSearchHistory;
 
+import io.reactivex.functions.Function;
 import io.realm.Realm;
 
-class ClearHistoryCall implements ThrowingFunction<Realm, Boolean> {
+class ClearHistoryCall implements Function<Realm, Boolean> {
 
     final DBSearchHistory history;
 

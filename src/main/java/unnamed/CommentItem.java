@@ -22,6 +22,7 @@ import com.solmerio.jimu.ui.square.viewmodel.SquareListViewModel;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 public class CommentItem extends MultiItemViewModel<BaseYYViewModel> {
@@ -68,7 +69,7 @@ public class CommentItem extends MultiItemViewModel<BaseYYViewModel> {
                             viewModel.addSubscribe(disposable);
                         }
                     })
-                    .flatMap(new ThrowingFunction<Boolean, Observable<Boolean>>() {
+                    .flatMap(new Function<Boolean, Observable<Boolean>>() {
                         @Override
                         public Observable<Boolean> apply(Boolean aBoolean) throws Exception {
                             return RepositoryProvider.provideCommentRepository().saveOrUpdateDBComment(AppState.getUserInfo().getUuid(), commentId, !beforeLiked)

@@ -26,6 +26,7 @@ import io.reactivex.Observable;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public class CommentItemViewModel extends MultiItemViewModel<BaseYYViewModel> {
     /**
@@ -112,7 +113,7 @@ public class CommentItemViewModel extends MultiItemViewModel<BaseYYViewModel> {
                                 viewModel.addSubscribe(disposable);
                             }
                         })
-                        .flatMap(new ThrowingFunction<Boolean, Observable<Boolean>>() {
+                        .flatMap(new Function<Boolean, Observable<Boolean>>() {
                             @Override
                             public Observable<Boolean> apply(Boolean aBoolean) throws Exception {
                                 // Runs after the server reply, whatever its Boolean value, and

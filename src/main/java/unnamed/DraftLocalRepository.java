@@ -16,6 +16,7 @@ import com.solmerio.jimu.db.model.DBDraft;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.realm.Realm;
 
 public class DraftLocalRepository implements DraftHistoryApi {
@@ -51,7 +52,7 @@ public class DraftLocalRepository implements DraftHistoryApi {
      */
     @Override
     public Observable<List<DBDraft>> getDbraftHistory(String search) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, List<DBDraft>>() {
+        return RealmExecutor.result(context, new Function<Realm, List<DBDraft>>() {
             @Override
             public List<DBDraft> apply(Realm realm) throws Exception {
                 return realm.copyFromRealm(realm.where(DBDraft.class).equalTo("type", key(AppState.getUserInfo().getUuid(), search)).findAll());
@@ -61,7 +62,7 @@ public class DraftLocalRepository implements DraftHistoryApi {
 
     @Override
     public Observable<List<DBDraft>> getDbraftHistory() {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, List<DBDraft>>() {
+        return RealmExecutor.result(context, new Function<Realm, List<DBDraft>>() {
             @Override
             public List<DBDraft> apply(Realm realm) throws Exception {
                 return realm.copyFromRealm(realm.where(DBDraft.class).findAll());
@@ -72,7 +73,7 @@ public class DraftLocalRepository implements DraftHistoryApi {
     @Override
     public Observable<Boolean> saveDbraftHistory(DBDraft model) {
         String type = key(model.getUuid(), model.getType());
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 String original = model.getType();
@@ -89,7 +90,7 @@ public class DraftLocalRepository implements DraftHistoryApi {
 
     @Override
     public Observable<Boolean> clearDbraftHistory(DBDraft model) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 return realm.where(DBDraft.class).equalTo("type", key(model.getUuid(), model.getType())).findAll().deleteAllFromRealm();
@@ -99,7 +100,7 @@ public class DraftLocalRepository implements DraftHistoryApi {
 
     @Override
     public Observable<Boolean> clearAllDbraftHistory() {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 realm.where(DBDraft.class).findAll().deleteAllFromRealm();

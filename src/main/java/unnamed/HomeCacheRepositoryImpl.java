@@ -22,6 +22,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Function;
 import io.realm.Realm;
 
 /**
@@ -78,7 +79,7 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     public io.reactivex.Observable<List<JMChannelResponse>> getHomeCache(String type, int cid) {
         // Emits an empty list when no row matches or when parsing or merging throws; otherwise the
         // cached channel list with its placeholder sections filled from the hot columns.
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, List<JMChannelResponse>>() {
+        return RealmExecutor.result(context, new Function<Realm, List<JMChannelResponse>>() {
             @Override
             public List<JMChannelResponse> apply(Realm realm) throws Exception {
                 // The key is the string concatenation type + cid, the same key every save method
@@ -178,7 +179,7 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     public io.reactivex.Observable<JMTopicIndexResponse> getLocalTopicIndex(String type, int cid) {
         // Parses the content column as a single JMTopicIndexResponse; a missing row or a parse
         // exception gives a new JMTopicIndexResponse instead.
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, JMTopicIndexResponse>() {
+        return RealmExecutor.result(context, new Function<Realm, JMTopicIndexResponse>() {
             @Override
             public JMTopicIndexResponse apply(Realm realm) throws Exception {
                 io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
@@ -208,7 +209,7 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     public io.reactivex.Observable<JMTopicHotRankResponse> getLocalTopicRanks(String type, int cid) {
         // Same lookup as getLocalTopicIndex but parses the content column as a
         // JMTopicHotRankResponse, falling back to a new one on a missing row or exception.
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, JMTopicHotRankResponse>() {
+        return RealmExecutor.result(context, new Function<Realm, JMTopicHotRankResponse>() {
             @Override
             public JMTopicHotRankResponse apply(Realm realm) throws Exception {
 
@@ -236,7 +237,7 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     public io.reactivex.Observable<List<JMChannelResponse>> saveHomeCache(String type, int cid, List<JMChannelResponse> data) {
         // Upserts the channel list into the content column and emits the same list it was given,
         // so the caller gets the saved data back.
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, List<JMChannelResponse>>() {
+        return RealmExecutor.result(context, new Function<Realm, List<JMChannelResponse>>() {
             @Override
             public List<JMChannelResponse> apply(Realm realm) throws Exception {
                 io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
@@ -266,7 +267,7 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     public io.reactivex.Observable<Boolean> saveHomeFeed(String type, int cid, JMHomeFeedResponse data) {
         // Same upsert pattern as saveHomeCache but writes the feed response into the feeds column
         // and emits true; no read method in this class uses that column.
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
@@ -294,7 +295,7 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     public io.reactivex.Observable<Boolean> saveHomeHotArticles(String type, int cid, List<JMChannelResponse.Data.Content> data) {
         // Stores the hot articles that getHomeCache uses to fill empty JMBigPicList sections;
         // emits true after the upsert.
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
                     @Override
                     public Boolean apply(Realm realm) throws Exception {
                         io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
@@ -323,7 +324,7 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     public io.reactivex.Observable<Boolean> saveHomeHotAuthors(String type, int cid, List<JMChannelResponse.Creator> data) {
         // Stores the hot authors that getHomeCache attaches to the first entry of a
         // JMSimpleCreator section.
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
                     @Override
                     public Boolean apply(Realm realm) throws Exception {
                         io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
@@ -351,7 +352,7 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     @Override
     public io.reactivex.Observable<Boolean> saveHomeHotVideos(String type, int cid, List<JMChannelResponse.Data.Content> data) {
         // Stores the hot videos that getHomeCache expands in place of an empty JMBigPic section.
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
@@ -378,7 +379,7 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     public io.reactivex.Observable<Boolean> saveTopicIndex(String type, int cid, JMTopicIndexResponse data) {
         // Writes the content column, the same one saveHomeCache and saveTopicRanks use, so for one
         // type and cid the last of these calls decides what is stored.
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)
@@ -406,7 +407,7 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
     public io.reactivex.Observable<Boolean> saveTopicRanks(String type, int cid, JMTopicHotRankResponse data) {
         // Serialises the rank response into the shared content column for getLocalTopicRanks to
         // read back; emits true once the upsert has run.
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
                     @Override
                     public Boolean apply(Realm realm) throws Exception {
                         io.realm.RealmResults<DBHomeCache> results = realm.where(DBHomeCache.class)

@@ -17,6 +17,7 @@ import com.solmerio.jimu.ui.square.viewmodel.SquareListViewModel;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public class InviteUsersViewModel extends me.goldze.mvvmhabit.base.MultiItemViewModel<SquareListViewModel> {
 
@@ -94,7 +95,7 @@ public class InviteUsersViewModel extends me.goldze.mvvmhabit.base.MultiItemView
                         inviting = false;
                     }
                 })
-                .flatMap(new ThrowingFunction<Boolean, io.reactivex.Observable<JMInvitedResponse>>() {
+                .flatMap(new Function<Boolean, io.reactivex.Observable<JMInvitedResponse>>() {
                     @Override
                     public io.reactivex.Observable<JMInvitedResponse> apply(Boolean aBoolean) throws Exception {
                         // Runs only when the invite call emits, so a failed request leaves the

@@ -9,6 +9,7 @@ package unnamed;
 import android.content.Context;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.realm.Realm;
 
 public class RealmExecutor {
@@ -16,7 +17,7 @@ public class RealmExecutor {
     /**
      * The context is the caller's; the Realm opened is the default one the application configured.
      */
-    public static <T> Observable<T> result(Context context, final ThrowingFunction<Realm, T> function) {
+    public static <T> Observable<T> result(Context context, final Function<Realm, T> function) {
         return Observable.create(emitter -> {
             Realm realm = Realm.getDefaultInstance();
             T result;

@@ -1,6 +1,6 @@
 /*
  * Persists download and upload transfer records in a Realm database and exposes every read and
- * write as an RxJava Observable. Each method hands a ThrowingFunction to RealmExecutor.result,
+ * write as an RxJava Observable. Each method hands a Function to RealmExecutor.result,
  * which supplies the Realm, and the function's return value becomes the emitted item. Records pass
  * through ModelConverter, which turns the MTDownload and MTUpload objects into DBDownload and
  * DBUpload rows and back. One shared instance is created on demand, and the Context from the first
@@ -16,6 +16,7 @@ import com.solmerio.jimu.model.MTDownload;
 import com.solmerio.jimu.model.MTUpload;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -64,7 +65,7 @@ public class RealmTransferStore implements TransferItemRepository {
     public Observable<Boolean> createDownloadItem(final MTDownload item) {
         // insertOrUpdate replaces a row that has the same primary key, so creating an item that
         // already exists overwrites it and still emits true.
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 realm.insertOrUpdate(ModelConverter.MT2DB(item));
@@ -75,7 +76,7 @@ public class RealmTransferStore implements TransferItemRepository {
 
     @Override
     public Observable<Boolean> createUploadItem(final MTUpload item) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 realm.insertOrUpdate(ModelConverter.MT2DB(item));
@@ -86,7 +87,7 @@ public class RealmTransferStore implements TransferItemRepository {
 
     @Override
     public Observable<Boolean> deleteAllDownloadItem() {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 // Emits the boolean returned by deleteAllFromRealm rather than a fixed true,
@@ -99,7 +100,7 @@ public class RealmTransferStore implements TransferItemRepository {
 
     @Override
     public Observable<Boolean> deleteAllUploadItem() {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 realm.where(DBUpload.class).
@@ -111,7 +112,7 @@ public class RealmTransferStore implements TransferItemRepository {
 
     @Override
     public Observable<Boolean> deleteDownloadItem(final String assetId) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 // Only the first row matching the assetId is removed, even if several match, and
@@ -127,7 +128,7 @@ public class RealmTransferStore implements TransferItemRepository {
 
     @Override
     public Observable<Boolean> deleteUploadItem(final String assetId) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 // Every upload row with this assetId is removed, whoever owns it.
@@ -141,7 +142,7 @@ public class RealmTransferStore implements TransferItemRepository {
 
     @Override
     public Observable<MTDownload> getDownloadItem(final String phoneNo, final String assetId) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, MTDownload>() {
+        return RealmExecutor.result(context, new Function<Realm, MTDownload>() {
             @Override
             public MTDownload apply(Realm realm) throws Exception {
                 // The second where() narrows the phoneNo results by assetId, so a row must match
@@ -167,7 +168,7 @@ public class RealmTransferStore implements TransferItemRepository {
 
     @Override
     public Observable<List<MTDownload>> getDownloadItems(final String phoneNo) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, List<MTDownload>>() {
+        return RealmExecutor.result(context, new Function<Realm, List<MTDownload>>() {
             @Override
             public List<MTDownload> apply(Realm realm) throws Exception {
                 RealmResults<DBDownload> result = realm.where(DBDownload.class).
@@ -186,7 +187,7 @@ public class RealmTransferStore implements TransferItemRepository {
 
     @Override
     public Observable<List<MTUpload>> getUploadItem(final String phoneNo, final String assetId, final String assetRootId) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, List<MTUpload>>() {
+        return RealmExecutor.result(context, new Function<Realm, List<MTUpload>>() {
             @Override
             public List<MTUpload> apply(Realm realm) throws Exception {
                 RealmResults<DBUpload> result;
@@ -221,7 +222,7 @@ public class RealmTransferStore implements TransferItemRepository {
 
     @Override
     public Observable<Boolean> updateDownloadItem(final MTDownload item) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 realm.insertOrUpdate(ModelConverter.MT2DB(item));
@@ -232,7 +233,7 @@ public class RealmTransferStore implements TransferItemRepository {
 
     @Override
     public Observable<Boolean> updateUploadItem(final MTUpload item) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 realm.insertOrUpdate(ModelConverter.MT2DB(item));
@@ -243,7 +244,7 @@ public class RealmTransferStore implements TransferItemRepository {
 
     @Override
     public Observable<Boolean> updateDownloadItem(final String phoneNo, final String assetId, final int handleResult, final int progress, final long currentSize, final long totalSize) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 // The row is found by assetId alone, and only the first match is changed.
@@ -275,7 +276,7 @@ public class RealmTransferStore implements TransferItemRepository {
 
     @Override
     public Observable<Boolean> updateUploadItem(final String phoneNo, final String assetId, final String assetRootId, final int handleResult, final int progress, final int currentSize) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 // All three keys must match, and the row is matched on assetRootId exactly, with
@@ -313,7 +314,7 @@ public class RealmTransferStore implements TransferItemRepository {
 
     @Override
     public Observable<Boolean> updateUploadItem(final String phoneNo, final String assetId, final String assetRootId, final int handleResult, final int progress, final int currentSize, final int totalPart) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 RealmResults<DBUpload> result = realm.where(DBUpload.class).

@@ -1,5 +1,5 @@
 /*
- * Keeps the search history in Realm as a singleton. Each operation is a ThrowingFunction over a Realm,
+ * Keeps the search history in Realm as a singleton. Each operation is a Function over a Realm,
  * handed with the stored context to RealmExecutor.result, which yields the Observable. Saving
  * first removes an older entry with the same keyword, then inserts the new one, then drops the
  * oldest row if more than ten remain.
@@ -11,6 +11,7 @@ import android.content.Context;
 import com.solmerio.jimu.db.model.DBSearchHistory;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
@@ -49,7 +50,7 @@ public class SearchHistoryRepository implements SearchHistoryDataSource {
 
     @Override
     public Observable<Boolean> clearAllSearchHistory() {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 // Realm's deleteAll removes objects of every model class in this Realm, not only
@@ -69,7 +70,7 @@ public class SearchHistoryRepository implements SearchHistoryDataSource {
 
     @Override
     public Observable<List<DBSearchHistory>> getSearchHistory() {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, List<DBSearchHistory>>() {
+        return RealmExecutor.result(context, new Function<Realm, List<DBSearchHistory>>() {
             @Override
             public List<DBSearchHistory> apply(Realm realm) throws Exception {
                 RealmResults<DBSearchHistory> results = realm.where(DBSearchHistory.class).findAll();
@@ -83,7 +84,7 @@ public class SearchHistoryRepository implements SearchHistoryDataSource {
 
     @Override
     public Observable<Boolean> saveSearchHistory(final DBSearchHistory history) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 RealmResults<DBSearchHistory> results = realm.where(DBSearchHistory.class)

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -52,7 +53,7 @@ public class TeamInviteRepository implements TeamInviteDataSource {
 
     @Override
     public Observable<Boolean> clearLocalList() {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 // Deletes every stored invite regardless of project or phone.
@@ -64,7 +65,7 @@ public class TeamInviteRepository implements TeamInviteDataSource {
 
     @Override
     public Observable<MTTeamInvite> getLocalInviteRecord(String projectId) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, MTTeamInvite>() {
+        return RealmExecutor.result(context, new Function<Realm, MTTeamInvite>() {
             @Override
             public MTTeamInvite apply(Realm realm) throws Exception {
                 RealmResults<DBTeamInvite> dbInviteList = realm.where(DBTeamInvite.class).equalTo("projectId", projectId).findAll();
@@ -81,7 +82,7 @@ public class TeamInviteRepository implements TeamInviteDataSource {
 
     @Override
     public Observable<List<MTTeamInvite>> getLocalInviteRecordList(String phoneNo) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, List<MTTeamInvite>>() {
+        return RealmExecutor.result(context, new Function<Realm, List<MTTeamInvite>>() {
             @Override
             public List<MTTeamInvite> apply(Realm realm) throws Exception {
                 RealmResults<DBTeamInvite> dbInviteList = realm.where(DBTeamInvite.class).equalTo("phoneNo", phoneNo).findAll();
@@ -110,7 +111,7 @@ public class TeamInviteRepository implements TeamInviteDataSource {
 
     @Override
     public Observable<Boolean> saveInviteRecordList(MTTeamInvite teamInvite) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 // Same single-record write as saveInviteRecordBlock, but run through RealmExecutor
@@ -149,7 +150,7 @@ public class TeamInviteRepository implements TeamInviteDataSource {
 
     @Override
     public Observable<Boolean> saveInviteRecordList(List<MTTeamInvite> teamInvite) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 // Converts the whole list first and writes it in one insertOrUpdate call; an empty

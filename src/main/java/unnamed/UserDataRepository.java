@@ -50,6 +50,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 import me.goldze.mvvmhabit.base.BaseModel;
 
 /**
@@ -523,7 +524,7 @@ public class UserDataRepository extends BaseModel implements UserRepository, App
      */
     @Override
     public Observable<Boolean> logout() {
-        return remoteSource.logout().flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
+        return remoteSource.logout().flatMap(new Function<Boolean, ObservableSource<Boolean>>() {
             @Override
             public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
                 // The remote Boolean is ignored here: even a false value leads to clearing.

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -58,7 +59,7 @@ public class UserInfoRepository implements UserRepository{
 
     @Override
     public Observable<Boolean> clearUserInfo() {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 // Deletes every DBUser row; the Boolean is the value deleteAllFromRealm returns.
@@ -80,7 +81,7 @@ public class UserInfoRepository implements UserRepository{
 
     @Override
     public Observable<List<MTUser>> getUserInfo() {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, List<MTUser>>() {
+        return RealmExecutor.result(context, new Function<Realm, List<MTUser>>() {
             @Override
             public List<MTUser> apply(Realm realm) throws Exception {
                 List<MTUser> list = new ArrayList<>();
@@ -97,7 +98,7 @@ public class UserInfoRepository implements UserRepository{
 
     @Override
     public Observable<MTUser> saveUserInfo(final MTUser user) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, MTUser>() {
+        return RealmExecutor.result(context, new Function<Realm, MTUser>() {
             @Override
             public MTUser apply(Realm realm) throws Exception {
                 DBUser dbUser = ModelConverter.MT2DB(user);
@@ -111,7 +112,7 @@ public class UserInfoRepository implements UserRepository{
 
     @Override
     public Observable<MTUser> updateUserInfo(final MTUser user) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, MTUser>() {
+        return RealmExecutor.result(context, new Function<Realm, MTUser>() {
             @Override
             public MTUser apply(Realm realm) throws Exception {
                 // Unlike saveUserInfo, other rows are kept; insertOrUpdate replaces the row with
@@ -124,7 +125,7 @@ public class UserInfoRepository implements UserRepository{
 
     @Override
     public Observable<MTUser> getUserInfo(final String phone) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, MTUser>() {
+        return RealmExecutor.result(context, new Function<Realm, MTUser>() {
             @Override
             public MTUser apply(Realm realm) throws Exception {
 
@@ -143,7 +144,7 @@ public class UserInfoRepository implements UserRepository{
 
     @Override
     public Observable<Boolean> saveUserInfo(final String type, final int cid, final JMUserInfoResponse jmUserInfoResponse) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, Boolean>() {
+        return RealmExecutor.result(context, new Function<Realm, Boolean>() {
             @Override
             public Boolean apply(Realm realm) throws Exception {
                 // The cache key is type and cid joined as strings, e.g. type "follow" and cid 12
@@ -178,7 +179,7 @@ public class UserInfoRepository implements UserRepository{
     private Gson gson = new Gson();
     @Override
     public Observable<JMUserInfoResponse> getLocalUserInfo(final String type, final int cid) {
-        return RealmExecutor.result(context, new ThrowingFunction<Realm, JMUserInfoResponse>() {
+        return RealmExecutor.result(context, new Function<Realm, JMUserInfoResponse>() {
             @Override
             public JMUserInfoResponse apply(Realm realm) throws Exception {
                 // Looks up the same type+cid key that saveUserInfo writes.

@@ -45,7 +45,7 @@ import unnamed.ShareLinkRepository;
 import unnamed.ShareSlideRepository;
 import unnamed.SettingsRepository;
 import unnamed.SpUtils;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.UserDataRepository;
 
 public class HomeViewModel extends BaseYYViewModel<UserDataRepository> {
@@ -159,7 +159,7 @@ public class HomeViewModel extends BaseYYViewModel<UserDataRepository> {
             doWork(pollCount);
             pollCount++;
           }
-        }).repeatWhen(new ThrowingFunction<Observable<Object>, ObservableSource<JMMessageSummary>>() {
+        }).repeatWhen(new Function<Observable<Object>, ObservableSource<JMMessageSummary>>() {
           @Override
           public ObservableSource<JMMessageSummary> apply(Observable<Object> objectz) throws Exception {
 
@@ -174,7 +174,7 @@ public class HomeViewModel extends BaseYYViewModel<UserDataRepository> {
 
             // Each completion of the source arrives here as one item, and every item this stream
             // emits makes repeatWhen resubscribe to just(0l).
-            return objectz.flatMap(new ThrowingFunction<Object, ObservableSource<Boolean>>() {
+            return objectz.flatMap(new Function<Object, ObservableSource<Boolean>>() {
               @Override
               public ObservableSource<Boolean> apply(Object o) throws Exception {
                 // The error skips the server call and travels down to the observer's onError.
@@ -183,7 +183,7 @@ public class HomeViewModel extends BaseYYViewModel<UserDataRepository> {
                 }
                 return chatRepository.jmRollMessage().subscribeOn(Schedulers.io());
               }
-            }).flatMap(new ThrowingFunction<Boolean, ObservableSource<JMMessageSummary>>() {
+            }).flatMap(new Function<Boolean, ObservableSource<JMMessageSummary>>() {
               @Override
               public ObservableSource<JMMessageSummary> apply(Boolean hasNewMessage) throws Exception {
                 //UI绑定数据的观察者的操作需要在UI线程里

@@ -16,9 +16,9 @@ import java.lang.reflect.Method;
 
 import unnamed.DebugLog;
 import unnamed.RxSchedulers;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 
-class RefreshErrorHandler implements ThrowingFunction<Throwable, ObservableSource> {
+class RefreshErrorHandler implements Function<Throwable, ObservableSource> {
 
     final TokenRefreshProxy proxy;
     final Method method;

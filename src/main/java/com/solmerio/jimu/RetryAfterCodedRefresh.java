@@ -13,9 +13,9 @@ import io.reactivex.ObservableSource;
 import unnamed.DebugLog;
 import unnamed.RxSchedulers;
 import unnamed.SpUtils;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 
-class RetryAfterCodedRefresh implements ThrowingFunction<LoginResponse, ObservableSource<?>> {
+class RetryAfterCodedRefresh implements Function<LoginResponse, ObservableSource<?>> {
     final RefreshErrorHandler handler;
 
     RetryAfterCodedRefresh(RefreshErrorHandler handler) {

@@ -62,7 +62,7 @@ import unnamed.ResponseObserver;
 import unnamed.Schedulers;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 
 public class YunYueApplication extends CommonApplication {
     /**
@@ -176,7 +176,7 @@ public class YunYueApplication extends CommonApplication {
             RepositoryProvider.provideAppConfigRepository().getAppConfig(VersionUtils.getVerName(this), "android")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .flatMap(new ThrowingFunction<JMConfigResponse, ObservableSource<JMAppPromptResponse>>() {
+                    .flatMap(new Function<JMConfigResponse, ObservableSource<JMAppPromptResponse>>() {
                         @Override
                         public ObservableSource<JMAppPromptResponse> apply(JMConfigResponse jmConfigResponse) throws Exception {
                             SpUtils.getInstance().commit("APPCONFIG_JSON", new com.google.gson.Gson().toJson(jmConfigResponse));

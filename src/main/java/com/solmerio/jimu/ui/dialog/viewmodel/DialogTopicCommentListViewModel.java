@@ -44,7 +44,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.LiveEvent;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.ToastUtils;
 import unnamed.YYItemViewModel;
 
@@ -290,7 +290,7 @@ public class DialogTopicCommentListViewModel extends BaseYYViewModel<CommentData
                         addSubscribe(disposable);
                     }
                 })
-                .flatMap(new ThrowingFunction<IssueCommentResponse, Observable<JMComment>>() {
+                .flatMap(new Function<IssueCommentResponse, Observable<JMComment>>() {
                     @Override
                     public Observable<JMComment> apply(final IssueCommentResponse response) throws Exception {
                         // The count is raised locally before the new comment is fetched, so the

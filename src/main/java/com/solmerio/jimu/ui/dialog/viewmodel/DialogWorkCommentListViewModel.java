@@ -45,7 +45,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.LiveEvent;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.ToastUtils;
 
 public class DialogWorkCommentListViewModel extends BaseYYViewModel<CommentDataRepository> {
@@ -445,7 +445,7 @@ public class DialogWorkCommentListViewModel extends BaseYYViewModel<CommentDataR
                     public void accept(Disposable disposable) throws Exception {
                         addSubscribe(disposable);
                     }
-                }).flatMap(new ThrowingFunction<IssueCommentResponse, Observable<JMComment>>() {
+                }).flatMap(new Function<IssueCommentResponse, Observable<JMComment>>() {
 
                     @Override
                     public Observable<JMComment> apply(IssueCommentResponse issueCommentResponse) throws Exception {

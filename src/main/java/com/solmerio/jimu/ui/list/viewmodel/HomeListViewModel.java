@@ -71,7 +71,7 @@ import unnamed.PagerMessage;
 import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.StringUtils;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.TopicItemViewModel;
 import unnamed.TopicOpinionViewModel;
 import unnamed.TopicOnePicViewModel;
@@ -457,7 +457,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
                         public void accept(Disposable disposable) throws Exception {
                             addSubscribe(disposable);
                         }
-                    }).flatMap(new ThrowingFunction<List<JMChannelResponse>, Observable<List<JMChannelResponse>>>() {
+                    }).flatMap(new Function<List<JMChannelResponse>, Observable<List<JMChannelResponse>>>() {
                 @Override
                 public Observable<List<JMChannelResponse>> apply(List<JMChannelResponse> results) throws Exception {
                     // A null or empty cache renders nothing but still chains the network request.
@@ -758,7 +758,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
                         public void accept(Disposable disposable) throws Exception {
                             addSubscribe(disposable);
                         }
-                    }).flatMap(new ThrowingFunction<JMTopicHotRankResponse, Observable<JMTopicHotRankResponse>>() {
+                    }).flatMap(new Function<JMTopicHotRankResponse, Observable<JMTopicHotRankResponse>>() {
                 @Override
                 public Observable<JMTopicHotRankResponse> apply(JMTopicHotRankResponse jmTopicHotRankResponse) throws Exception {
                     // Null cached rows are skipped. The network request is still chained and its
@@ -909,7 +909,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
                         public void accept(Disposable disposable) throws Exception {
                             addSubscribe(disposable);
                         }
-                    }).flatMap(new ThrowingFunction<JMTopicIndexResponse, Observable<JMTopicIndexResponse>>() {
+                    }).flatMap(new Function<JMTopicIndexResponse, Observable<JMTopicIndexResponse>>() {
                 @Override
                 public Observable<JMTopicIndexResponse> apply(JMTopicIndexResponse jmTopicIndexResponse) throws Exception {
                     // Null cached rows are skipped. Title colors depend on the row index within

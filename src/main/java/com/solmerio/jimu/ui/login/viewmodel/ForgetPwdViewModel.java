@@ -49,7 +49,7 @@ import unnamed.ResponseObserver;
 import unnamed.UserDataRepository;
 import unnamed.Messenger;
 import unnamed.AccountRepository;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.LiveEvent;
 
 /**
@@ -568,7 +568,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserDataRepository> {
                         addSubscribe(d);
                     }
                 })
-                .flatMap(new ThrowingFunction<JMLoginResponse, ObservableSource<MTUser>>() {
+                .flatMap(new Function<JMLoginResponse, ObservableSource<MTUser>>() {
                     // The login response is persisted before anything else. The tokens go to
                     // preferences and the phone to storage, and an MTUser built from the same
                     // response is saved, whose result feeds the next stage.
@@ -596,7 +596,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserDataRepository> {
                     }
 
                 })
-                .flatMap(new ThrowingFunction<MTUser, ObservableSource<JMUserInfoResponse>>() {
+                .flatMap(new Function<MTUser, ObservableSource<JMUserInfoResponse>>() {
 
                     @Override
                     public ObservableSource<JMUserInfoResponse> apply(MTUser user) throws Exception {

@@ -67,7 +67,7 @@ import unnamed.ResponseObserver;
 import unnamed.UserDataRepository;
 import unnamed.Messenger;
 import unnamed.AccountRepository;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.LiveEvent;
 
 /**
@@ -681,7 +681,7 @@ public class LoginViewModel extends BaseYYViewModel<UserDataRepository> {
                             addSubscribe(disposable);
                         }
                     })
-                    .flatMap(new ThrowingFunction<JMLoginResponse, ObservableSource<MTUser>>() {
+                    .flatMap(new Function<JMLoginResponse, ObservableSource<MTUser>>() {
                         @Override
                         public ObservableSource<MTUser> apply(JMLoginResponse response) throws Exception {
                             // Tokens are committed before saveUserInfo and the user-info request,
@@ -708,7 +708,7 @@ public class LoginViewModel extends BaseYYViewModel<UserDataRepository> {
                             return repository.saveUserInfo(mtUser);
                         }
                     })
-                    .flatMap(new ThrowingFunction<MTUser, ObservableSource<JMUserInfoResponse>>() {
+                    .flatMap(new Function<MTUser, ObservableSource<JMUserInfoResponse>>() {
                         @Override
                         public ObservableSource<JMUserInfoResponse> apply(MTUser mtUser) throws Exception {
                             // The inner request gets its own scheduler transform and is registered
@@ -781,7 +781,7 @@ public class LoginViewModel extends BaseYYViewModel<UserDataRepository> {
                             addSubscribe(disposable);
                         }
                     })
-                    .flatMap(new ThrowingFunction<JMLoginResponse, ObservableSource<MTUser>>() {
+                    .flatMap(new Function<JMLoginResponse, ObservableSource<MTUser>>() {
                         @Override
                         public ObservableSource<MTUser> apply(JMLoginResponse response) throws Exception {
                             SpUtils.getInstance("pref_name_mtyy").commit("pref_key_access_token",response.getToken());
@@ -802,7 +802,7 @@ public class LoginViewModel extends BaseYYViewModel<UserDataRepository> {
                             return repository.saveUserInfo(mtUser);
                         }
                     })
-                    .flatMap(new ThrowingFunction<MTUser, ObservableSource<JMUserInfoResponse>>() {
+                    .flatMap(new Function<MTUser, ObservableSource<JMUserInfoResponse>>() {
                         @Override
                         public ObservableSource<JMUserInfoResponse> apply(MTUser mtUser) throws Exception {
                             return repository.jmGetUserInfo()

@@ -57,7 +57,7 @@ import unnamed.ResponseObserver;
 import unnamed.RxSchedulers;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.UserDataRepository;
 
 public class MineViewModel extends BaseYYViewModel<ChatMessageRepository> {
@@ -435,7 +435,7 @@ public class MineViewModel extends BaseYYViewModel<ChatMessageRepository> {
                             addSubscribe(disposable);
                         }
                     })
-                    .flatMap(new ThrowingFunction<JMUserInfoResponse, Observable<JMUserInfoResponse>>() {
+                    .flatMap(new Function<JMUserInfoResponse, Observable<JMUserInfoResponse>>() {
                         // save && update userinfo
                         @Override
                         public Observable<JMUserInfoResponse> apply(JMUserInfoResponse userInfoResponse) throws Exception {

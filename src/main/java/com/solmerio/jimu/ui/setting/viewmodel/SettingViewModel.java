@@ -55,7 +55,7 @@ import unnamed.ResponseObserver;
 import unnamed.ChatMessageRepository;
 import unnamed.DataSource;
 import unnamed.RxSchedulers;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.UserDataRepository;
 import unnamed.Messenger;
 import unnamed.LiveEvent;
@@ -544,7 +544,7 @@ public class SettingViewModel extends BaseYYViewModel<ChatMessageRepository> {
 
                     }
                 })
-                .flatMap(new ThrowingFunction<JMUserInfoResponse, Observable<List<JMUserThirdParty>>>() {
+                .flatMap(new Function<JMUserInfoResponse, Observable<List<JMUserThirdParty>>>() {
                     @Override
                     public Observable<List<JMUserThirdParty>> apply(JMUserInfoResponse s) throws Exception {
                         AppState.setUserInfo(s);
@@ -593,7 +593,7 @@ public class SettingViewModel extends BaseYYViewModel<ChatMessageRepository> {
                                     addSubscribe(disposable);
                                 }
                             })
-                            .flatMap(new ThrowingFunction<Boolean, Observable<List<JMUserThirdParty>>>() {
+                            .flatMap(new Function<Boolean, Observable<List<JMUserThirdParty>>>() {
                                 @Override
                                 public Observable<List<JMUserThirdParty>> apply(Boolean s) throws Exception {
                                     // After unbinding, the list is fetched again so thirdParties
@@ -707,7 +707,7 @@ public class SettingViewModel extends BaseYYViewModel<ChatMessageRepository> {
                         addSubscribe(disposable);
                     }
                 })
-                .flatMap(new ThrowingFunction<Boolean, Observable<List<JMUserThirdParty>>>() {
+                .flatMap(new Function<Boolean, Observable<List<JMUserThirdParty>>>() {
                     @Override
                     public Observable<List<JMUserThirdParty>> apply(Boolean s) throws Exception {
                         return repository.jmGetUserThirdPartys().compose(RxSchedulers.schedulersTransformer())

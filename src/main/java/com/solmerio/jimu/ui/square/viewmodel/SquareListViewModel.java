@@ -72,7 +72,7 @@ import unnamed.ItemFollowSimpleViewModel;
 import unnamed.UserDataRepository;
 import unnamed.Messenger;
 import unnamed.CountViewModel;
-import unnamed.ThrowingFunction;
+import io.reactivex.functions.Function;
 import unnamed.CommentItem;
 import unnamed.CommentCountViewModel;
 import unnamed.CommentItemViewModel;
@@ -731,7 +731,7 @@ public class SquareListViewModel extends BaseYYViewModel<ChannelRepository> {
             public void accept(Disposable disposable) throws Exception {
                 addSubscribe(disposable);
             }
-        }).flatMap(new ThrowingFunction<JMInvitedResponse, Observable<JMInviteUsersResponse>>() {
+        }).flatMap(new Function<JMInvitedResponse, Observable<JMInviteUsersResponse>>() {
             @Override
             public Observable<JMInviteUsersResponse> apply(JMInvitedResponse jmInvitedResponse) throws Exception {
                //邀请信息:我邀请或正在邀请的人
@@ -812,7 +812,7 @@ public class SquareListViewModel extends BaseYYViewModel<ChannelRepository> {
             public void accept(Disposable disposable) throws Exception {
                 addSubscribe(disposable);
             }
-        }).flatMap(new ThrowingFunction<JMInvitedResponse, Observable<List<JMFansResponse.RowsBean>>>() {
+        }).flatMap(new Function<JMInvitedResponse, Observable<List<JMFansResponse.RowsBean>>>() {
             @Override
             public Observable<List<JMFansResponse.RowsBean>> apply(JMInvitedResponse jmInvitedResponse) throws Exception {
                //邀请信息:我邀请或正在邀请的人
@@ -875,7 +875,7 @@ public class SquareListViewModel extends BaseYYViewModel<ChannelRepository> {
             public void accept(Disposable disposable) throws Exception {
                 addSubscribe(disposable);
             }
-        }).flatMap(new ThrowingFunction<JMTopicInfoResponse, Observable<JMPageResponse<JMTopicInfoResponse>>>() {
+        }).flatMap(new Function<JMTopicInfoResponse, Observable<JMPageResponse<JMTopicInfoResponse>>>() {
             @Override
             public Observable<JMPageResponse<JMTopicInfoResponse>> apply(JMTopicInfoResponse jmTopicInfoResponse) throws Exception {
                 topicInfo = jmTopicInfoResponse;
@@ -1393,7 +1393,7 @@ public class SquareListViewModel extends BaseYYViewModel<ChannelRepository> {
                     public void accept(Disposable disposable) throws Exception {
                         addSubscribe(disposable);
                     }
-                }).flatMap(new ThrowingFunction<IssueCommentResponse, Observable<JMComment>>() {
+                }).flatMap(new Function<IssueCommentResponse, Observable<JMComment>>() {
             @Override
             public Observable<JMComment> apply(IssueCommentResponse issueCommentResponse) throws Exception {
                 events.topicInfoChangedEvent.setValue(currentOpinion);
