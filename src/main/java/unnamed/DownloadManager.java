@@ -28,6 +28,8 @@ import com.solmerio.jimu.model.MTUpload;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import io.reactivex.schedulers.Schedulers;
+
 public class DownloadManager {
 
     /**

@@ -40,7 +40,7 @@ import unnamed.Messenger;
 import unnamed.ResponseObserver;
 import unnamed.RepositoryProvider;
 import unnamed.RxSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ShareLinkRepository;
 import unnamed.ShareSlideRepository;
 import unnamed.SettingsRepository;

@@ -59,7 +59,7 @@ import unnamed.DebugLog;
 import unnamed.LogUtils;
 import unnamed.RepositoryProvider;
 import unnamed.ResponseObserver;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
 import io.reactivex.functions.Function;

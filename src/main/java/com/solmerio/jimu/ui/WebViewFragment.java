@@ -90,7 +90,7 @@ import unnamed.DebugLog;
 import unnamed.UrlUtils;
 import unnamed.RxSchedulers;
 import unnamed.SpUtils;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ToastUtils;
 import unnamed.ContextHolder;
 import unnamed.SimpleAlertDialog;

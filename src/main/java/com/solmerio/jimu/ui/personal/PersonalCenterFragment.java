@@ -75,7 +75,7 @@ import unnamed.PickerDialogFragment;
 import unnamed.ProgressCallback;
 import io.reactivex.functions.Consumer;
 import unnamed.OnItemSelectListener;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SimpleAlertDialog;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;

@@ -93,7 +93,7 @@ import unnamed.OnOptionsSelectListener;
 import unnamed.RxSchedulers;
 import unnamed.StringUtils;
 import unnamed.OptionsPickerView;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ToastUtils;
 import unnamed.SimpleAlertDialog;
 import unnamed.ProgressCallback;

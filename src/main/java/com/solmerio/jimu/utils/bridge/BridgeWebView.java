@@ -36,7 +36,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 import unnamed.AndroidSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ToastUtils;
 import io.reactivex.functions.Consumer;
 import unnamed.ThemeUtils;
