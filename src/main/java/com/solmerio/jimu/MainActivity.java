@@ -62,7 +62,7 @@ import me.goldze.mvvmhabit.base.AppManager;
 import me.majiajie.pagerbottomtabstrip.NavigationController;
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppUpdateDialogFragment;
 import unnamed.BaseBindingDialogFragment;
 import io.reactivex.functions.Consumer;

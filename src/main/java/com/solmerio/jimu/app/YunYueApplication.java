@@ -49,7 +49,7 @@ import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.onAdaptListener;
 import me.jessyan.autosize.utils.AutoSizeLog;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppRegistrar;
 import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;

@@ -84,7 +84,7 @@ import unnamed.ProgressCallback;
 import unnamed.DraftLocalRepository;
 import unnamed.VodUploadClient;
 import unnamed.CommonUtils;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.DensityUtils;
 import unnamed.DebugLog;
 import unnamed.UrlUtils;

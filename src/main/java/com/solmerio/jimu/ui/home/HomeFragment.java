@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import me.goldze.mvvmhabit.base.AppManager;
 
 import unnamed.BannerConfig;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.FragmentTabAdapter;
 import unnamed.ToastUtils;
 import io.reactivex.functions.Consumer;

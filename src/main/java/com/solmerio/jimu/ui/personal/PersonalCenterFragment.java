@@ -69,7 +69,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.FragmentTabAdapter;
 import unnamed.PickerDialogFragment;
 import unnamed.ProgressCallback;

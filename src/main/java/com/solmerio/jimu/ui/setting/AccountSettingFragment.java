@@ -86,7 +86,7 @@ import io.reactivex.functions.Consumer;
 import unnamed.OptionsPickerBuilder;
 import unnamed.VodUploadClient;
 import unnamed.TimePickerBuilder;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.DebugLog;
 import unnamed.OnTimeSelectChangeListener;
 import unnamed.OnOptionsSelectListener;

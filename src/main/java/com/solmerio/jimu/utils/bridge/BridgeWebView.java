@@ -35,7 +35,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ToastUtils;
 import io.reactivex.functions.Consumer;
