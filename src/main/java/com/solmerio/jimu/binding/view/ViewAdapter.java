@@ -8,6 +8,7 @@ package com.solmerio.jimu.binding.view;
 
 import android.view.View;
 
+import com.jakewharton.rxbinding2.view.RxView;
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.utils.LoginViewHelper;
 
@@ -15,7 +16,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BindingCommand;
 import io.reactivex.functions.Consumer;
-import unnamed.RxView;
 import unnamed.SpUtils;
 
 /**
