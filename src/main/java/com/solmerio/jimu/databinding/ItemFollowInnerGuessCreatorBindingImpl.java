@@ -236,18 +236,18 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
                     // A null view model leaves the image resource 0 and both commands null, and
                     // these are passed to the views as they are.
                     if (ViewModel != null) {
-                        // read ViewModel.i
+                        // read ViewModel.vipIconRes
                         viewModelIMgRes = ViewModel.vipIconRes;
-                        // read ViewModel.l
+                        // read ViewModel.followClickCommand
                         viewModelFollowOnClickCommand = ViewModel.followClickCommand;
-                        // read ViewModel.k
+                        // read ViewModel.avatarClickCommand
                         viewModelAvatarOnClickCommand = ViewModel.avatarClickCommand;
                     }
             }
 
             if ((dirtyFlags & 0x31L) != 0) {
                 if (ViewModel != null) {
-                    // read ViewModel.d
+                    // read ViewModel.followText
                     viewModelFollow = ViewModel.followText;
                 }
                 // Runs even when viewModelFollow is null, so a listener on a previous view model's
@@ -255,46 +255,46 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
                 updateRegistration(0, viewModelFollow);
 
                 if (viewModelFollow != null) {
-                    // read ViewModel.d.get()
+                    // read ViewModel.followText.get()
                     viewModelFollowGet = viewModelFollow.get();
                 }
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
                 if (ViewModel != null) {
-                    // read ViewModel.c
+                    // read ViewModel.user
                     viewModelEntity = ViewModel.user;
-                    // read ViewModel.h
+                    // read ViewModel.textColorRes
                     viewModelTextColor = ViewModel.textColorRes;
                 }
                 updateRegistration(1, viewModelEntity);
 
                 if (viewModelEntity != null) {
-                    // read ViewModel.c.get()
+                    // read ViewModel.user.get()
                     viewModelEntityGet = viewModelEntity.get();
                 }
 
                 // A null entity leaves nickname, profession and avatar null, and those nulls are
                 // what the text and image adapters receive.
                 if (viewModelEntityGet != null) {
-                    // read ViewModel.c.get().profession
+                    // read ViewModel.user.get().profession
                     viewModelEntityProfession = viewModelEntityGet.getProfession();
-                    // read ViewModel.c.get().nickname
+                    // read ViewModel.user.get().nickname
                     viewModelEntityNickname = viewModelEntityGet.getNickname();
-                    // read ViewModel.c.get().avatar
+                    // read ViewModel.user.get().avatar
                     viewModelEntityAvatar = viewModelEntityGet.getAvatar();
                 }
             }
 
             if ((dirtyFlags & 0x34L) != 0) {
                 if (ViewModel != null) {
-                    // read ViewModel.j
+                    // read ViewModel.identifiedLevel
                     viewModelVipIconStatus = ViewModel.identifiedLevel;
                 }
                 updateRegistration(2, viewModelVipIconStatus);
 
                 if (viewModelVipIconStatus != null) {
-                    // read ViewModel.j.get()
+                    // read ViewModel.identifiedLevel.get()
                     viewModelVipIconStatusGet = viewModelVipIconStatus.get();
                 }
 
@@ -317,13 +317,13 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
 
             if ((dirtyFlags & 0x38L) != 0) {
                 if (ViewModel != null) {
-                    // read ViewModel.e
+                    // read ViewModel.followedFlag
                     viewModelShowStart = ViewModel.followedFlag;
                 }
                 updateRegistration(3, viewModelShowStart);
 
                 if (viewModelShowStart != null) {
-                    // read ViewModel.e.get()
+                    // read ViewModel.followedFlag.get()
                     viewModelShowStartGetBoolean = viewModelShowStart.get();
                 }
 

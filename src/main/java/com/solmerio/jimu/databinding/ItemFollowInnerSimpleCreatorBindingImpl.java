@@ -149,7 +149,7 @@ public class ItemFollowInnerSimpleCreatorBindingImpl extends ItemFollowInnerSimp
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (ViewModel != null) {
-                    // read ViewModel.f
+                    // read ViewModel.profileClickCommand
                     viewModelFOnClickCommand = ViewModel.profileClickCommand;
                 }
             }
@@ -160,9 +160,9 @@ public class ItemFollowInnerSimpleCreatorBindingImpl extends ItemFollowInnerSimp
                 // entity-only change (0x1), because the image resource is passed along with the
                 // avatar URL.
                 if (ViewModel != null) {
-                    // read ViewModel.d
+                    // read ViewModel.iconRes
                     viewModelDDrawableImgRes = ViewModel.iconRes;
-                    // read ViewModel.c
+                    // read ViewModel.user
                     viewModelEntity = ViewModel.user;
                 }
                 // Moves the slot-0 listener to the current entity field; with a null view model
@@ -170,7 +170,7 @@ public class ItemFollowInnerSimpleCreatorBindingImpl extends ItemFollowInnerSimp
                 updateRegistration(0, viewModelEntity);
 
                 if (viewModelEntity != null) {
-                    // read ViewModel.c.get()
+                    // read ViewModel.user.get()
                     viewModelEntityGet = viewModelEntity.get();
                 }
 
@@ -178,9 +178,9 @@ public class ItemFollowInnerSimpleCreatorBindingImpl extends ItemFollowInnerSimp
                 // A null entity leaves avatar and nickname null, and those nulls are written to
                 // the views.
                 if (viewModelEntityGet != null) {
-                    // read ViewModel.c.get().avatar
+                    // read ViewModel.user.get().avatar
                     viewModelEntityAvatar = viewModelEntityGet.getAvatar();
-                    // read ViewModel.c.get().nickname
+                    // read ViewModel.user.get().nickname
                     viewModelEntityNickname = viewModelEntityGet.getNickname();
                 }
         }
@@ -193,7 +193,7 @@ public class ItemFollowInnerSimpleCreatorBindingImpl extends ItemFollowInnerSimp
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Example: the entity changes, so dirtyFlags is 0x1; avatar and nickname are rewritten
-            // with the image resource d, and the click handler stays.
+            // with the image resource iconRes, and the click handler stays.
             GlideImageUtils.setImageUri(this.mboundView1, viewModelEntityAvatar, viewModelDDrawableImgRes);
             TextBindingAdapter.setText(this.mboundView2, viewModelEntityNickname);
         }

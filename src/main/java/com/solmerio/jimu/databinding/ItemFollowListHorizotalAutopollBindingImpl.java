@@ -145,11 +145,11 @@ public class ItemFollowListHorizotalAutopollBindingImpl extends ItemFollowListHo
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.e
+                    // read ViewModel.adapter
                     viewModelItemViewAdapter = ViewModel.adapter;
-                    // read ViewModel.d
+                    // read ViewModel.items
                     viewModelObservableList = ViewModel.items;
-                    // read ViewModel.f
+                    // read ViewModel.itemBinding
                     viewModelItemView = ViewModel.itemBinding;
                 }
             // Moves the slot-0 listener to the current list, dropping the one on a previous view
