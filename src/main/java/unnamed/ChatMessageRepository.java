@@ -2,7 +2,7 @@
  * Provides the app's message operations (inform, invite and comment lists, chats, chat history,
  * sending, read marking, per-kind lists, summaries and unread counts) through one shared instance
  * that hands every call unchanged to the MessageApi given when it was created. Each method returns
- * the delegate's z observable directly, so subscribing, threading and error handling stay with the
+ * the delegate's Observable directly, so subscribing, threading and error handling stay with the
  * caller and the delegate. Of the constructor's arguments, only jimuApi is kept. getInstance must
  * run before any call. destroyInstance drops the shared reference, so the next getInstance builds
  * a new object from the arguments passed at that time.

@@ -80,7 +80,7 @@ public class CommentDataRepository  extends me.goldze.mvvmhabit.base.BaseModel i
     }
 
     /**
-     * Blocking variant, returning the liked flag directly instead of through a z.
+     * Blocking variant, returning the liked flag directly instead of through an Observable.
      */
     @Override
     public Boolean getDBCommentLiked(String globalUUID, int userId){

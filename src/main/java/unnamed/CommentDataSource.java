@@ -1,6 +1,6 @@
 /*
  * Declares comment operations: publishing, paged listing of comments, replies and hot comments,
- * liking, fetching one, deleting and counting, each returning a z of its result.
+ * liking, fetching one, deleting and counting, each returning an Observable of its result.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 /*
  * Declares a cache for home page and topic data, with every call scoped by an orgUid and a
- * business type. Save methods take a response or list and yield a z of Boolean, while the getters
- * yield z values of the same response types the matching save methods accept.
+ * business type. Save methods take a response or list and yield an Observable of Boolean, while
+ * the getters yield Observable values of the same response types the matching save methods accept.
  */
 package unnamed;
 
@@ -37,8 +37,8 @@ public interface HomeTopicCache {
     io.reactivex.Observable<List<JMChannelResponse>> getHomeCache(String orgUid, int currentBusinessType);
 
     /**
-     * Unlike the other save methods, this yields a z of the channel list type rather than a
-     * Boolean.
+     * Unlike the other save methods, this yields an Observable of the channel list type rather
+     * than a Boolean.
      */
     io.reactivex.Observable<List<JMChannelResponse>> saveHomeCache(String orgUid, int currentBusinessType, List<JMChannelResponse> tempHomeCaches);
 }

@@ -1,7 +1,7 @@
 /*
  * Declares the HTTP endpoints the app calls through Retrofit. Each abstract method carries a verb
  * annotation and a path relative to the Retrofit base URL. Its parameters are sent as a JSON body,
- * URL query parameters or form fields. Every method returns a z wrapping the decoded response
+ * URL query parameters or form fields. Every method returns an Observable of the decoded response
  * type, so no request is made here; requests go through the implementation Retrofit generates for
  * this interface. The endpoints fall into two path families: one under account-service,
  * auth-service, user-service and project-service, the other under user/ and square/. Login,

@@ -1,6 +1,6 @@
 /*
  * Declares the Retrofit endpoints for teams, project members, projects and company switching. Each
- * method maps to one HTTP call and returns a z typed with the parsed response body. GET calls pass
+ * method maps to one HTTP call and returns an Observable of the parsed body. GET calls pass
  * filters as query parameters, either a single project_id or a HashMap whose keys become query
  * names. POST calls send a request object as the body. Paths are resolved against the base URL of
  * the Retrofit instance that builds the implementation.

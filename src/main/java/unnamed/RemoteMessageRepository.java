@@ -1,6 +1,6 @@
 /*
  * Implements MessageApi by forwarding each call to a MessageApiService kept in a shared instance.
- * Most methods pass their arguments straight through and return the service's z observable.
+ * Most methods pass their arguments straight through and return the service's Observable.
  * getIoMessageList is the exception: it flattens a MessageListRequest into a parameter map and
  * adds optional keys only under certain conditions. Only the service given to the first
  * getInstance call, or the first after destroyInstance, is ever used.

@@ -1,6 +1,6 @@
 /*
  * Declares the search-history operations: load all saved entries, save one entry, clear one entry
- * and clear all of them, each with a z result.
+ * and clear all of them, each with an Observable result.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Declares the slide-sharing calls: each takes a request object or a share id and returns a z of a
+ * Declares the slide-sharing calls: each takes a request or share id and returns an Observable of a
  * response type or of a Boolean. Issuing, listing, sending by mail or phone, editing, password
  * checking and enabling are separate calls, so the caller composes them itself. Nothing here fixes
  * an order between them.

@@ -61,13 +61,13 @@ public interface UserRepository {
 
 
     /**
-     * Returns a z that reports whether the cached user data was cleared.
+     * Returns an Observable that reports whether the cached user data was cleared.
      */
     io.reactivex.Observable<Boolean> clearUserInfo();
 
     /**
      * Unlike the other members, the phone getter and saveCurrentUserPhone work synchronously
-     * rather than through a z.
+     * rather than through an Observable.
      */
     String getCurrentUserPhone();
 

@@ -1,6 +1,6 @@
 /*
  * Declares the verification-code operations used in login, registration, password reset and phone
- * or email binding. Every call returns a z: code requests yield a VerifyCodeResponse,
+ * or email binding. Every call returns an Observable: code requests yield a VerifyCodeResponse,
  * forgot-password login yields a JMLoginResponse, and the remaining steps report success as a
  * Boolean. Several flows take a JMLoginGeeRequest carrying the geeTest parameters.
  */
