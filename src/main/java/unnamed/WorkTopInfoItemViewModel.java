@@ -1,7 +1,7 @@
 /*
  * Drives the author row of a work detail list from a JMWorkDetail plus a separate followedState
  * integer that the follow button binds to. Following first requires login, then calls jmFollowUser
- * on e cast to UserApi. On success it updates followedState and asks JMWorkDetailViewModel to
+ * on the parent's model. On success it updates followedState and asks JMWorkDetailViewModel to
  * redraw this item and to pass the new follow state on for the same user uuid. setFollowedStatus
  * changes the state from outside without any request.
  */

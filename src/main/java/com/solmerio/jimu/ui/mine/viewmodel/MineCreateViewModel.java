@@ -1,6 +1,6 @@
 /*
  * Backs the "my creations" screen. Two binding commands turn label taps into a String posted on
- * events.labelEvent. requestNetMyCreateStatis fetches statistics through the UserApi model and
+ * events.labelEvent. requestNetMyCreateStatis fetches statistics through the model and
  * posts the response on events.statisResult. The view observes both LiveEvent fields of the shared
  * events holder. Each request's Disposable is passed to addSubscribe before any result arrives,
  * and onDestroy unregisters this view model from the default Messenger.

@@ -2,7 +2,7 @@
  * Backs a shared paged list screen: the MinePagerParam set through setMinePagerParam picks which
  * list this instance shows (works, topics, opinions, drafts, favors, likes, fans, follows,
  * followed topics, or another user's lists), and requestNetRefreshDate / requestNetLoadMore
- * dispatch to the matching request method. Each request method subscribes to a UserApi call and
+ * dispatch to the matching request method. Each request method subscribes to a repository call and
  * turns every row into an item view model tagged with a type string. itemBinding maps that string
  * to a row layout. The requests share the pageNumber counter, the items list and the emptyVisible
  * / statusText fields, and report progress through the UiEvents LiveEvents that the view observes.
@@ -214,7 +214,7 @@ public class MineListViewModel extends BaseYYViewModel<UserDataRepository> {
 	}
 
 	/**
-	 * Creates the view model with the UserApi that every request goes through.
+	 * Creates the view model with the UserDataRepository that every request goes through.
 	 */
 	public MineListViewModel(@NonNull Application application, UserDataRepository model) {
 		super(application, model);

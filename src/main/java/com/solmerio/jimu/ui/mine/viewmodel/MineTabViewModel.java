@@ -1,5 +1,5 @@
 /*
- * Backs the "mine" tab. requestNetMyCreationStatis loads creation statistics through the UserApi
+ * Backs the "mine" tab. requestNetMyCreationStatis loads creation statistics through the
  * model and posts them on events.statisResult. On success it also sets isCreationVisible to the
  * caller's flag. backCommand delegates to onBackPressed. The view watches isCreationVisible
  * through data binding and the LiveEvent fields of events. Each request's Disposable goes to

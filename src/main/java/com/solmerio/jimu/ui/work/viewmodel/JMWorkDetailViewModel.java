@@ -66,8 +66,8 @@ import unnamed.WorkWebviewItemViewModel;
 import unnamed.LiveEvent;
 
 /**
- * UserApi is the model type; requestNetChangeZan and requestNetChangeFollow cast model back to
- * UserApi to call it.
+ * UserDataRepository is the model type; requestNetChangeZan and requestNetChangeFollow cast
+ * model back to it to call it.
  */
 public class JMWorkDetailViewModel extends BaseYYViewModel<UserDataRepository> {
     public ObservableField<String> title = new ObservableField<>("");
