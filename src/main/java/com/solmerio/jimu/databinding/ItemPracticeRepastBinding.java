@@ -1,7 +1,7 @@
 /*
  * Typed entry points for the item_practice_repast layout, exposing two image views and two text
- * views plus a view model slot of type f. All inflate and bind overloads end in ViewDataBinding
- * with that layout id and return the concrete subclass that implements setViewModel.
+ * views plus a view model slot of type MultiItemViewModel. All inflate and bind overloads end in
+ * ViewDataBinding with that layout id and return the concrete subclass that implements setViewModel.
  * DataBindingUtil is referenced by its full name here, which works the same as an import.
  */
 package com.solmerio.jimu.databinding;

@@ -94,7 +94,7 @@ public class DBDownload extends RealmObject implements DBDownloadRealmProxyInter
     private String reservedField4;
 
     /**
-     * realm$injectObjectContext runs only when the runtime instance is also an l, that is, a
+     * realm$injectObjectContext runs only when the instance is also a RealmObjectProxy, that is, a
      * subclass implementing it. A plain new DBDownload() skips the call, and every field keeps its
      * Java default: null for strings, 0 or 0.0 for numbers.
      */

@@ -25,8 +25,8 @@ public class DBDraft extends RealmObject implements DBDraftRealmProxyInterface {
     private String reservedField4;
 
     /**
-     * realm$injectObjectContext runs only when the instance is also an l; a plain new DBDraft()
-     * skips it and leaves every field null.
+     * realm$injectObjectContext runs only when the instance is also a RealmObjectProxy;
+     * a plain new DBDraft() skips it and leaves every field null.
      */
     public DBDraft() {
         if (this instanceof RealmObjectProxy) {

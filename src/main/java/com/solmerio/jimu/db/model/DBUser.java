@@ -4,7 +4,7 @@
  * touching the field. Those methods carry @Override, so a supertype declares them, and in this
  * class they only read or write the field. A DBUser made with new therefore acts as a plain bean.
  * A subclass that overrides the realmGet$/realmSet$ pair takes over every read and write, and the
- * constructor calls realm$injectObjectContext on any instance that is also an l.
+ * constructor calls realm$injectObjectContext on any instance that is also a RealmObjectProxy.
  */
 package com.solmerio.jimu.db.model;
 
@@ -72,8 +72,8 @@ public class DBUser extends RealmObject implements DBUserRealmProxyInterface {
 
 	/**
 	 * On a plain DBUser the instanceof test is false and the call is skipped. It only runs for a
-	 * subclass instance that is also an l, and it happens during construction, before any accessor
-	 * can be called on that instance.
+	 * subclass instance that is also a RealmObjectProxy, and it happens during construction,
+	 * before any accessor can be called on that instance.
 	 */
 	public DBUser() {
 		// Realm proxies need their object context set up on construction
