@@ -242,7 +242,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserDataRepository> {
      */
     private AccountRepository repository;
     /** The user repository (the model) that the binding, password and user-info calls go through. */
-    private UserDataRepository e;
+    private UserDataRepository userRepository;
 
     /** The exit icon: closes this step. */
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {
@@ -255,7 +255,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserDataRepository> {
     public ForgetPwdViewModel(Application application, UserDataRepository userRepository, AccountRepository repository) {
         super(application, userRepository);
         this.repository = repository;
-        this.e = userRepository;
+        this.userRepository = userRepository;
         uiEvents = new UiEvents();
         // Pre-fills the account field with the stored current-user phone.
         String phone = userRepository.getCurrentUserPhone();
@@ -482,7 +482,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserDataRepository> {
      * first, so empty input goes straight to the server.
      */
     public void requestNetBindEMail() {
-        e.jmbindEmail(phone.get(), verifyCode.get())
+        userRepository.jmbindEmail(phone.get(), verifyCode.get())
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -518,7 +518,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserDataRepository> {
         request.setThirdId(dataBinding.getThirdId());
         request.setThirdKey(dataBinding.getThirdKey());
 
-        e.jmBindMoblie(request)
+        userRepository.jmBindMoblie(request)
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -560,7 +560,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserDataRepository> {
         request.setThirdId(dataBinding.getThirdId());
         request.setThirdKey(dataBinding.getThirdKey());
 
-        e.jmDoBindMoblie(request)
+        userRepository.jmDoBindMoblie(request)
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -577,7 +577,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserDataRepository> {
                         //存储当前登录用户的token and phone
                         SpUtils.getInstance("pref_name_mtyy").commit("pref_key_access_token", loginResponse.getToken());
                         SpUtils.getInstance("pref_name_mtyy").commit("pref_key_refresh_token", loginResponse.getRefreshToken());
-                        e.saveCurrentUserPhone(loginResponse.getPhone());
+                        userRepository.saveCurrentUserPhone(loginResponse.getPhone());
 
                         MTUser mtUser = new MTUser();
                         mtUser.setPhoneNo(loginResponse.getPhone());
@@ -592,7 +592,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserDataRepository> {
                         mtUser.setSessionId(loginResponse.getSessionId());
                         mtUser.setThirdKey(loginResponse.getThirdKey());
                         mtUser.setUuid(loginResponse.getUuid());
-                        return e.saveUserInfo(mtUser);
+                        return userRepository.saveUserInfo(mtUser);
                     }
 
                 })
@@ -602,7 +602,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserDataRepository> {
                     public ObservableSource<JMUserInfoResponse> apply(MTUser user) throws Exception {
                         // The user-info call gets its own scheduler transform and subscription
                         // registration, because it is created inside the flatMap.
-                        return e.jmGetUserInfo()
+                        return userRepository.jmGetUserInfo()
                                 .compose(RxSchedulers.schedulersTransformer())
                                 .doOnSubscribe(new Consumer<Disposable>() {
                                     @Override
@@ -659,7 +659,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserDataRepository> {
 
         // The arguments go in confirm-then-password order, while setPassword passes them in
         // password-then-confirm order.
-        e.jmSetPassword(confirmPassword.get(), password.get())
+        userRepository.jmSetPassword(confirmPassword.get(), password.get())
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -672,7 +672,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserDataRepository> {
                     public void onNext(Object response) {
                         // dataBinding must carry the account name here, otherwise a null name is
                         // saved.
-                        e.saveCurrentUserPhone(dataBinding.getName());
+                        userRepository.saveCurrentUserPhone(dataBinding.getName());
 
                         CustomToastUtils.showImageSuccessToast(getApplication(), "修改成功");
 
@@ -693,7 +693,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserDataRepository> {
     public void requestNetUpdateMobile(){
         // Changes the bound phone number using the entered number and code, with no local
         // validation.
-        e.jmUpdateMoblie(phone.get(), verifyCode.get())
+        userRepository.jmUpdateMoblie(phone.get(), verifyCode.get())
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -722,7 +722,7 @@ public class ForgetPwdViewModel extends BaseViewModel<UserDataRepository> {
     public void setPassword() {
         // Final step 3 call. Success completes the login the same way as an existing-password
         // bind.
-        e.jmSetPassword(password.get(), confirmPassword.get())
+        userRepository.jmSetPassword(password.get(), confirmPassword.get())
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
