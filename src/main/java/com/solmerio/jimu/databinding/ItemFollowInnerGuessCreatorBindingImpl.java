@@ -147,17 +147,17 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
         // 3 start flag; any other slot is ignored and returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFollow((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelFollowText((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelEntity((ObservableField<JMGuessLikeUser>) object, fieldId);
+                return onChangeViewModelUser((ObservableField<JMGuessLikeUser>) object, fieldId);
             case 2 :
-                return onChangeViewModelVipIconStatus((ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelIdentifiedLevel((ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelShowStart((ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelFollowedFlag((ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFollow(ObservableField<java.lang.String> ViewModelFollow, int fieldId) {
+    private boolean onChangeViewModelFollowText(ObservableField<java.lang.String> ViewModelFollowText, int fieldId) {
         // fieldId 0 means the whole ObservableField value changed; only then is the bit set and
         // true returned so a rebind is scheduled.
         if (fieldId == 0) {
@@ -168,7 +168,7 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
         }
         return false;
     }
-    private boolean onChangeViewModelEntity(ObservableField<JMGuessLikeUser> ViewModelEntity, int fieldId) {
+    private boolean onChangeViewModelUser(ObservableField<JMGuessLikeUser> ViewModelUser, int fieldId) {
         // Bit 0x2 re-reads the entity and text color and rewrites avatar, nickname and profession.
         if (fieldId == 0) {
             synchronized(this) {
@@ -178,7 +178,7 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
         }
         return false;
     }
-    private boolean onChangeViewModelVipIconStatus(ObservableField<java.lang.Integer> ViewModelVipIconStatus, int fieldId) {
+    private boolean onChangeViewModelIdentifiedLevel(ObservableField<java.lang.Integer> ViewModelIdentifiedLevel, int fieldId) {
         // Bit 0x4 recomputes only the VIP icon visibility.
         if (fieldId == 0) {
             synchronized(this) {
@@ -188,7 +188,7 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
         }
         return false;
     }
-    private boolean onChangeViewModelShowStart(ObservableField<java.lang.Boolean> ViewModelShowStart, int fieldId) {
+    private boolean onChangeViewModelFollowedFlag(ObservableField<java.lang.Boolean> ViewModelFollowedFlag, int fieldId) {
         // Bit 0x8 recomputes only viewStart's visibility.
         if (fieldId == 0) {
             synchronized(this) {
@@ -209,25 +209,25 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
             mDirtyFlags = 0;
         }
         int viewModelStartVisibility = 0;
-        java.lang.String viewModelFollowGet = null;
-        java.lang.String viewModelEntityNickname = null;
-        int viewModelIMgRes = 0;
-        com.solmerio.jimu.response.JMGuessLikeUser viewModelEntityGet = null;
-        BindingCommand viewModelFollowOnClickCommand = null;
-        int viewModelTextColor = 0;
-        java.lang.String viewModelEntityAvatar = null;
-        boolean viewModelShowStartGet = false;
-        java.lang.Boolean viewModelShowStartGetBoolean = null;
+        java.lang.String viewModelFollowTextGet = null;
+        java.lang.String viewModelUserNickname = null;
+        int viewModelVipIconRes = 0;
+        com.solmerio.jimu.response.JMGuessLikeUser viewModelUserGet = null;
+        BindingCommand viewModelFollowClickCommand = null;
+        int viewModelTextColorRes = 0;
+        java.lang.String viewModelUserAvatar = null;
+        boolean viewModelFollowedFlagGet = false;
+        java.lang.Boolean viewModelFollowedFlagGetBoolean = null;
         int viewModelVipIcon1Visible = 0;
-        BindingCommand viewModelAvatarOnClickCommand = null;
-        java.lang.Integer viewModelVipIconStatusGet = null;
-        int viewModelVipIconStatusGetInt = 0;
-        ObservableField<JMGuessLikeUser> viewModelEntity = null;
-        java.lang.String viewModelEntityProfession = null;
+        BindingCommand viewModelAvatarClickCommand = null;
+        java.lang.Integer viewModelIdentifiedLevelGet = null;
+        int viewModelIdentifiedLevelGetInt = 0;
+        ObservableField<JMGuessLikeUser> viewModelUser = null;
+        java.lang.String viewModelUserProfession = null;
         GuessCreatorItemViewModel ViewModel = mViewModel;
-        ObservableField<java.lang.String> viewModelFollow = null;
-        ObservableField<java.lang.Integer> viewModelVipIconStatus = null;
-        ObservableField<java.lang.Boolean> viewModelShowStart = null;
+        ObservableField<java.lang.String> viewModelFollowText = null;
+        ObservableField<java.lang.Integer> viewModelIdentifiedLevel = null;
+        ObservableField<java.lang.Boolean> viewModelFollowedFlag = null;
 
         // Locals keep their defaults (null, 0, false) in any block that does not run; the view
         // writes below use the same masks, so those defaults are never written.
@@ -237,73 +237,73 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
                     // these are passed to the views as they are.
                     if (ViewModel != null) {
                         // read ViewModel.vipIconRes
-                        viewModelIMgRes = ViewModel.vipIconRes;
+                        viewModelVipIconRes = ViewModel.vipIconRes;
                         // read ViewModel.followClickCommand
-                        viewModelFollowOnClickCommand = ViewModel.followClickCommand;
+                        viewModelFollowClickCommand = ViewModel.followClickCommand;
                         // read ViewModel.avatarClickCommand
-                        viewModelAvatarOnClickCommand = ViewModel.avatarClickCommand;
+                        viewModelAvatarClickCommand = ViewModel.avatarClickCommand;
                     }
             }
 
             if ((dirtyFlags & 0x31L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.followText
-                    viewModelFollow = ViewModel.followText;
+                    viewModelFollowText = ViewModel.followText;
                 }
-                // Runs even when viewModelFollow is null, so a listener on a previous view model's
-                // field is moved to the current one or dropped.
-                updateRegistration(0, viewModelFollow);
+                // Runs even when viewModelFollowText is null, so a listener on a previous view
+                // model's field is moved to the current one or dropped.
+                updateRegistration(0, viewModelFollowText);
 
-                if (viewModelFollow != null) {
+                if (viewModelFollowText != null) {
                     // read ViewModel.followText.get()
-                    viewModelFollowGet = viewModelFollow.get();
+                    viewModelFollowTextGet = viewModelFollowText.get();
                 }
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.user
-                    viewModelEntity = ViewModel.user;
+                    viewModelUser = ViewModel.user;
                     // read ViewModel.textColorRes
-                    viewModelTextColor = ViewModel.textColorRes;
+                    viewModelTextColorRes = ViewModel.textColorRes;
                 }
-                updateRegistration(1, viewModelEntity);
+                updateRegistration(1, viewModelUser);
 
-                if (viewModelEntity != null) {
+                if (viewModelUser != null) {
                     // read ViewModel.user.get()
-                    viewModelEntityGet = viewModelEntity.get();
+                    viewModelUserGet = viewModelUser.get();
                 }
 
                 // A null entity leaves nickname, profession and avatar null, and those nulls are
                 // what the text and image adapters receive.
-                if (viewModelEntityGet != null) {
+                if (viewModelUserGet != null) {
                     // read ViewModel.user.get().profession
-                    viewModelEntityProfession = viewModelEntityGet.getProfession();
+                    viewModelUserProfession = viewModelUserGet.getProfession();
                     // read ViewModel.user.get().nickname
-                    viewModelEntityNickname = viewModelEntityGet.getNickname();
+                    viewModelUserNickname = viewModelUserGet.getNickname();
                     // read ViewModel.user.get().avatar
-                    viewModelEntityAvatar = viewModelEntityGet.getAvatar();
+                    viewModelUserAvatar = viewModelUserGet.getAvatar();
                 }
             }
 
             if ((dirtyFlags & 0x34L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.identifiedLevel
-                    viewModelVipIconStatus = ViewModel.identifiedLevel;
+                    viewModelIdentifiedLevel = ViewModel.identifiedLevel;
                 }
-                updateRegistration(2, viewModelVipIconStatus);
+                updateRegistration(2, viewModelIdentifiedLevel);
 
-                if (viewModelVipIconStatus != null) {
+                if (viewModelIdentifiedLevel != null) {
                     // read ViewModel.identifiedLevel.get()
-                    viewModelVipIconStatusGet = viewModelVipIconStatus.get();
+                    viewModelIdentifiedLevelGet = viewModelIdentifiedLevel.get();
                 }
 
 
                 // safeUnbox turns a null Integer into 0. Example: status null or 0 gives GONE, and
                 // status 1 or any other nonzero value gives VISIBLE.
-                viewModelVipIconStatusGetInt = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVipIconStatusGet);
+                viewModelIdentifiedLevelGetInt = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIdentifiedLevelGet);
             if((dirtyFlags & 0x34L) != 0) {
-                if(viewModelVipIconStatusGetInt==0) {
+                if(viewModelIdentifiedLevelGetInt==0) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -312,26 +312,26 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
             }
 
 
-                viewModelVipIcon1Visible = ((viewModelVipIconStatusGetInt) == (0)) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
+                viewModelVipIcon1Visible = ((viewModelIdentifiedLevelGetInt) == (0)) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
             }
 
             if ((dirtyFlags & 0x38L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.followedFlag
-                    viewModelShowStart = ViewModel.followedFlag;
+                    viewModelFollowedFlag = ViewModel.followedFlag;
                 }
-                updateRegistration(3, viewModelShowStart);
+                updateRegistration(3, viewModelFollowedFlag);
 
-                if (viewModelShowStart != null) {
+                if (viewModelFollowedFlag != null) {
                     // read ViewModel.followedFlag.get()
-                    viewModelShowStartGetBoolean = viewModelShowStart.get();
+                    viewModelFollowedFlagGetBoolean = viewModelFollowedFlag.get();
                 }
 
 
                 // A null Boolean unboxes to false.
-                viewModelShowStartGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowStartGetBoolean);
+                viewModelFollowedFlagGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFollowedFlagGetBoolean);
             if((dirtyFlags & 0x38L) != 0) {
-                if(viewModelShowStartGet) {
+                if(viewModelFollowedFlagGet) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -342,7 +342,7 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
 
                 // true gives 4, the value of View.INVISIBLE, which keeps viewStart's space in the
                 // layout; false or null gives GONE, which removes that space.
-                viewModelStartVisibility = (viewModelShowStartGet) ? (4) : (android.view.View.GONE);
+                viewModelStartVisibility = (viewModelFollowedFlagGet) ? (4) : (android.view.View.GONE);
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
@@ -354,11 +354,11 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
         // invalidated; the avatar and nickname views share the avatar command.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewAdapter.setNameHeadImg(this.ivVip, viewModelIMgRes, 0);
-            ImageDrawableBindingAdapter.setImageDrawable(this.mboundView2, ColorDrawableUtils.convertColorToDrawable(viewModelTextColor));
-            ClickBindingAdapter.onClickCommand(this.mboundView2, viewModelAvatarOnClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView3, viewModelAvatarOnClickCommand, false);
-            com.solmerio.jimu.binding.view.ViewAdapter.onClickCommand2(this.mboundView6, viewModelFollowOnClickCommand, true, false);
+            ViewAdapter.setNameHeadImg(this.ivVip, viewModelVipIconRes, 0);
+            ImageDrawableBindingAdapter.setImageDrawable(this.mboundView2, ColorDrawableUtils.convertColorToDrawable(viewModelTextColorRes));
+            ClickBindingAdapter.onClickCommand(this.mboundView2, viewModelAvatarClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView3, viewModelAvatarClickCommand, false);
+            com.solmerio.jimu.binding.view.ViewAdapter.onClickCommand2(this.mboundView6, viewModelFollowClickCommand, true, false);
         }
         // Example: only the entity field changes, so dirtyFlags is 0x2. Just this block and its
         // read block run, and the follow label, visibilities and click handlers stay as they were.
@@ -366,13 +366,13 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
 
             // The text color value is the same one converted to a drawable for this view in the
             // 0x30 block.
-            GlideImageUtils.setImageUri(this.mboundView2, viewModelEntityAvatar, viewModelTextColor);
-            TextBindingAdapter.setText(this.mboundView3, viewModelEntityNickname);
-            TextBindingAdapter.setText(this.mboundView5, viewModelEntityProfession);
+            GlideImageUtils.setImageUri(this.mboundView2, viewModelUserAvatar, viewModelTextColorRes);
+            TextBindingAdapter.setText(this.mboundView3, viewModelUserNickname);
+            TextBindingAdapter.setText(this.mboundView5, viewModelUserProfession);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView6, viewModelFollowGet);
+            TextBindingAdapter.setText(this.mboundView6, viewModelFollowTextGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -115,11 +115,11 @@ public class ItemFollowInnerSimpleCreatorBindingImpl extends ItemFollowInnerSimp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEntity((ObservableField<com.solmerio.jimu.response.JMFansResponse.RowsBean>) object, fieldId);
+                return onChangeViewModelUser((ObservableField<com.solmerio.jimu.response.JMFansResponse.RowsBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEntity(ObservableField<com.solmerio.jimu.response.JMFansResponse.RowsBean> ViewModelEntity, int fieldId) {
+    private boolean onChangeViewModelUser(ObservableField<com.solmerio.jimu.response.JMFansResponse.RowsBean> ViewModelUser, int fieldId) {
         // Only a whole-value change, fieldId 0, marks the entity dirty and returns true.
         if (fieldId == 0) {
             synchronized(this) {
@@ -138,19 +138,19 @@ public class ItemFollowInnerSimpleCreatorBindingImpl extends ItemFollowInnerSimp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelDDrawableImgRes = 0;
-        BindingCommand viewModelFOnClickCommand = null;
-        com.solmerio.jimu.response.JMFansResponse.RowsBean viewModelEntityGet = null;
+        int viewModelIconRes = 0;
+        BindingCommand viewModelProfileClickCommand = null;
+        com.solmerio.jimu.response.JMFansResponse.RowsBean viewModelUserGet = null;
         FollowItemViewModel ViewModel = mViewModel;
-        java.lang.String viewModelEntityNickname = null;
-        java.lang.String viewModelEntityAvatar = null;
-        ObservableField<JMFansResponse.RowsBean> viewModelEntity = null;
+        java.lang.String viewModelUserNickname = null;
+        java.lang.String viewModelUserAvatar = null;
+        ObservableField<JMFansResponse.RowsBean> viewModelUser = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (ViewModel != null) {
                     // read ViewModel.profileClickCommand
-                    viewModelFOnClickCommand = ViewModel.profileClickCommand;
+                    viewModelProfileClickCommand = ViewModel.profileClickCommand;
                 }
             }
 
@@ -161,41 +161,41 @@ public class ItemFollowInnerSimpleCreatorBindingImpl extends ItemFollowInnerSimp
                 // avatar URL.
                 if (ViewModel != null) {
                     // read ViewModel.iconRes
-                    viewModelDDrawableImgRes = ViewModel.iconRes;
+                    viewModelIconRes = ViewModel.iconRes;
                     // read ViewModel.user
-                    viewModelEntity = ViewModel.user;
+                    viewModelUser = ViewModel.user;
                 }
                 // Moves the slot-0 listener to the current entity field; with a null view model
                 // the old listener is dropped.
-                updateRegistration(0, viewModelEntity);
+                updateRegistration(0, viewModelUser);
 
-                if (viewModelEntity != null) {
+                if (viewModelUser != null) {
                     // read ViewModel.user.get()
-                    viewModelEntityGet = viewModelEntity.get();
+                    viewModelUserGet = viewModelUser.get();
                 }
 
 
                 // A null entity leaves avatar and nickname null, and those nulls are written to
                 // the views.
-                if (viewModelEntityGet != null) {
+                if (viewModelUserGet != null) {
                     // read ViewModel.user.get().avatar
-                    viewModelEntityAvatar = viewModelEntityGet.getAvatar();
+                    viewModelUserAvatar = viewModelUserGet.getAvatar();
                     // read ViewModel.user.get().nickname
-                    viewModelEntityNickname = viewModelEntityGet.getNickname();
+                    viewModelUserNickname = viewModelUserGet.getNickname();
                 }
         }
         // The click handler is set on the row root only when the view model changes or on a full
         // invalidate, not on entity changes.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.mboundView0, viewModelFOnClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView0, viewModelProfileClickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Example: the entity changes, so dirtyFlags is 0x1; avatar and nickname are rewritten
             // with the image resource iconRes, and the click handler stays.
-            GlideImageUtils.setImageUri(this.mboundView1, viewModelEntityAvatar, viewModelDDrawableImgRes);
-            TextBindingAdapter.setText(this.mboundView2, viewModelEntityNickname);
+            GlideImageUtils.setImageUri(this.mboundView1, viewModelUserAvatar, viewModelIconRes);
+            TextBindingAdapter.setText(this.mboundView2, viewModelUserNickname);
         }
     }
 }

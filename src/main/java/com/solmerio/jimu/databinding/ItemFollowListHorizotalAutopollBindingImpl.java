@@ -111,11 +111,11 @@ public class ItemFollowListHorizotalAutopollBindingImpl extends ItemFollowListHo
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((ObservableList<MultiItemViewModel>) object, fieldId);
+                return onChangeViewModelItems((ObservableList<MultiItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<MultiItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableList<MultiItemViewModel> ViewModelItems, int fieldId) {
         // fieldId 0 is the one id that marks the list dirty here.
         if (fieldId == 0) {
             synchronized(this) {
@@ -135,9 +135,9 @@ public class ItemFollowListHorizotalAutopollBindingImpl extends ItemFollowListHo
             mDirtyFlags = 0;
         }
         FollowListAdapter ViewModel = mViewModel;
-        BindingRecyclerViewAdapter<MultiItemViewModel> viewModelItemViewAdapter = null;
-        ObservableList<MultiItemViewModel> viewModelObservableList = null;
-        ItemBinding<MultiItemViewModel> viewModelItemView = null;
+        BindingRecyclerViewAdapter<MultiItemViewModel> viewModelAdapter = null;
+        ObservableList<MultiItemViewModel> viewModelItems = null;
+        ItemBinding<MultiItemViewModel> viewModelItemBinding = null;
 
         // With a null view model, the adapter, list and item binding all stay null and are passed
         // on that way.
@@ -146,15 +146,15 @@ public class ItemFollowListHorizotalAutopollBindingImpl extends ItemFollowListHo
 
                 if (ViewModel != null) {
                     // read ViewModel.adapter
-                    viewModelItemViewAdapter = ViewModel.adapter;
+                    viewModelAdapter = ViewModel.adapter;
                     // read ViewModel.items
-                    viewModelObservableList = ViewModel.items;
+                    viewModelItems = ViewModel.items;
                     // read ViewModel.itemBinding
-                    viewModelItemView = ViewModel.itemBinding;
+                    viewModelItemBinding = ViewModel.itemBinding;
                 }
             // Moves the slot-0 listener to the current list, dropping the one on a previous view
             // model's list.
-            updateRegistration(0, viewModelObservableList);
+            updateRegistration(0, viewModelItems);
         }
         // Runs only on invalidateAll, which the constructor calls once, so the layout manager is
         // not replaced on ordinary updates.
@@ -169,7 +169,7 @@ public class ItemFollowListHorizotalAutopollBindingImpl extends ItemFollowListHo
 
             // Passes the view model's adapter, list and item binding; the two trailing nulls leave
             // the remaining options unset.
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemView, viewModelObservableList, viewModelItemViewAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, viewModelAdapter, null, null);
         }
     }
 }
