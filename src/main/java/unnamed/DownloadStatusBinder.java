@@ -43,26 +43,25 @@ public class DownloadStatusBinder extends BindingRecyclerViewAdapter<DownloadIte
                             return;
                         }
                         imageView.setImageResource(R.drawable.ic_yunyue_download_stop);
-                        downloadCircleProgressView.setVisibility(8);
-                        imageView.setVisibility(0);
+                        downloadCircleProgressView.setVisibility(View.GONE);
+                        imageView.setVisibility(View.VISIBLE);
                         return;
                     }
                     imageView.setImageResource(R.drawable.ic_yunyue_download_finished);
-                    downloadCircleProgressView.setVisibility(8);
-                    imageView.setVisibility(0);
+                    downloadCircleProgressView.setVisibility(View.GONE);
+                    imageView.setVisibility(View.VISIBLE);
                     return;
                 }
                 imageView.setImageResource(R.drawable.ic_yunyue_download_wait);
-                imageView.setVisibility(8);
-                // 8 and 0 are View.GONE and View.VISIBLE, so exactly one of the two views shows in
-                // each handled state.
-                downloadCircleProgressView.setVisibility(0);
+                imageView.setVisibility(View.GONE);
+                // Exactly one of the two views shows in each handled state.
+                downloadCircleProgressView.setVisibility(View.VISIBLE);
                 downloadCircleProgressView.setProgress(downloadDataBind.getProgress());
                 return;
             }
             imageView.setImageResource(R.drawable.ic_yunyue_download_start);
-            downloadCircleProgressView.setVisibility(8);
-            imageView.setVisibility(0);
+            downloadCircleProgressView.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
         }
     }
 }
