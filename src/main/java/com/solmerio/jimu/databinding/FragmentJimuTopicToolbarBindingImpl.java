@@ -282,9 +282,8 @@ public class FragmentJimuTopicToolbarBindingImpl extends FragmentJimuTopicToolba
                     dirtyFlags = contentVisible ? dirtyFlags | 4096 : dirtyFlags | 2048;
                 }
 
-                // 0 and 8 are View.VISIBLE and View.GONE: the empty layout is hidden while
-                // contentVisible is true.
-                emptyLayoutVisibility = contentVisible ? 8 : 0;
+                // The empty layout is hidden while contentVisible is true.
+                emptyLayoutVisibility = contentVisible ? View.GONE : View.VISIBLE;
             }
             else {
                 contentVisibleField = null;

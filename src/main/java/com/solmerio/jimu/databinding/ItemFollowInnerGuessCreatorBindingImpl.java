@@ -340,9 +340,9 @@ public class ItemFollowInnerGuessCreatorBindingImpl extends ItemFollowInnerGuess
             }
 
 
-                // true gives 4, the value of View.INVISIBLE, which keeps viewStart's space in the
+                // true gives INVISIBLE, which keeps viewStart's space in the
                 // layout; false or null gives GONE, which removes that space.
-                viewModelStartVisibility = (viewModelFollowedFlagGet) ? (4) : (android.view.View.GONE);
+                viewModelStartVisibility = (viewModelFollowedFlagGet) ? (android.view.View.INVISIBLE) : (android.view.View.GONE);
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {

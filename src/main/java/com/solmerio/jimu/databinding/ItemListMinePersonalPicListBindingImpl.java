@@ -432,7 +432,7 @@ public class ItemListMinePersonalPicListBindingImpl extends ItemListMinePersonal
 
 
                     // read viewModel.isHidden ? View.GONE : View.VISIBLE
-                    viewModelIsHiddenViewGoneViewVisible = ((viewModelIsHidden) ? (8) : (0));
+                    viewModelIsHiddenViewGoneViewVisible = ((viewModelIsHidden) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                     ObservableField<Boolean> ViewModelIsShow = null;
@@ -463,7 +463,7 @@ public class ItemListMinePersonalPicListBindingImpl extends ItemListMinePersonal
 
 
                     // read viewModel.isShow.get() ? View.VISIBLE : View.GONE
-                    viewModelIsShowViewVisibleViewGone = ((!viewModelIsShow) ? (8) : (0));
+                    viewModelIsShowViewVisibleViewGone = ((!viewModelIsShow) ? (View.GONE) : (View.VISIBLE));
             }
             // 0xcb is image3, image2 or image4 plus 0xc0. image3 is reread when any of the three
             // changes because the image layout choice depends on all of them.
@@ -607,7 +607,7 @@ public class ItemListMinePersonalPicListBindingImpl extends ItemListMinePersonal
                     // such as 0 or 2, picks the second; liked works the same way.
                     viewModelEntityFavoredEqualsOneDrawable = ((viewModelEntityFavoredEqualsOne) ? (ContextDrawables.getDrawable(mboundView17.getContext(), R.drawable.ic_jimu_favor_selected)) : (ContextDrawables.getDrawable(mboundView17.getContext(), R.drawable.ic_jimu_favor)));
                     // read StringUtils.isEmpty(viewModel.entity.get().category) ? View.GONE : View.VISIBLE
-                    viewModelEntityCategoryEmptyViewGoneViewVisible = ((viewModelEntityCategoryEmpty) ? (8) : (0));
+                    viewModelEntityCategoryEmptyViewGoneViewVisible = ((viewModelEntityCategoryEmpty) ? (View.GONE) : (View.VISIBLE));
                     // Each counter text is the same string resource with the count appended by
                     // string concatenation. For example, a likeCnt of 42 gives that resource text
                     // followed by "42".
@@ -674,7 +674,7 @@ public class ItemListMinePersonalPicListBindingImpl extends ItemListMinePersonal
                 if ((dirtyFlags & 0xc9L) != 0) {
                         // 0 is VISIBLE and 8 is GONE, so mboundView3 shows only in the "image3
                         // set, image4 empty" case.
-                        viewModelImage3NotEmptyImage4EmptyViewVisibleViewGone = ((viewModelImage3NotEmptyImage4Empty) ? (0) : (8));
+                        viewModelImage3NotEmptyImage4EmptyViewVisibleViewGone = ((viewModelImage3NotEmptyImage4Empty) ? (View.VISIBLE) : (View.GONE));
                 }
         }
         if ((dirtyFlags & 0xc9L) != 0) {
@@ -691,7 +691,7 @@ public class ItemListMinePersonalPicListBindingImpl extends ItemListMinePersonal
                 }
 
 
-                viewModelImage3EmptyImage4EmptyViewGoneViewVisible = ((viewModelImage3EmptyImage4Empty) ? (8) : (0));
+                viewModelImage3EmptyImage4EmptyViewGoneViewVisible = ((viewModelImage3EmptyImage4Empty) ? (View.GONE) : (View.VISIBLE));
         }
         // image2 is only read here when the three-image case is not already decided
         if ((dirtyFlags & 0x100L) != 0) {
@@ -731,7 +731,7 @@ public class ItemListMinePersonalPicListBindingImpl extends ItemListMinePersonal
                 }
 
 
-                viewModelImage3NotEmptyImage4EmptyImage2EmptyViewGoneViewVisible = ((!viewModelImage3NotEmptyImage4EmptyImage2Empty) ? (0) : (8));
+                viewModelImage3NotEmptyImage4EmptyImage2EmptyViewGoneViewVisible = ((!viewModelImage3NotEmptyImage4EmptyImage2Empty) ? (View.VISIBLE) : (View.GONE));
         }
         // Entity views are rewritten only when entity, the view model or the whole binding
         // changed. The category text is hidden when the category is empty.

@@ -294,7 +294,7 @@ public class ItemListMinePersonalTopicBindingImpl extends ItemListMinePersonalTo
                 likeCount = 0;
             }
             // tips are hidden (GONE) when empty
-            tipsVisibility = isEmptyOrNull ? 8 : 0;
+            tipsVisibility = isEmptyOrNull ? View.GONE : View.VISIBLE;
             // Every counter uses the same prefix resource followed by its number; for example, a
             // viewCnt of 12 gives the prefix followed by "12".
             viewCountText = this.viewCountView.getResources().getString(R.string.count_separator) + viewCount;

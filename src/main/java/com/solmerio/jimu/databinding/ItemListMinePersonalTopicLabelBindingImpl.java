@@ -293,7 +293,7 @@ public class ItemListMinePersonalTopicLabelBindingImpl extends ItemListMinePerso
                 commentCnt = 0;
             }
             // tips are hidden (GONE) when empty
-            tipsVisibility = isEmptyOrNull ? 8 : 0;
+            tipsVisibility = isEmptyOrNull ? View.GONE : View.VISIBLE;
             String viewCountText = this.viewCountView.getResources().getString(R.string.count_separator) + viewCount;
             String shareCountText = this.shareCountView.getResources().getString(R.string.count_separator) + shareCount;
             String followCountText = this.followCountView.getResources().getString(R.string.count_separator) + followCnt;

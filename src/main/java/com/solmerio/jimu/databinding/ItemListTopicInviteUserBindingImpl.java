@@ -227,7 +227,7 @@ public class ItemListTopicInviteUserBindingImpl extends ItemListTopicInviteUserB
                 }
                 // safeUnbox turns a null status into 0, so a missing status also hides the icon;
                 // for example, null gives 8 (GONE) and 1 gives 0 (VISIBLE).
-                viewModelVipIconVisibility = vipIconHidden ? 8 : 0;
+                viewModelVipIconVisibility = vipIconHidden ? View.GONE : View.VISIBLE;
             }
         }
 

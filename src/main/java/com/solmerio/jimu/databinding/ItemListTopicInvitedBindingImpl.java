@@ -196,9 +196,9 @@ public class ItemListTopicInvitedBindingImpl extends ItemListTopicInvitedBinding
                 }
                 // 8 is GONE, so an empty avatar takes no space; for example, with only firstAvatar
                 // set the three visibilities are 0, 8, 8.
-                secondAvatarVisibility = secondAvatarEmpty ? 8 : 0;
-                thirdAvatarVisibility = thirdAvatarEmpty ? 8 : 0;
-                firstAvatarVisibility = firstAvatarEmpty ? 8 : 0;
+                secondAvatarVisibility = secondAvatarEmpty ? View.GONE : View.VISIBLE;
+                thirdAvatarVisibility = thirdAvatarEmpty ? View.GONE : View.VISIBLE;
+                firstAvatarVisibility = firstAvatarEmpty ? View.GONE : View.VISIBLE;
             }
 
             if ((dirtyFlags & 0xdL) != 0) {
