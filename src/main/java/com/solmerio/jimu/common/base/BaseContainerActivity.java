@@ -182,7 +182,7 @@ public class BaseContainerActivity extends ContainerActivity implements ScreenRo
         // created. The transparent status bar colour is set only on API 21 and above.
         window.setSoftInputMode(16);
         window.getDecorView().setSystemUiVisibility(1280);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(Integer.MIN_VALUE);
             window.setStatusBarColor(0);
         }

@@ -162,7 +162,7 @@ public class JMCardInfoFragment extends BaseYunYueFragment<FragmentJimuCardInfoB
 
         // View.setOnScrollChangeListener exists only from API 23. Below that, the header keeps its
         // default alpha and never fades.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Fade in the blurred header over the first 170dp of scrolling
             binding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 private int lastScrollY = 0;

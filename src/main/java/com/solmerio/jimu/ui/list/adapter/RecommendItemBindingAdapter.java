@@ -176,7 +176,7 @@ public class RecommendItemBindingAdapter extends me.tatarka.bindingcollectionada
      */
     private void setGradientDrawableBg(ImageView view, int[] colors) {
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, colors);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackgroundDrawable(drawable);
         } else {
             view.setBackground(drawable);
