@@ -8,11 +8,13 @@
 package com.solmerio.jimu.common.base;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -180,11 +182,11 @@ public class BaseContainerActivity extends ContainerActivity implements ScreenRo
         Window window = getWindow();
         // Soft input mode and system UI flags are applied to the window before the content is
         // created. The transparent status bar colour is set only on API 21 and above.
-        window.setSoftInputMode(16);
-        window.getDecorView().setSystemUiVisibility(1280);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(0);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
         // Set before super.onCreate so isActive is non-null for anything that runs during
         // creation. Orientation callbacks are routed to this activity.

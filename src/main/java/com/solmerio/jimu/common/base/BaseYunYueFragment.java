@@ -197,7 +197,7 @@ public abstract class BaseYunYueFragment<V extends ViewDataBinding, VM extends B
 
 	protected Intent getAppDetailSettingIntent(Context mContext) {
 		Intent localIntent = new Intent();
-		localIntent.addFlags(0x10000000);
+		localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// Uses the application details settings action with a package URI on API 9 and later; the
 		// other branch is for older releases.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {

@@ -11,6 +11,7 @@ package com.solmerio.jimu.common.base;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -139,7 +140,7 @@ public abstract class BaseYunYueYFullActivity<V extends ViewDataBinding, VM exte
 		);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-			window.setStatusBarColor(0x00000000);
+			window.setStatusBarColor(Color.TRANSPARENT);
 		}
 		DebugLog.d(getClass().getCanonicalName(), "onCreate");
 	}
