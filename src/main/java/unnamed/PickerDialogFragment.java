@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
@@ -32,8 +33,8 @@ public abstract class PickerDialogFragment
     // Width is screen width less the side margin on both sides, e.g. 1080 - 2*40 = 1000 px; -2 is
     // wrap-content height.
     window.setLayout(UIUtil.getScreenSize(getActivity())[0] - getResources().getDimensionPixelOffset(R.dimen.picker_dialog_margin_lr) * 2, -2);
-    // Color 0 is fully transparent, so only the dialog content shows.
-    window.setBackgroundDrawable(new ColorDrawable(0));
+    // A transparent background, so only the dialog content shows.
+    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
   }
 
   @Override

@@ -12,6 +12,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -190,7 +191,7 @@ public class SimpleAlertDialog extends PickerDialogFragment {
         window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
         // A fully transparent window background lets the inflated layout's own background and
         // shape show instead of the default dialog frame.
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @NonNull

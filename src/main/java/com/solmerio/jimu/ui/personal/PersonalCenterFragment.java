@@ -13,6 +13,7 @@ package com.solmerio.jimu.ui.personal;
 import android.Manifest;
 import android.animation.ValueAnimator;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -280,7 +281,7 @@ public class PersonalCenterFragment extends BaseYunYueFragment<FragmentJimuPerso
         color = ContextCompat.getColor(getContext(), R.color.background_color) & 0xffffff;
         // Fully transparent at first, matching a 0 percent collapse until the first offset
         // callback.
-        binding.toolbar.setBackgroundColor(0);
+        binding.toolbar.setBackgroundColor(Color.TRANSPARENT);
         binding.toolbar.setNavigationOnClickListener(
                 new View.OnClickListener() {
                     @Override

@@ -10,6 +10,7 @@
  */
 package com.solmerio.jimu.ui.square;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -320,7 +321,7 @@ public class OpinionToolbarFragment extends BaseYunYueFragment<FragmentJimuOpini
 
         // The toolbar starts fully transparent with hidden titles; alphaTopView fades them in as
         // the list scrolls.
-        this.binding.toolbar.setBackgroundColor(0);
+        this.binding.toolbar.setBackgroundColor(Color.TRANSPARENT);
         this.binding.tvTitle.setAlpha(0);
         this.binding.tvSubTitle.setAlpha(0);
 

@@ -10,6 +10,7 @@
 package com.solmerio.jimu.ui.square;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -316,7 +317,7 @@ public class TopicToolbarFragment extends BaseYunYueFragment<FragmentJimuTopicTo
 
             // Starts fully transparent, which is the fade's state while item 0 sits lower than the
             // toolbar, until the first scroll event recalculates it.
-            binding.toolbar.setBackgroundColor(0);
+            binding.toolbar.setBackgroundColor(Color.TRANSPARENT);
             binding.tvTitle.setAlpha(0);
             // 设置标题栏的高度
             StatusBarUtil.setPaddingSmart(getContext(), binding.recyclerView);
