@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -30,9 +31,9 @@ public abstract class PickerDialogFragment
   protected void configureWindow()
   {
     Window window = getDialog().getWindow();
-    // Width is screen width less the side margin on both sides, e.g. 1080 - 2*40 = 1000 px; -2 is
-    // wrap-content height.
-    window.setLayout(UIUtil.getScreenSize(getActivity())[0] - getResources().getDimensionPixelOffset(R.dimen.picker_dialog_margin_lr) * 2, -2);
+    // Width is screen width less the side margin on both sides, e.g. 1080 - 2*40 = 1000 px; the
+    // height wraps the content.
+    window.setLayout(UIUtil.getScreenSize(getActivity())[0] - getResources().getDimensionPixelOffset(R.dimen.picker_dialog_margin_lr) * 2, WindowManager.LayoutParams.WRAP_CONTENT);
     // A transparent background, so only the dialog content shows.
     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
   }
