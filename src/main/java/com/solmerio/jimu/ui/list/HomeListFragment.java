@@ -94,8 +94,8 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
      */
     public void refreshPager() {
         if (!isFirstEnter) {
-            ((FragmentJimuHomeListBinding) binding).recyclerView.scrollToPosition(0);
-            ((FragmentJimuHomeListBinding) binding).refreshLayout.autoRefresh(100);
+            binding.recyclerView.scrollToPosition(0);
+            binding.refreshLayout.autoRefresh(100);
         }
 
     }
@@ -106,8 +106,8 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
      */
     public void refreshTopView() {
         if (binding != null) {
-            if (((FragmentJimuHomeListBinding) binding).recyclerView != null) {
-                alphaTopView(((FragmentJimuHomeListBinding) binding).recyclerView);
+            if (binding.recyclerView != null) {
+                alphaTopView(binding.recyclerView);
             }
         }
     }
@@ -125,7 +125,7 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
         super.setUserVisibleHint(isVisibleToUser);
 
         if (!isFirstEnter && isVisibleToUser) {
-            alphaTopView(((FragmentJimuHomeListBinding) binding).recyclerView);
+            alphaTopView(binding.recyclerView);
         }
 
         if (isVisibleToUser && channelsBean != null) {
@@ -141,7 +141,7 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
                 AppUploadLogManager.getInstance().requestUploadLogApp(viewModel, "index",channelsBean.getCid() == 0 ? channelsBean.getKind():channelsBean.getCid()+"");
             }
         } else {
-            View firstChild = ((LinearLayoutManager) ((FragmentJimuHomeListBinding) binding).recyclerView.getLayoutManager()).findViewByPosition(0);
+            View firstChild = ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).findViewByPosition(0);
             if (firstChild != null && firstChild.getId() == R.id.fl_content) {
                 RxBus.getDefault().post(new BannerConfig(0, 0f));
             }
@@ -161,10 +161,10 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
                 // True when position 0 is not an MTBanner but contains R.id.container; the fade
                 // range then drops to 0.
                 boolean secondPosition = !firstPositionIsBanner;
-                ((FragmentJimuHomeListBinding) binding).topBg.setVisibility(View.VISIBLE);
-                ((FragmentJimuHomeListBinding) binding).topBgGradient.setVisibility(View.VISIBLE);
+                binding.topBg.setVisibility(View.VISIBLE);
+                binding.topBgGradient.setVisibility(View.VISIBLE);
 
-                ((FragmentJimuHomeListBinding) binding).topBg.setAlpha(1f);
+                binding.topBg.setAlpha(1f);
 
                 float topValue = firstChild.getY();
                 // Broadcasts the first item's current y offset, plus a 1 or 0 flag for the
@@ -182,13 +182,13 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
                 // below 0 hides the background. An offset of 40 gives percent 40 / 80 = 0.5 and
                 // alpha 0.5. An offset of 80 or more leaves it fully opaque.
                 if (topValue < 0) {
-                    ((FragmentJimuHomeListBinding) binding).topBg.setAlpha(0f);
+                    binding.topBg.setAlpha(0f);
                 } else if (allValue - topValue > 0) {
                     float percent = Math.abs((allValue - topValue) / allValue);
-                    ((FragmentJimuHomeListBinding) binding).topBg.setAlpha(1 - percent);
+                    binding.topBg.setAlpha(1 - percent);
                 } else {
 
-                    ((FragmentJimuHomeListBinding) binding).topBg.setAlpha(1f);
+                    binding.topBg.setAlpha(1f);
                 }
                 return;
             }
@@ -196,10 +196,10 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
 
         // Only writes when something changed, so repeated scroll callbacks don't reset the views
         // again.
-        if (((FragmentJimuHomeListBinding) binding).topBg.getAlpha() != 0f || ((FragmentJimuHomeListBinding) binding).topBg.getVisibility() != View.INVISIBLE) {
-            ((FragmentJimuHomeListBinding) binding).topBg.setAlpha(0f);
-            ((FragmentJimuHomeListBinding) binding).topBg.setVisibility(View.INVISIBLE);
-            ((FragmentJimuHomeListBinding) binding).topBgGradient.setVisibility(View.INVISIBLE);
+        if (binding.topBg.getAlpha() != 0f || binding.topBg.getVisibility() != View.INVISIBLE) {
+            binding.topBg.setAlpha(0f);
+            binding.topBg.setVisibility(View.INVISIBLE);
+            binding.topBgGradient.setVisibility(View.INVISIBLE);
         }
         RxBus.getDefault().post(new BannerOffsetEvent(0, 0f));
     }
@@ -248,9 +248,9 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
         binding.setAdapter(homeListItemBindingAdapter);
 
 
-        final RefreshLayout refreshLayout = ((FragmentJimuHomeListBinding) binding).refreshLayout;
+        final RefreshLayout refreshLayout = binding.refreshLayout;
         refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
-        if (((FragmentJimuHomeListBinding) binding).recyclerView instanceof RecyclerView) {
+        if (binding.recyclerView instanceof RecyclerView) {
             // Applies the header inset 500 ms later, converted with px2dp from action-bar plus
             // status-bar height. It is skipped if headerInset already set canPostFlag to false.
             refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -263,7 +263,7 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
                 }
             }, 500);
         }
-        ((FragmentJimuHomeListBinding) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -276,7 +276,7 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
                 alphaTopView(recyclerView);
             }
         });
-        ((FragmentJimuHomeListBinding) binding).recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        binding.recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View view) {
 
@@ -302,13 +302,13 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
             }
         });
 
-        ((FragmentJimuHomeListBinding) binding).refreshLayout.setOnMultiListener(new SimpleMultiListener() {
+        binding.refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
                 // While the header is dragged, the pull percent is forwarded as BannerConfig(1,
                 // percent), but only if the item at position 0 carries the fixed view id.
-                View firstChild = ((LinearLayoutManager) ((FragmentJimuHomeListBinding) binding).recyclerView.getLayoutManager()).findViewByPosition(0);
+                View firstChild = ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).findViewByPosition(0);
                 if (firstChild != null) {
                     if (firstChild.getId() == R.id.fl_content) {
                         RxBus.getDefault().post(new BannerConfig(1, percent));
@@ -329,7 +329,7 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
                 super.onHeaderFinish(header, success);
                 // After the header finishes, the same first-item check posts BannerConfig(0, 0f)
                 // to reset.
-                View firstChild = ((LinearLayoutManager) ((FragmentJimuHomeListBinding) binding).recyclerView.getLayoutManager()).findViewByPosition(0);
+                View firstChild = ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).findViewByPosition(0);
                 if (firstChild != null) {
                     if (firstChild.getId() == R.id.fl_content) {
                         RxBus.getDefault().post(new BannerConfig(0, 0f));
@@ -368,7 +368,7 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
             }
         });
 
-        StatusBarUtil.setPaddingSmart(getContext(), ((FragmentJimuHomeListBinding) binding).recyclerView);
+        StatusBarUtil.setPaddingSmart(getContext(), binding.recyclerView);
 
     }
 
@@ -379,15 +379,15 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
         viewModel.uiEvents.finishRefresh.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                ((FragmentJimuHomeListBinding) binding).refreshLayout.finishRefresh();
-                ((FragmentJimuHomeListBinding) binding).refreshLayout.resetNoMoreData();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.resetNoMoreData();
             }
         });
 
         viewModel.uiEvents.autoRefresh.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                ((FragmentJimuHomeListBinding) binding).refreshLayout.autoRefresh();
+                binding.refreshLayout.autoRefresh();
             }
         });
 
@@ -397,12 +397,12 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
             @Override
             public void onChanged(Boolean needMore) {
                 if (needMore == null) {
-                    ((FragmentJimuHomeListBinding) binding).refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishLoadMore();
                 } else {
                     if (needMore) {
-                        ((FragmentJimuHomeListBinding) binding).refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishLoadMore();
                     } else {
-                        ((FragmentJimuHomeListBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -411,7 +411,7 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
         viewModel.uiEvents.loadMoreEnabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loadMoreEnabled) {
-                ((FragmentJimuHomeListBinding) binding).refreshLayout.setEnableLoadMore(loadMoreEnabled);
+                binding.refreshLayout.setEnableLoadMore(loadMoreEnabled);
             }
         });
 
@@ -430,11 +430,11 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
             public void onChanged(Boolean inset) {
                 canPostFlag.set(false);
                 if (inset) {
-                    ((FragmentJimuHomeListBinding) binding).refreshLayout.setHeaderInsetStart(0f);
-                    ((FragmentJimuHomeListBinding) binding).recyclerView.setPadding(0,0,0,0);
+                    binding.refreshLayout.setHeaderInsetStart(0f);
+                    binding.recyclerView.setPadding(0,0,0,0);
                     return;
                 }
-                ((FragmentJimuHomeListBinding) binding).refreshLayout.setHeaderInsetStart(unnamed.DensityUtils.px2dp((int) (dimension + statusbar)));
+                binding.refreshLayout.setHeaderInsetStart(unnamed.DensityUtils.px2dp((int) (dimension + statusbar)));
 
             }
         });
@@ -480,13 +480,13 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
             // Loads the banner image into topBg. It is set as the background and the view is
             // tagged with its URL. The background is then replaced by a blurred bitmap of the view
             // itself.
-            Glide.with(((FragmentJimuHomeListBinding) binding).topBg.getContext()).load(bannerUrl).into(new ViewTarget<ImageView, Drawable>(((FragmentJimuHomeListBinding) binding).topBg) {
+            Glide.with(binding.topBg.getContext()).load(bannerUrl).into(new ViewTarget<ImageView, Drawable>(binding.topBg) {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                    ((ImageView) view).setBackground(resource);
-                    ((ImageView) view).setTag(bannerUrl);
+                    view.setBackground(resource);
+                    view.setTag(bannerUrl);
                     Bitmap blur = YYBlurKit.getInstance().fastBlur(view, 25, 0.1f);
-                    ((ImageView) view).setBackground(new BitmapDrawable(((ImageView) view).getResources(), blur));
+                    view.setBackground(new BitmapDrawable(view.getResources(), blur));
                 }
             });
         }
@@ -504,8 +504,8 @@ public class HomeListFragment extends BaseLazyYunYueFragment<FragmentJimuHomeLis
         // the next scroll.
         @Override
         public void onTopBanner() {
-            ((FragmentJimuHomeListBinding) binding).topBg.setVisibility(View.VISIBLE);
-            ((FragmentJimuHomeListBinding) binding).topBgGradient.setVisibility(View.VISIBLE);
+            binding.topBg.setVisibility(View.VISIBLE);
+            binding.topBgGradient.setVisibility(View.VISIBLE);
         }
 
     });

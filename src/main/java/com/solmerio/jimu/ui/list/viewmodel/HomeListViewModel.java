@@ -391,7 +391,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
                 HomeCreatorListItem creatorItemList = (HomeCreatorListItem)itemViewModel;
                 int creatorCount =  creatorItemList.items.size();
                 for(int j=0; j < creatorCount; j++) {
-                    MultiItemViewModel itemVM = (MultiItemViewModel) creatorItemList.items.get(j);
+                    MultiItemViewModel itemVM = creatorItemList.items.get(j);
                     if(itemVM instanceof SimpleCreatorItemViewModel) {
                         SimpleCreatorItemViewModel creatorVM = (SimpleCreatorItemViewModel)itemVM;
                         if(StringUtils.equals(uuid, creatorVM.creator.get().getUuid() )) {
@@ -415,7 +415,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
         if(itemViewModel instanceof HomeCreatorListItem) {
             HomeCreatorListItem creatorItem = (HomeCreatorListItem)itemViewModel;
             if(creatorItem.items.size() > pageMessage.getInnerPosition() ) {
-                MultiItemViewModel innerViewModel = (MultiItemViewModel) creatorItem.items.get(pageMessage.getInnerPosition());
+                MultiItemViewModel innerViewModel = creatorItem.items.get(pageMessage.getInnerPosition());
                 if(innerViewModel instanceof  SimpleCreatorItemViewModel) {
                     String uuid = pageMessage.getUuid();
                     SimpleCreatorItemViewModel itemVM = (SimpleCreatorItemViewModel)innerViewModel;
@@ -1046,7 +1046,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
                 HomeListViewModel.this.page++;
 
                 for (int i = 0; i < jmHomeFeedResponse.getRows().size(); i++) {
-                    JMHomeFeedResponse.RowsBean rowsBean = (JMHomeFeedResponse.RowsBean) jmHomeFeedResponse.getRows().get(i);
+                    JMHomeFeedResponse.RowsBean rowsBean = jmHomeFeedResponse.getRows().get(i);
                     MultiItemViewModel itemViewModel = new FeedItemViewModel(HomeListViewModel.this, rowsBean);
                     itemViewModel.multiItemType("JMFeed");
                     items.add(itemViewModel);
@@ -1101,7 +1101,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
                 HomeListViewModel.this.page++;
 
                 for (int i = 0; i < jmHomeFeedResponse.getRows().size(); i++) {
-                    JMWorks contentBean = (JMWorks) jmHomeFeedResponse.getRows().get(i);
+                    JMWorks contentBean = jmHomeFeedResponse.getRows().get(i);
                     MultiItemViewModel itemViewModel = new WorksItemViewModel(HomeListViewModel.this, contentBean);
                     itemViewModel.multiItemType("JMSecondBigPic");
                     items.add(itemViewModel);
@@ -1148,7 +1148,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
                 HomeListViewModel.this.page++;
 
                 for (int i = 0; i < jmHomeFeedResponse.getRows().size(); i++) {
-                    JMWorks contentBean = (JMWorks) jmHomeFeedResponse.getRows().get(i);
+                    JMWorks contentBean = jmHomeFeedResponse.getRows().get(i);
                     MultiItemViewModel itemViewModel = new WorksItemViewModel(HomeListViewModel.this, contentBean);
                     itemViewModel.multiItemType("JMSecondBigPic");
                     items.add(itemViewModel);
@@ -1191,7 +1191,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
                 HomeListViewModel.this.page++;
 
                 for (int i = 0; i < jmHomeFeedResponse.getRows().size(); i++) {
-                    JMWorks contentBean = (JMWorks) jmHomeFeedResponse.getRows().get(i);
+                    JMWorks contentBean = jmHomeFeedResponse.getRows().get(i);
                     MultiItemViewModel itemViewModel = new WorksItemViewModel(HomeListViewModel.this, contentBean);
                     itemViewModel.multiItemType("JMSecondBigPic");
                     items.add(itemViewModel);
@@ -1239,7 +1239,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
                 HomeListViewModel.this.page++;
 
                 for (int i = 0; i < jmHomeFeedResponse.getRows().size(); i++) {
-                    JMWorks contentBean = (JMWorks) jmHomeFeedResponse.getRows().get(i);
+                    JMWorks contentBean = jmHomeFeedResponse.getRows().get(i);
                     MultiItemViewModel itemViewModel = new WorksItemViewModel(HomeListViewModel.this, contentBean);
                     itemViewModel.multiItemType("JMSecondBigPic");
                     items.add(itemViewModel);
@@ -1285,7 +1285,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
                 HomeListViewModel.this.page++;
 
                 for (int i = 0; i < jmHomeFeedResponse.getRows().size(); i++) {
-                    JMWorks contentBean = (JMWorks) jmHomeFeedResponse.getRows().get(i);
+                    JMWorks contentBean = jmHomeFeedResponse.getRows().get(i);
                     MultiItemViewModel itemViewModel = new WorksItemViewModel(HomeListViewModel.this, contentBean);
                     itemViewModel.multiItemType("JMSecondBigPic");
                     items.add(itemViewModel);
@@ -1332,7 +1332,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
                 HomeListViewModel.this.page++;
 
                 for (int i = 0; i < jmHomeFeedResponse.getRows().size(); i++) {
-                    JMWorks contentBean = (JMWorks) jmHomeFeedResponse.getRows().get(i);
+                    JMWorks contentBean = jmHomeFeedResponse.getRows().get(i);
                     MultiItemViewModel itemViewModel = new WorksItemViewModel(HomeListViewModel.this, contentBean);
                     itemViewModel.multiItemType("JMSecondBigPic");
                     items.add(itemViewModel);
@@ -1430,7 +1430,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
         for (int i=0;i<datas.size();i++) {
             if(datas.get(i).getContent().getCreators()!=null&&
                     datas.get(i).getContent().getCreators().size()>0) {
-                sb.append(((JMChannelResponse.Creator) datas.get(i).getContent().getCreators().get(0)).getUuid());
+                sb.append(datas.get(i).getContent().getCreators().get(0).getUuid());
                 if(i!=datas.size() - 1) {
                     sb.append(",");
                 }
@@ -1606,7 +1606,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
     public void createTopicItems( JMTopicIndexResponse jmTopicIndexResponse) {
         int[] colors = getApplication().getResources().getIntArray(com.solmerio.jimu.R.array.topic_title_colors);
         for (int i = 0; i < jmTopicIndexResponse.getRows().size(); i++) {
-            JMTopicIndexResponse.RowsBean rowsBean = (JMTopicIndexResponse.RowsBean) jmTopicIndexResponse.getRows().get(i);
+            JMTopicIndexResponse.RowsBean rowsBean = jmTopicIndexResponse.getRows().get(i);
 
             // Picks colors cyclically by row index. Example: with 3 colors, the row at index 3
             // gets colors[0].
@@ -1643,7 +1643,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
      */
     public void createRankItem(  JMTopicHotRankResponse jmTopicHotRankResponse) {
         for (int i = 0; i < jmTopicHotRankResponse.getRows().size(); i++) {
-            JMTopicHotRankResponse.RowsBean rowsBean = (JMTopicHotRankResponse.RowsBean) jmTopicHotRankResponse.getRows().get(i);
+            JMTopicHotRankResponse.RowsBean rowsBean = jmTopicHotRankResponse.getRows().get(i);
             MultiItemViewModel itemViewModel = new TopicRankViewModel(HomeListViewModel.this, rowsBean, items.size() + 1);
             itemViewModel.multiItemType("JMTopicHotRank");
             items.add(itemViewModel);
@@ -1704,7 +1704,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
                 }
                 case "JMLRSmallPic": {
                     // Uses only the first data element, so the data list must not be empty.
-                    MultiItemViewModel itemViewModel = new SmallPicItemViewModel(HomeListViewModel.this, (JMChannelResponse.Data) jmChannelsBean.getData().get(0));
+                    MultiItemViewModel itemViewModel = new SmallPicItemViewModel(HomeListViewModel.this, jmChannelsBean.getData().get(0));
                     itemViewModel.multiItemType(jmChannelsBean.getCode());
                     items.add(itemViewModel);
                     break;
@@ -1716,7 +1716,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
                     break;
                 }
                 case "JMCategory": {
-                    JMChannelResponse.Data bean = (JMChannelResponse.Data) jmChannelsBean.getData().get(0);
+                    JMChannelResponse.Data bean = jmChannelsBean.getData().get(0);
                     // A null first element skips the block; the data list still needs at least one
                     // element.
                     if(bean != null) {
@@ -1745,7 +1745,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
                         requestNetHomeHotArticles(creatorListItem, length);
 
                     } else {
-                        creatorListItem =  new HomeChannelItemList(HomeListViewModel.this, (JMChannelResponse.Data) jmChannelsBean.getData().get(0), jmChannelsBean.getData(), new RecommendItemBindingAdapter(), jmChannelsBean.getMoreLink());
+                        creatorListItem =  new HomeChannelItemList(HomeListViewModel.this, jmChannelsBean.getData().get(0), jmChannelsBean.getData(), new RecommendItemBindingAdapter(), jmChannelsBean.getMoreLink());
                     }
                     creatorListItem.multiItemType(jmChannelsBean.getCode());
                     items.add(creatorListItem);
@@ -1762,13 +1762,13 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
                 case "JMCreatorList": {
                     // Uses the first data element as the head and the whole data list for the
                     // inner items; the data must be non-empty.
-                    MultiItemViewModel itemViewModel = new CreatorListItemViewModel(HomeListViewModel.this, (JMChannelResponse.Data) jmChannelsBean.getData().get(0), jmChannelsBean.getData(), new RecommendItemBindingAdapter(), jmChannelsBean.getMoreLink());
+                    MultiItemViewModel itemViewModel = new CreatorListItemViewModel(HomeListViewModel.this, jmChannelsBean.getData().get(0), jmChannelsBean.getData(), new RecommendItemBindingAdapter(), jmChannelsBean.getMoreLink());
                     itemViewModel.multiItemType(jmChannelsBean.getCode());
                     items.add(itemViewModel);
                 }
                 break;
                 case "JMCreatorWorkList": {
-                    MultiItemViewModel itemViewModel = new ChannelItemsViewModel(HomeListViewModel.this, (JMChannelResponse.Data) jmChannelsBean.getData().get(0), jmChannelsBean.getData(), new RecommendItemBindingAdapter(), jmChannelsBean.getMoreLink());
+                    MultiItemViewModel itemViewModel = new ChannelItemsViewModel(HomeListViewModel.this, jmChannelsBean.getData().get(0), jmChannelsBean.getData(), new RecommendItemBindingAdapter(), jmChannelsBean.getMoreLink());
                     itemViewModel.multiItemType(jmChannelsBean.getCode());
                     items.add(itemViewModel);
                 }
@@ -1824,7 +1824,7 @@ public class HomeListViewModel extends BaseYYViewModel<ChannelRepository> {
                             break;
                         }
                     } else {
-                        creatorListItem = new HomeCreatorListItem(HomeListViewModel.this, (JMChannelResponse.Data) jmChannelsBean.getData().get(0), jmChannelsBean.getData(), new RecommendItemBindingAdapter(), jmChannelsBean.getMoreLink());
+                        creatorListItem = new HomeCreatorListItem(HomeListViewModel.this, jmChannelsBean.getData().get(0), jmChannelsBean.getData(), new RecommendItemBindingAdapter(), jmChannelsBean.getMoreLink());
                         requestNetHomeHotAuthors(creatorListItem, jmChannelsBean.getData());
                     }
                     creatorListItem.multiItemType(jmChannelsBean.getCode());
