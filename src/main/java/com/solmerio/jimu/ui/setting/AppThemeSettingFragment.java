@@ -19,7 +19,7 @@ import com.solmerio.jimu.ui.setting.viewmodel.ThemeSettingViewModel;
 public class AppThemeSettingFragment extends BaseYunYueFragment<FragmentJimuSettingThemeBinding, ThemeSettingViewModel> {
     @Override
     public void initData() {
-        ((FragmentJimuSettingThemeBinding) binding).ivBack.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
 
         super.initData();
     }
@@ -39,10 +39,10 @@ public class AppThemeSettingFragment extends BaseYunYueFragment<FragmentJimuSett
         super.initViewObservable();
         // Each flag is mirrored into its own cell, so the view model alone decides which option
         // shows as checked; the fragment never toggles a cell itself.
-        viewModel.themeFlags.lightSelected.observe(this, aBoolean -> ((FragmentJimuSettingThemeBinding) binding).cellLight.setCheckState(aBoolean));
-        viewModel.themeFlags.darkSelected.observe(this, aBoolean -> ((FragmentJimuSettingThemeBinding) binding).cellDark.setCheckState(aBoolean));
+        viewModel.themeFlags.lightSelected.observe(this, aBoolean -> binding.cellLight.setCheckState(aBoolean));
+        viewModel.themeFlags.darkSelected.observe(this, aBoolean -> binding.cellDark.setCheckState(aBoolean));
 
 
-        StatusBarUtil.setPaddingSmart(getContext(), ((FragmentJimuSettingThemeBinding) binding).toolbar);
+        StatusBarUtil.setPaddingSmart(getContext(), binding.toolbar);
     }
 }

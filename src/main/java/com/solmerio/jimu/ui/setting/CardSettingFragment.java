@@ -51,7 +51,7 @@ public class CardSettingFragment extends BaseYunYueFragment<FragmentJimuCardSett
     public void initData() {
         super.initData();
 
-        ((FragmentJimuCardSettingBinding) binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 back();
@@ -61,10 +61,10 @@ public class CardSettingFragment extends BaseYunYueFragment<FragmentJimuCardSett
         // The back arrow tint follows the base class dark theme flag, picking the dark or light
         // primary color.
         drawable.setTint(enableThemeDark ? getResources().getColor(R.color.color_primary_dark) : getResources().getColor(R.color.color_primary_light));
-        ((FragmentJimuCardSettingBinding) binding).toolbar.setNavigationIcon(drawable);
+        binding.toolbar.setNavigationIcon(drawable);
 
 
-        StatusBarUtil.setPaddingSmart(getContext(), ((FragmentJimuCardSettingBinding) binding).toolbar);
+        StatusBarUtil.setPaddingSmart(getContext(), binding.toolbar);
 
         Bundle bundle = getArguments();
 
@@ -77,10 +77,10 @@ public class CardSettingFragment extends BaseYunYueFragment<FragmentJimuCardSett
 
         if (content != null) {
             viewModel.cardInfoField.set(content);
-            ((FragmentJimuCardSettingBinding) binding).mtCellCardPhone.setSubTitle(content.getPhone());
-            ((FragmentJimuCardSettingBinding) binding).mtCellCardWeixin.setSubTitle(content.getWechat());
-            ((FragmentJimuCardSettingBinding) binding).mtCellCardMail.setSubTitle(content.getEmail());
-            ((FragmentJimuCardSettingBinding) binding).mtCellCardLocation.setSubTitle(content.getAddress());
+            binding.mtCellCardPhone.setSubTitle(content.getPhone());
+            binding.mtCellCardWeixin.setSubTitle(content.getWechat());
+            binding.mtCellCardMail.setSubTitle(content.getEmail());
+            binding.mtCellCardLocation.setSubTitle(content.getAddress());
         } else {
             // With neither a card nor an id, nothing is loaded and the rows keep their layout
             // defaults.
@@ -106,19 +106,19 @@ public class CardSettingFragment extends BaseYunYueFragment<FragmentJimuCardSett
                     // The text comes from what the row currently shows rather than from the card
                     // object, so whatever was last shown, loaded or passed in, is what gets
                     // edited.
-                    bundle.putString("FRAGMENT_CONTENT", ((FragmentJimuCardSettingBinding) binding).mtCellCardPhone.getSubTitleTextView().getText().toString());
+                    bundle.putString("FRAGMENT_CONTENT", binding.mtCellCardPhone.getSubTitleTextView().getText().toString());
                     bundle.putInt("FRAGMENT_TYPE", 0);
                     break;
                 case "CARD_MAIL":
-                    bundle.putString("FRAGMENT_CONTENT", ((FragmentJimuCardSettingBinding) binding).mtCellCardMail.getSubTitleTextView().getText().toString());
+                    bundle.putString("FRAGMENT_CONTENT", binding.mtCellCardMail.getSubTitleTextView().getText().toString());
                     bundle.putInt("FRAGMENT_TYPE", 1);
                     break;
                 case "CARD_LOCATION":
-                    bundle.putString("FRAGMENT_CONTENT", ((FragmentJimuCardSettingBinding) binding).mtCellCardLocation.getSubTitleTextView().getText().toString());
+                    bundle.putString("FRAGMENT_CONTENT", binding.mtCellCardLocation.getSubTitleTextView().getText().toString());
                     bundle.putInt("FRAGMENT_TYPE", 3);
                     break;
                 case "CARD_WEIXIN":
-                    bundle.putString("FRAGMENT_CONTENT", ((FragmentJimuCardSettingBinding) binding).mtCellCardWeixin.getSubTitleTextView().getText().toString());
+                    bundle.putString("FRAGMENT_CONTENT", binding.mtCellCardWeixin.getSubTitleTextView().getText().toString());
                     bundle.putInt("FRAGMENT_TYPE", 2);
                     break;
             }
@@ -134,10 +134,10 @@ public class CardSettingFragment extends BaseYunYueFragment<FragmentJimuCardSett
                 // fetched card.
                 content = cardInfoResponse;
 
-                ((FragmentJimuCardSettingBinding) binding).mtCellCardPhone.setSubTitle(cardInfoResponse.getPhone());
-                ((FragmentJimuCardSettingBinding) binding).mtCellCardWeixin.setSubTitle(cardInfoResponse.getWechat());
-                ((FragmentJimuCardSettingBinding) binding).mtCellCardMail.setSubTitle(cardInfoResponse.getEmail());
-                ((FragmentJimuCardSettingBinding) binding).mtCellCardLocation.setSubTitle(cardInfoResponse.getAddress());
+                binding.mtCellCardPhone.setSubTitle(cardInfoResponse.getPhone());
+                binding.mtCellCardWeixin.setSubTitle(cardInfoResponse.getWechat());
+                binding.mtCellCardMail.setSubTitle(cardInfoResponse.getEmail());
+                binding.mtCellCardLocation.setSubTitle(cardInfoResponse.getAddress());
             }
         });
     }

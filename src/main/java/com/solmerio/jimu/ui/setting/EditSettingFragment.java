@@ -48,8 +48,8 @@ public class EditSettingFragment extends BaseYunYueFragment<FragmentJimuSetEditB
     public void initData() {
         super.initData();
 
-        ((FragmentJimuSetEditBinding) binding).ivBack.setOnClickListener(this);
-        StatusBarUtil.setPaddingSmart(getContext(), ((FragmentJimuSetEditBinding) binding).toolbar);
+        binding.ivBack.setOnClickListener(this);
+        StatusBarUtil.setPaddingSmart(getContext(), binding.toolbar);
 
         Bundle bundle = getArguments();
 
@@ -59,17 +59,17 @@ public class EditSettingFragment extends BaseYunYueFragment<FragmentJimuSetEditB
             type = bundle.getInt("FRAGMENT_TYPE", 0);
         }
 
-        ((FragmentJimuSetEditBinding) binding).edNickname.addTextChangedListener(new TextWatcherAdapter() {
+        binding.edNickname.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                ((FragmentJimuSetEditBinding) binding).tvHint.setText(String.format("%d/15", s.toString().length()));
+                binding.tvHint.setText(String.format("%d/15", s.toString().length()));
             }
         });
 
-        ((FragmentJimuSetEditBinding) binding).edIntro.addTextChangedListener(new TextWatcherAdapter() {
+        binding.edIntro.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                ((FragmentJimuSetEditBinding) binding).tvHint1.setText(String.format("%d/60", s.toString().length()));
+                binding.tvHint1.setText(String.format("%d/60", s.toString().length()));
             }
         });
 
@@ -121,7 +121,7 @@ public class EditSettingFragment extends BaseYunYueFragment<FragmentJimuSetEditB
         // Each time the screen resumes, the cursor is moved to the end of the nickname text.
         super.onResume();
 
-        ((FragmentJimuSetEditBinding) binding).edNickname.setSelection(((FragmentJimuSetEditBinding) binding).edNickname.length());
+        binding.edNickname.setSelection(binding.edNickname.length());
     }
 
     @Override

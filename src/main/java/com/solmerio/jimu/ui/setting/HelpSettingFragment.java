@@ -40,7 +40,7 @@ public class HelpSettingFragment extends BaseYunYueFragment<FragmentJimuHelpBind
     public void initData() {
         super.initData();
 
-        ((FragmentJimuHelpBinding) binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // requireNonNull throws if the fragment is no longer attached to an activity.
@@ -51,10 +51,10 @@ public class HelpSettingFragment extends BaseYunYueFragment<FragmentJimuHelpBind
         // The back arrow tint follows the base class dark theme flag, the same way as on the card
         // settings screen.
         drawable.setTint(enableThemeDark ? getResources().getColor(R.color.color_primary_dark) : getResources().getColor(R.color.color_primary_light));
-        ((FragmentJimuHelpBinding) binding).toolbar.setNavigationIcon(drawable);
+        binding.toolbar.setNavigationIcon(drawable);
 
 
-        StatusBarUtil.setPaddingSmart(getContext(), ((FragmentJimuHelpBinding) binding).toolbar);
+        StatusBarUtil.setPaddingSmart(getContext(), binding.toolbar);
     }
 
     @Override

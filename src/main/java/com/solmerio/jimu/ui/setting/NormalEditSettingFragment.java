@@ -56,8 +56,8 @@ public class NormalEditSettingFragment extends BaseYunYueFragment<FragmentJimuNo
     public void initData() {
         super.initData();
 
-        ((FragmentJimuNormalSetEditBinding) binding).ivBack.setOnClickListener(this);
-        StatusBarUtil.setPaddingSmart(getContext(), ((FragmentJimuNormalSetEditBinding) binding).toolbar);
+        binding.ivBack.setOnClickListener(this);
+        StatusBarUtil.setPaddingSmart(getContext(), binding.toolbar);
 
         Bundle bundle = getArguments();
 
@@ -69,10 +69,10 @@ public class NormalEditSettingFragment extends BaseYunYueFragment<FragmentJimuNo
             type = bundle.getInt("FRAGMENT_TYPE", 0);
         }
 
-        ((FragmentJimuNormalSetEditBinding) binding).edNickname.addTextChangedListener(new TextWatcherAdapter() {
+        binding.edNickname.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                ((FragmentJimuNormalSetEditBinding) binding).tvHint.setText(String.format("%d/15", s.toString().length()));
+                binding.tvHint.setText(String.format("%d/15", s.toString().length()));
             }
         });
 
@@ -87,24 +87,24 @@ public class NormalEditSettingFragment extends BaseYunYueFragment<FragmentJimuNo
         // 联系电话 and opens the phone keyboard.
         switch (type) {
             case 0:
-                ((FragmentJimuNormalSetEditBinding) binding).tvTitle.setText("联系电话");
-                ((FragmentJimuNormalSetEditBinding) binding).edNickname.setInputType(InputType.TYPE_CLASS_PHONE);
-                ((FragmentJimuNormalSetEditBinding) binding).edNickname.setHint("联系电话");
+                binding.tvTitle.setText("联系电话");
+                binding.edNickname.setInputType(InputType.TYPE_CLASS_PHONE);
+                binding.edNickname.setHint("联系电话");
                 break;
             case 1:
-                ((FragmentJimuNormalSetEditBinding) binding).tvTitle.setText("邮箱");
-                ((FragmentJimuNormalSetEditBinding) binding).edNickname.setInputType(InputType.TYPE_CLASS_TEXT);
-                ((FragmentJimuNormalSetEditBinding) binding).edNickname.setHint("邮箱");
+                binding.tvTitle.setText("邮箱");
+                binding.edNickname.setInputType(InputType.TYPE_CLASS_TEXT);
+                binding.edNickname.setHint("邮箱");
                 break;
             case 2:
-                ((FragmentJimuNormalSetEditBinding) binding).tvTitle.setText("微信");
-                ((FragmentJimuNormalSetEditBinding) binding).edNickname.setInputType(InputType.TYPE_CLASS_TEXT);
-                ((FragmentJimuNormalSetEditBinding) binding).edNickname.setHint("微信");
+                binding.tvTitle.setText("微信");
+                binding.edNickname.setInputType(InputType.TYPE_CLASS_TEXT);
+                binding.edNickname.setHint("微信");
                 break;
             case 3:
-                ((FragmentJimuNormalSetEditBinding) binding).tvTitle.setText("联系地址");
-                ((FragmentJimuNormalSetEditBinding) binding).edNickname.setInputType(InputType.TYPE_CLASS_TEXT);
-                ((FragmentJimuNormalSetEditBinding) binding).edNickname.setHint("联系地址");
+                binding.tvTitle.setText("联系地址");
+                binding.edNickname.setInputType(InputType.TYPE_CLASS_TEXT);
+                binding.edNickname.setHint("联系地址");
                 break;
         }
     }
@@ -153,9 +153,9 @@ public class NormalEditSettingFragment extends BaseYunYueFragment<FragmentJimuNo
 
         // The keyboard is requested on every resume, so coming back to this screen reopens it for
         // the input. The cursor then moves to the end of the current text.
-        InputMethodManagerUtils.showInput(getContext(), ((FragmentJimuNormalSetEditBinding) binding).edNickname);
+        InputMethodManagerUtils.showInput(getContext(), binding.edNickname);
 
-        ((FragmentJimuNormalSetEditBinding) binding).edNickname.setSelection(((FragmentJimuNormalSetEditBinding) binding).edNickname.length());
+        binding.edNickname.setSelection(binding.edNickname.length());
     }
 
     @Override
