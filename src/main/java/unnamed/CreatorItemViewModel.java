@@ -102,7 +102,7 @@ public class CreatorItemViewModel extends MultiItemViewModel<JMWorkDetailViewMod
      * 关注接口请求
      */
     public void requestNetChangeFollow(boolean follow) {
-        ((UserDataRepository) viewModel.model).jmFollowUser(creator.get().getUuid(), follow)
+        viewModel.model.jmFollowUser(creator.get().getUuid(), follow)
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -12,7 +12,6 @@ import androidx.databinding.ObservableField;
 
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.R;
-import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.response.JMUserDynamicResponse;
 import com.solmerio.jimu.ui.follow.viewmodel.FollowListViewModel;
 import com.solmerio.jimu.ui.personal.PersonalCenterFragment;
@@ -90,7 +89,7 @@ public class DynamicItemViewModel extends MultiItemViewModel<FollowListViewModel
 
     //点击作品
     public BindingCommand onClickWork = new BindingCommand(() -> {
-        UrlRouter.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://works?id=" + item.get().getWorkId());
+        UrlRouter.jumpUrl(viewModel, "mtjimu://works?id=" + item.get().getWorkId());
     });
 
     public BindingCommand onClickUser = new BindingCommand(() -> {
@@ -98,7 +97,7 @@ public class DynamicItemViewModel extends MultiItemViewModel<FollowListViewModel
         // The author's uuid travels in the bundle under FRAGMENT_CONTENT, and the fragment to host
         // is named by PersonalCenterFragment's canonical class name.
         bundle.putString("FRAGMENT_CONTENT", item.get().getUserInfo().getUuid());
-        ((FollowListViewModel) viewModel)
+        viewModel
                 .startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
     });
 

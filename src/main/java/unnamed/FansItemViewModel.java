@@ -44,7 +44,7 @@ public class FansItemViewModel extends MultiItemViewModel<MineListViewModel> {
         public void call() {
             // The parent supplies the row's current position, which is stored on the bean and also
             // passed to the next page under FRAGMENT_POSITION.
-            int position = ((MineListViewModel) viewModel).getItemPosition(FansItemViewModel.this);
+            int position = viewModel.getItemPosition(FansItemViewModel.this);
             bean.get().setPosition(position);
             Bundle bundle = new Bundle();
             bundle.putString("FRAGMENT_CONTENT", bean.get().getUuid());
@@ -109,12 +109,12 @@ public class FansItemViewModel extends MultiItemViewModel<MineListViewModel> {
      * was.
      */
     public void requestNetChangeFollow(final boolean newFollowStatus) {
-        ((UserDataRepository) ((MineListViewModel) (viewModel)).model).jmFollowUser(this.bean.get().getUuid(), newFollowStatus)
+        viewModel.model.jmFollowUser(this.bean.get().getUuid(), newFollowStatus)
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        ((MineListViewModel) (viewModel)).addSubscribe(disposable);
+                        viewModel.addSubscribe(disposable);
 
                     }
                 }).subscribe(new ResponseObserver<Boolean>(viewModel) {
@@ -122,7 +122,7 @@ public class FansItemViewModel extends MultiItemViewModel<MineListViewModel> {
             public void onNext(Boolean b) {
                 viewModel.showToast(newFollowStatus ? R.string.str_follow_success : R.string.str_follow_fail);
                 followed.set(newFollowStatus ? 1 : 0);
-                ((MineListViewModel) viewModel).updatePositionView(FansItemViewModel.this);
+                viewModel.updatePositionView(FansItemViewModel.this);
             }
         });
     }

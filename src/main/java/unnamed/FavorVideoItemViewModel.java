@@ -41,7 +41,7 @@ public class FavorVideoItemViewModel extends MultiItemViewModel<MineListViewMode
             // The work type is written to the shared shareIds as a string before shareWorkEvent is
             // posted, so it is already in place when the work id reaches observers.
             ShareSDKManager.shareIds.bid = item.get().getWorkType()+"";
-            ((MineListViewModel) viewModel).uiEvents.shareItemId.setValue(item.get().getWorkId());
+            viewModel.uiEvents.shareItemId.setValue(item.get().getWorkId());
         }
     });
 
@@ -76,7 +76,7 @@ public class FavorVideoItemViewModel extends MultiItemViewModel<MineListViewMode
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        ((MineListViewModel)viewModel).addSubscribe(disposable);
+                        viewModel.addSubscribe(disposable);
                     }
                 })
                 .subscribe(new ResponseObserver<Boolean>(viewModel, false) {
@@ -91,7 +91,7 @@ public class FavorVideoItemViewModel extends MultiItemViewModel<MineListViewMode
                     @Override
                     public void onNext(Boolean o) {
                         item.get().setFavored(followed ? 1 : 0);
-                        ((MineListViewModel)viewModel).showToast(followed ? R.string.sub_toast : R.string.cancel_sub_toast);
+                        viewModel.showToast(followed ? R.string.sub_toast : R.string.cancel_sub_toast);
                         JMStatisBean statis = item.get().getStatis();
                         // The count changes only after the server answers; for example, 10 becomes
                         // 11 on follow and 9 on unfollow.
@@ -101,7 +101,7 @@ public class FavorVideoItemViewModel extends MultiItemViewModel<MineListViewMode
                         }else {
                             statis.setFollowCnt(--followCnt);
                         }
-                        ((MineListViewModel)viewModel).updatePositionView(FavorVideoItemViewModel.this);
+                        viewModel.updatePositionView(FavorVideoItemViewModel.this);
                     }
                 });
     }
@@ -114,7 +114,7 @@ public class FavorVideoItemViewModel extends MultiItemViewModel<MineListViewMode
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        ((MineListViewModel)viewModel).addSubscribe(disposable);
+                        viewModel.addSubscribe(disposable);
                     }
                 })
                 .subscribe(new ResponseObserver<Boolean>(viewModel, false) {
@@ -136,7 +136,7 @@ public class FavorVideoItemViewModel extends MultiItemViewModel<MineListViewMode
                         }else {
                             statis.setLikeCnt(--likeCnt);
                         }
-                        ((MineListViewModel)viewModel).updatePositionView(FavorVideoItemViewModel.this);
+                        viewModel.updatePositionView(FavorVideoItemViewModel.this);
                     }
                 });
     }

@@ -37,7 +37,7 @@ public class FollowListItemsViewModel extends BaseHorizontalViewModel<FollowList
             } else {
                 item = new FollowBigPicItemViewModel(viewModel, this, new JMGuessLikeUser.WorksBean());
             }
-            ((MultiItemViewModel) item).multiItemType("big_pic");
+            item.multiItemType("big_pic");
             items.add(item);
         }
         if (!StringUtils.isEmpty(jump)) {

@@ -75,7 +75,7 @@ public class GuessLikeUserListViewModel extends BaseHorizontalViewModel<FollowLi
     public void setEntity(List<JMGuessLikeUser> users) {
         guessLikeUsers.set(users);
         for (int i = 0; i < users.size(); i++) {
-            me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> itemViewModel = new FollowCreatorWorksItemViewModel((FollowListViewModel) viewModel,this,users.get(i));
+            me.goldze.mvvmhabit.base.MultiItemViewModel<FollowListViewModel> itemViewModel = new FollowCreatorWorksItemViewModel(viewModel,this,users.get(i));
             itemViewModel.multiItemType(MILESTONE);
             items.add(itemViewModel);
         }

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.common.CommonApplication;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.response.JMInviteAnswersResponse;
@@ -34,7 +33,7 @@ public class InviteAnswerItemViewModel extends me.goldze.mvvmhabit.base.MultiIte
             if (rowBean.get().getFormatContent() == null)
                 return;
             String id = rowBean.get().getFormatContent().getSubjectId();
-            UrlRouter.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://topic?id=" + id);
+            UrlRouter.jumpUrl(viewModel, "mtjimu://topic?id=" + id);
         }
     });
 
@@ -55,7 +54,7 @@ public class InviteAnswerItemViewModel extends me.goldze.mvvmhabit.base.MultiIte
             // e.g. subject id 7 gives "<server>editor.html?type=opinion&topicid=7", and
             // WEB_CONTENT is set to "topic".
             bundle.putString("WEB_URL", PropertiesUtils.instance(CommonApplication.getApplication()).getWebserverUrl() + "editor.html?type=opinion&topicid=" + id);
-            ((MineMessageViewModel) viewModel).startContainerActivity(WebViewFragment.class.getCanonicalName(), bundle);
+            viewModel.startContainerActivity(WebViewFragment.class.getCanonicalName(), bundle);
 
         }
     });
@@ -70,7 +69,7 @@ public class InviteAnswerItemViewModel extends me.goldze.mvvmhabit.base.MultiIte
             //进入个人中心
             Bundle bundle = new Bundle();
             bundle.putString("FRAGMENT_CONTENT", rowBean.get().getFormatContent().getUser().getUid());
-            ((MineMessageViewModel) viewModel).startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
+            viewModel.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
 
         }
     });

@@ -36,7 +36,7 @@ public class MineDraftItemViewModel extends me.goldze.mvvmhabit.base.MultiItemVi
                     // editor.html?type=video&workid=42.
                     String url = PropertiesUtils.instance(CommonApplication.getApplication()).getWebserverUrl() + "editor.html?type="
                             + (type == 1 ? "video" : "article") + "&workid=" + workId;
-                    ((MineListViewModel) viewModel).jumpUrl(url);
+                    viewModel.jumpUrl(url);
                 }
             }
         });

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.databinding.ObservableField;
 
 import com.solmerio.jimu.R;
-import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.common.CommonApplication;
 import com.solmerio.jimu.response.JMHotComment;
@@ -115,17 +114,17 @@ public class OpinionItemViewModel extends BaseOpinionItemViewModel {
      */
     @Override
     public void requestNetChangeFollow(boolean follow) {
-        ((SquareListViewModel) viewModel).topicService.jmFollowUser(topicInfo.get().getUser().getUuid(), follow)
+        viewModel.topicService.jmFollowUser(topicInfo.get().getUser().getUuid(), follow)
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        ((SquareListViewModel) viewModel).addSubscribe(disposable);
+                        viewModel.addSubscribe(disposable);
                     }
                 }).subscribe(new ResponseObserver<Boolean>(viewModel, false) {
                     @Override
                     public void onNext(Boolean response) {
-                        ((SquareListViewModel) OpinionItemViewModel.this.viewModel).showToast(follow ? R.string.toast_follow_success : R.string.toast_unfollow_success);
+                        OpinionItemViewModel.this.viewModel.showToast(follow ? R.string.toast_follow_success : R.string.toast_unfollow_success);
                         // Stores 1 for followed and 0 otherwise, so a mutual state such as 2 set
                         // by setContent is replaced.
                         followStatus.set(follow ? 1 : 0);
@@ -145,7 +144,7 @@ public class OpinionItemViewModel extends BaseOpinionItemViewModel {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        ((SquareListViewModel) viewModel).addSubscribe(disposable);
+                        viewModel.addSubscribe(disposable);
                     }
                 }).subscribe(new ResponseObserver<Boolean>(viewModel, false){
                     @Override
@@ -202,7 +201,7 @@ public class OpinionItemViewModel extends BaseOpinionItemViewModel {
                 // Removes every "cover_" substring, so "cover_abc" becomes "abc", before
                 // requesting video details.
                 videoId = attachment.get(0).getVideoId().replace("cover_", "");
-                requestVidInfo((BaseYYViewModel) viewModel, null);
+                requestVidInfo(viewModel, null);
             }
         }
         response.getContent();
@@ -270,12 +269,12 @@ public class OpinionItemViewModel extends BaseOpinionItemViewModel {
     public final BindingCommand followCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            if (((SquareListViewModel) viewModel).isLogin()) {
+            if (viewModel.isLogin()) {
                 // Follows when the current status is 0 and unfollows for any other value,
                 // including a mutual follow.
                 requestNetChangeFollow(followStatus.get() == 0);
             } else {
-                ((SquareListViewModel) viewModel).gotoLogin();
+                viewModel.gotoLogin();
             }
         }
     });

@@ -30,7 +30,7 @@ public class PrivateMessageItemViewModel
       if (PrivateMessageItemViewModel.this.rowData.get().getRead() == 0)
       {
         PrivateMessageItemViewModel.this.rowData.get().setRead(1);
-        ((MineMessageViewModel)PrivateMessageItemViewModel.this.viewModel).updatePositionView(PrivateMessageItemViewModel.this);
+        PrivateMessageItemViewModel.this.viewModel.updatePositionView(PrivateMessageItemViewModel.this);
       }
       String nickname = PrivateMessageItemViewModel.this.rowData.get().getNickname();
       String uuid = PrivateMessageItemViewModel.this.rowData.get().getUuid();
@@ -41,7 +41,7 @@ public class PrivateMessageItemViewModel
       param.isPersonalCenter = true;
       // The target fragment receives the contact as one serialized param under this key.
       bundle.putSerializable("FRAGMENT_MESSAGE", param);
-      ((MineMessageViewModel)PrivateMessageItemViewModel.this.viewModel).startContainerActivity(PrivateMessageFragment.class.getCanonicalName(), bundle);
+      PrivateMessageItemViewModel.this.viewModel.startContainerActivity(PrivateMessageFragment.class.getCanonicalName(), bundle);
     }
   });
   public ObservableField<JMChatListResponse.RowsBean> rowData = new ObservableField<>();

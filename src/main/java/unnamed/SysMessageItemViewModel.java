@@ -10,7 +10,6 @@ import android.annotation.SuppressLint;
 import androidx.databinding.ObservableField;
 
 import com.solmerio.jimu.R;
-import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.response.JMSysMessageListResponse;
 import com.solmerio.jimu.ui.message.viewmodel.MineMessageViewModel;
 import com.solmerio.jimu.utils.TimeUtils;
@@ -44,7 +43,7 @@ public class SysMessageItemViewModel extends MultiItemViewModel<MineMessageViewM
             @Override
             public void call() {
                 String url = message.get().getSchema();
-                UrlRouter.jumpUrl((BaseYYViewModel) SysMessageItemViewModel.this.viewModel, url);
+                UrlRouter.jumpUrl(SysMessageItemViewModel.this.viewModel, url);
             }
         });
         message.set(t);

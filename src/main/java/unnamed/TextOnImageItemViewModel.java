@@ -34,13 +34,13 @@ public class TextOnImageItemViewModel extends me.goldze.mvvmhabit.base.MultiItem
             public void call() {
                 if (VerificationUtils.checkBeanList(TextOnImageItemViewModel.this.channelResponse.get().getData())){
                     // 有地址跳转地址
-                    if (!StringUtils.isEmpty(((JMChannelResponse.Data) TextOnImageItemViewModel.this.channelResponse.get().getData().get(0)).getContent().getJumpUrl())){
+                    if (!StringUtils.isEmpty(TextOnImageItemViewModel.this.channelResponse.get().getData().get(0).getContent().getJumpUrl())){
                         // Navigation goes through UrlRouter with the viewModel field cast to
                         // BaseYYViewModel.
-                        UrlRouter.jumpUrl((BaseYYViewModel) viewModel, ((JMChannelResponse.Data) TextOnImageItemViewModel.this.channelResponse.get().getData().get(0)).getContent().getJumpUrl());
+                        UrlRouter.jumpUrl(viewModel, TextOnImageItemViewModel.this.channelResponse.get().getData().get(0).getContent().getJumpUrl());
                     }else{
                         // 作品详情
-                        UrlRouter.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://works?id=" + ((JMChannelResponse.Data) TextOnImageItemViewModel.this.channelResponse.get().getData().get(0)).getContent().getWorkId());
+                        UrlRouter.jumpUrl(viewModel, "mtjimu://works?id=" + TextOnImageItemViewModel.this.channelResponse.get().getData().get(0).getContent().getWorkId());
                     }
 
                 }
@@ -54,7 +54,7 @@ public class TextOnImageItemViewModel extends me.goldze.mvvmhabit.base.MultiItem
         });
         // Only the first entry's image is rewritten, and the passed-in object is changed in place.
         if (VerificationUtils.checkBeanList(channelResponse.getData())){
-            String image = ((JMChannelResponse.Data) channelResponse.getData().get(0)).getContent().getImage();
+            String image = channelResponse.getData().get(0).getContent().getImage();
             // URLs that already contain "?" carry parameters and are kept as they are. Only plain
             // URLs get a crop width.
             if (!StringUtils.isEmpty(image) && !image.contains("?")){
@@ -63,7 +63,7 @@ public class TextOnImageItemViewModel extends me.goldze.mvvmhabit.base.MultiItem
                 int width = AppState.scrollOffset - UIUtil.dip2px(viewModel.getApplication(), 40.0f / 2) * 2;
                 image = wrapImageW(image,width);
             }
-            ((JMChannelResponse.Data) channelResponse.getData().get(0)).getContent().setImage(image);
+            channelResponse.getData().get(0).getContent().setImage(image);
         }
         this.channelResponse.set(channelResponse);
         placeholderResId = R.drawable.shape_placeholder;

@@ -7,7 +7,6 @@ package unnamed;
 
 import androidx.databinding.ObservableField;
 
-import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
@@ -38,7 +37,7 @@ public class TopicItemViewModel extends MultiItemViewModel<HomeListViewModel> {
                 // Reads the field at tap time, so the id assigned at the end of the constructor is
                 // already in place when a tap arrives.
                 if (!StringUtils.isEmpty(TopicItemViewModel.this.topicId)) {
-                    UrlRouter.jumpUrl((BaseYYViewModel) TopicItemViewModel.this.viewModel, "mtjimu://topic?id=" + TopicItemViewModel.this.topicId);
+                    UrlRouter.jumpUrl(TopicItemViewModel.this.viewModel, "mtjimu://topic?id=" + TopicItemViewModel.this.topicId);
                 }
             }
         });

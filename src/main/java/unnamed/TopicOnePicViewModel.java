@@ -84,7 +84,7 @@ public class TopicOnePicViewModel extends MultiItemViewModel<HomeListViewModel> 
             // With no topic id, as with the two-argument constructor, the tap does nothing;
             // otherwise the URL carries both the topic id and the opinion id.
             if (!StringUtils.isEmpty(topicId)) {
-                UrlRouter.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://topic?id=" +topicId+ "&id2=" + opinion.get().getOpinionId());
+                UrlRouter.jumpUrl(viewModel, "mtjimu://topic?id=" +topicId+ "&id2=" + opinion.get().getOpinionId());
             }
         }
     });
@@ -97,7 +97,7 @@ public class TopicOnePicViewModel extends MultiItemViewModel<HomeListViewModel> 
                 // Marks the second pager to jump to comments; apart from that, it is the same URL
                 // pattern as topicCommand but with the opinion host.
                 secondPagerParam.jumpComment = true;
-                UrlRouter.jumpUrl((BaseYYViewModel) viewModel,  "mtjimu://opinion?id=" +topicId+ "&id2=" + opinion.get().getOpinionId(),secondPagerParam);
+                UrlRouter.jumpUrl(viewModel,  "mtjimu://opinion?id=" +topicId+ "&id2=" + opinion.get().getOpinionId(),secondPagerParam);
             }
         }
     });

@@ -13,7 +13,6 @@ import androidx.databinding.ObservableField;
 
 import com.solmerio.jimu.AppState;
 import com.solmerio.jimu.R;
-import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.common.utils.UIUtil;
 import com.solmerio.jimu.response.JMChannelResponse;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
@@ -55,9 +54,9 @@ public class WorkCardItemViewModel extends me.goldze.mvvmhabit.base.MultiItemVie
         public void call() {
             if (VerificationUtils.checkBeanList(channelResponse.get().getData())) {
                 if (!StringUtils.isEmpty(channelResponse.get().getData().get(0).getContent().getWorks().get(0).getJumpUrl())) {
-                    UrlRouter.jumpUrl((BaseYYViewModel) viewModel, channelResponse.get().getData().get(0).getContent().getWorks().get(0).getJumpUrl());
+                    UrlRouter.jumpUrl(viewModel, channelResponse.get().getData().get(0).getContent().getWorks().get(0).getJumpUrl());
                 } else {
-                    UrlRouter.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://works?id=" + channelResponse.get().getData().get(0).getContent().getWorkId());
+                    UrlRouter.jumpUrl(viewModel, "mtjimu://works?id=" + channelResponse.get().getData().get(0).getContent().getWorkId());
                 }
 
 
@@ -74,7 +73,7 @@ public class WorkCardItemViewModel extends me.goldze.mvvmhabit.base.MultiItemVie
                 // Passes the first creator's uuid under FRAGMENT_CONTENT, the key that
                 // PersonalCenterFragment is opened with here.
                 bundle.putString("FRAGMENT_CONTENT", channelResponse.get().getData().get(0).getContent().getCreators().get(0).getUuid());
-                ((HomeListViewModel) viewModel).startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
+                viewModel.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(), bundle);
 
             }
 

@@ -7,7 +7,6 @@ package unnamed;
 import androidx.databinding.ObservableField;
 
 import com.solmerio.jimu.R;
-import com.solmerio.jimu.app.BaseYYViewModel;
 import com.solmerio.jimu.common.utils.UIUtil;
 import com.solmerio.jimu.response.JMUserWorkRecommend;
 import com.solmerio.jimu.ui.work.viewmodel.JMWorkDetailViewModel;
@@ -25,7 +24,7 @@ public class WorkRecommendItemViewModel extends me.goldze.mvvmhabit.base.MultiIt
             @Override
             public void call() {
                 //跳转作品详情
-                UrlRouter.jumpUrl((BaseYYViewModel) viewModel, "mtjimu://works?id=" + recommendBean.get().getWorkId());
+                UrlRouter.jumpUrl(viewModel, "mtjimu://works?id=" + recommendBean.get().getWorkId());
             }
         });
         new BindingCommand(new BindingAction() {

@@ -41,12 +41,12 @@ public class WorkTopInfoItemViewModel extends MultiItemViewModel<JMWorkDetailVie
             // The position is looked up at tap time rather than cached, so it matches the item's
             // current place in the list. It is written to detail and sent in the bundle with the
             // user uuid.
-            int itemPosition = ((JMWorkDetailViewModel) viewModel).getItemPosition(WorkTopInfoItemViewModel.this);
+            int itemPosition = viewModel.getItemPosition(WorkTopInfoItemViewModel.this);
             detail.get().setPosition(itemPosition);
             Bundle bundle = new Bundle();
             bundle.putString("FRAGMENT_CONTENT", detail.get().getUser().getUuid());
             bundle.putInt("FRAGMENT_POSITION", itemPosition);
-            ((JMWorkDetailViewModel) viewModel).startContainerActivity(PersonalCenterFragment.class.getCanonicalName(),bundle);
+            viewModel.startContainerActivity(PersonalCenterFragment.class.getCanonicalName(),bundle);
         }
     });
 
@@ -61,8 +61,8 @@ public class WorkTopInfoItemViewModel extends MultiItemViewModel<JMWorkDetailVie
         @Override
         public void call() {
             // A guest is sent to login and no follow request is made.
-            if (!((JMWorkDetailViewModel) viewModel).isLogin()) {
-                ((JMWorkDetailViewModel) viewModel).gotoLogin();
+            if (!viewModel.isLogin()) {
+                viewModel.gotoLogin();
                 return;
             }
             // A followedState of 0 requests a follow; any other value requests an unfollow.
@@ -75,8 +75,8 @@ public class WorkTopInfoItemViewModel extends MultiItemViewModel<JMWorkDetailVie
     public BindingCommand gotoLoginPageCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            if (!((JMWorkDetailViewModel) viewModel).isLogin()) {
-                ((JMWorkDetailViewModel) viewModel).gotoLogin();
+            if (!viewModel.isLogin()) {
+                viewModel.gotoLogin();
             }
 
         }
@@ -95,24 +95,24 @@ public class WorkTopInfoItemViewModel extends MultiItemViewModel<JMWorkDetailVie
     }
 
     public void requestNetChangeFollow(boolean followed) {
-        ((UserDataRepository)((JMWorkDetailViewModel)viewModel).model).jmFollowUser(detail.get().getUser().getUuid(), followed)
+        viewModel.model.jmFollowUser(detail.get().getUser().getUuid(), followed)
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        ((JMWorkDetailViewModel)viewModel).addSubscribe(disposable);
+                        viewModel.addSubscribe(disposable);
                     }
                 })
                 .subscribe(new ResponseObserver<Boolean>(viewModel, false) {
 
                     @Override
                     public void onNext(Boolean o) {
-                        ((JMWorkDetailViewModel)viewModel).showToast(followed? R.string.j_follow_toast:R.string.j_not_follow_toast);
+                        viewModel.showToast(followed? R.string.j_follow_toast:R.string.j_not_follow_toast);
                         // The state flips only after success, then the row redraws and the
                         // same-uuid update is passed on.
                         followedState.set(followed? 1:0);
-                        ((JMWorkDetailViewModel)viewModel).updatePositionView(WorkTopInfoItemViewModel.this);
-                        ((JMWorkDetailViewModel)viewModel).updatePositionViewForFollowStatus(WorkTopInfoItemViewModel.this,followed,detail.get().getUser().getUuid());
+                        viewModel.updatePositionView(WorkTopInfoItemViewModel.this);
+                        viewModel.updatePositionViewForFollowStatus(WorkTopInfoItemViewModel.this,followed,detail.get().getUser().getUuid());
                     }
                 });
     }
