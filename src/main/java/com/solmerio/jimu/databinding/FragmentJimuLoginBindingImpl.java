@@ -112,7 +112,7 @@ public class FragmentJimuLoginBindingImpl extends FragmentJimuLoginBinding {
                     // Setting the field notifies this binding's registration at local id 1, which
                     // marks bit 0x2 and requests a rebind; that pass writes the text back to
                     // edPhoneNum and recomputes canEnable.
-                    viewModelPhone.set(((java.lang.String) (textStringEdPhoneNum)));
+                    viewModelPhone.set(textStringEdPhoneNum);
                 }
             }
         }
@@ -149,7 +149,7 @@ public class FragmentJimuLoginBindingImpl extends FragmentJimuLoginBinding {
                 // if (viewModel.password != null) {
                 if (viewModelPasswordJavaLangObjectNull) {
 
-                    viewModelPassword.set(((java.lang.String) (textStringEdPwd)));
+                    viewModelPassword.set(textStringEdPwd);
                 }
             }
         }
@@ -187,7 +187,7 @@ public class FragmentJimuLoginBindingImpl extends FragmentJimuLoginBinding {
                 // if (viewModel.smsCode != null) {
                 if (viewModelSmsCodeJavaLangObjectNull) {
 
-                    viewModelSmsCode.set(((java.lang.String) (textStringEdVerifyCode)));
+                    viewModelSmsCode.set(textStringEdVerifyCode);
                 }
             }
         }

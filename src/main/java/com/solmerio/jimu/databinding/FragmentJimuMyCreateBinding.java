@@ -98,6 +98,6 @@ public abstract class FragmentJimuMyCreateBinding extends ViewDataBinding {
         @Deprecated
         @NonNull
         public static FragmentJimuMyCreateBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
-            return (FragmentJimuMyCreateBinding)ViewDataBinding.<FragmentJimuMyCreateBinding>bind(bindingComponent, view, com.solmerio.jimu.R.layout.fragment_jimu_my_create);
+            return ViewDataBinding.<FragmentJimuMyCreateBinding>bind(bindingComponent, view, com.solmerio.jimu.R.layout.fragment_jimu_my_create);
         }
 }

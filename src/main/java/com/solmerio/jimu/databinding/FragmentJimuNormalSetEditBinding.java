@@ -97,6 +97,6 @@ public abstract class FragmentJimuNormalSetEditBinding extends ViewDataBinding {
         @Deprecated
         @NonNull
         public static FragmentJimuNormalSetEditBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
-            return (FragmentJimuNormalSetEditBinding)ViewDataBinding.<FragmentJimuNormalSetEditBinding>bind(bindingComponent, view, com.solmerio.jimu.R.layout.fragment_jimu_normal_set_edit);
+            return ViewDataBinding.<FragmentJimuNormalSetEditBinding>bind(bindingComponent, view, com.solmerio.jimu.R.layout.fragment_jimu_normal_set_edit);
         }
 }

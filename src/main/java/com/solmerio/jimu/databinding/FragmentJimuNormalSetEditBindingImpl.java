@@ -221,7 +221,7 @@ public class FragmentJimuNormalSetEditBindingImpl extends FragmentJimuNormalSetE
 
 
 
-                    viewModel.inputValue.set(((java.lang.String) (callbackArg0)));
+                    viewModel.inputValue.set(callbackArg0);
                 }
             }
         }

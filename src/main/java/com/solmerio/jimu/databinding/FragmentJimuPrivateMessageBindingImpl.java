@@ -93,7 +93,7 @@ public class FragmentJimuPrivateMessageBindingImpl extends FragmentJimuPrivateMe
                 viewModelContentJavaLangObjectNotNull = ((viewModelContent) != (null));
                 if (viewModelContentJavaLangObjectNotNull) {
 
-                    viewModelContent.set(((java.lang.String) (viewModelContentJavaLangStringTrimmed)));
+                    viewModelContent.set(viewModelContentJavaLangStringTrimmed);
                 }
             }
         }
@@ -125,7 +125,7 @@ public class FragmentJimuPrivateMessageBindingImpl extends FragmentJimuPrivateMe
                 viewModelNicknameJavaLangObjectNotNull = ((viewModelNickname) != (null));
                 if (viewModelNicknameJavaLangObjectNotNull) {
 
-                    viewModelNickname.set(((java.lang.String) (viewModelNicknameJavaLangStringTvTitleGetTextTrimString)));
+                    viewModelNickname.set(viewModelNicknameJavaLangStringTvTitleGetTextTrimString);
                 }
             }
         }

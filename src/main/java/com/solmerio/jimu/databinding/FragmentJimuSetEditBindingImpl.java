@@ -92,7 +92,7 @@ public class FragmentJimuSetEditBindingImpl extends FragmentJimuSetEditBinding  
                     // Setting the observed field notifies the slot-2 registration, so
                     // onChangeViewModelIntro marks 0x4 and a rebind passes the same text back to
                     // TextBindingAdapter.setText.
-                    viewModel.introValue.set(((java.lang.String) callbackArg_0));
+                    viewModel.introValue.set(callbackArg_0);
                 }
             }
         }
@@ -128,7 +128,7 @@ public class FragmentJimuSetEditBindingImpl extends FragmentJimuSetEditBinding  
 
                     // This set triggers slot 1, marking 0x2, so the next pass writes the value
                     // back through TextBindingAdapter.setText.
-                    viewModel.nicknameValue.set(((java.lang.String) callbackArg_0));
+                    viewModel.nicknameValue.set(callbackArg_0);
                 }
             }
         }

@@ -89,14 +89,14 @@ public abstract class FragmentJimuSquareBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // root and attachToRoot are passed straight through; the two-argument form below uses null
         // and false, so that view is inflated unattached.
-        return (FragmentJimuSquareBinding) ViewDataBinding.<FragmentJimuSquareBinding>inflateInternal(inflater, com.solmerio.jimu.R.layout.fragment_jimu_square, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentJimuSquareBinding>inflateInternal(inflater, com.solmerio.jimu.R.layout.fragment_jimu_square, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentJimuSquareBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (FragmentJimuSquareBinding) ViewDataBinding.<FragmentJimuSquareBinding>inflateInternal(inflater, com.solmerio.jimu.R.layout.fragment_jimu_square, null, false, component);
+        return ViewDataBinding.<FragmentJimuSquareBinding>inflateInternal(inflater, com.solmerio.jimu.R.layout.fragment_jimu_square, null, false, component);
     }
 
     @Deprecated

@@ -112,14 +112,14 @@ public abstract class FragmentJimuSquareListBinding extends ViewDataBinding {
     @NonNull
     public static FragmentJimuSquareListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentJimuSquareListBinding) ViewDataBinding.<FragmentJimuSquareListBinding>inflateInternal(inflater, com.solmerio.jimu.R.layout.fragment_jimu_square_list, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentJimuSquareListBinding>inflateInternal(inflater, com.solmerio.jimu.R.layout.fragment_jimu_square_list, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentJimuSquareListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (FragmentJimuSquareListBinding) ViewDataBinding.<FragmentJimuSquareListBinding>inflateInternal(inflater, com.solmerio.jimu.R.layout.fragment_jimu_square_list, null, false, component);
+        return ViewDataBinding.<FragmentJimuSquareListBinding>inflateInternal(inflater, com.solmerio.jimu.R.layout.fragment_jimu_square_list, null, false, component);
     }
 
     @Deprecated

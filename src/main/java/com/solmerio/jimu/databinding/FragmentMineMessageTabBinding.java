@@ -76,7 +76,7 @@ public abstract class FragmentMineMessageTabBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id lets the library create this layout's binding for a view that is already
     // inflated.
-    return (FragmentMineMessageTabBinding) ViewDataBinding.<FragmentMineMessageTabBinding>bind(component, view, R.layout.fragment_mine_message_tab);
+    return ViewDataBinding.<FragmentMineMessageTabBinding>bind(component, view, R.layout.fragment_mine_message_tab);
   }
 
   @NonNull
@@ -96,14 +96,14 @@ public abstract class FragmentMineMessageTabBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMineMessageTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentMineMessageTabBinding)ViewDataBinding.<FragmentMineMessageTabBinding>inflateInternal(inflater, R.layout.fragment_mine_message_tab, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMineMessageTabBinding>inflateInternal(inflater, R.layout.fragment_mine_message_tab, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentMineMessageTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentMineMessageTabBinding)ViewDataBinding.<FragmentMineMessageTabBinding>inflateInternal(inflater, R.layout.fragment_mine_message_tab, null, false, component);
+    return ViewDataBinding.<FragmentMineMessageTabBinding>inflateInternal(inflater, R.layout.fragment_mine_message_tab, null, false, component);
   }
 
   /**

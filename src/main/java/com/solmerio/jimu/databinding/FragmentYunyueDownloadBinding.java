@@ -77,7 +77,7 @@ public abstract class FragmentYunyueDownloadBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id lets the library create this layout's binding for a view that is already
     // inflated.
-    return (FragmentYunyueDownloadBinding) ViewDataBinding.<FragmentYunyueDownloadBinding>bind(component, view, R.layout.fragment_yunyue_download);
+    return ViewDataBinding.<FragmentYunyueDownloadBinding>bind(component, view, R.layout.fragment_yunyue_download);
   }
 
   @NonNull
@@ -96,14 +96,14 @@ public abstract class FragmentYunyueDownloadBinding extends ViewDataBinding {
   @NonNull
   public static FragmentYunyueDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentYunyueDownloadBinding)ViewDataBinding.<FragmentYunyueDownloadBinding>inflateInternal(inflater, R.layout.fragment_yunyue_download, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentYunyueDownloadBinding>inflateInternal(inflater, R.layout.fragment_yunyue_download, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentYunyueDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentYunyueDownloadBinding)ViewDataBinding.<FragmentYunyueDownloadBinding>inflateInternal(inflater, R.layout.fragment_yunyue_download, null, false, component);
+    return ViewDataBinding.<FragmentYunyueDownloadBinding>inflateInternal(inflater, R.layout.fragment_yunyue_download, null, false, component);
   }
 
   /**

@@ -276,10 +276,10 @@ public class ItemListMineMessageInviteAnswersBindingImpl extends ItemListMineMes
             // The avatar and the nickname share userClickCommand, the whole row gets
             // topicClickCommand, and view 8 gets webClickCommand. False is passed unchanged to
             // each call.
-            unnamed.ClickBindingAdapter.onClickCommand(this.ivHeadImg, (unnamed.BindingCommand)viewModelUserClickCommand, false);
-            unnamed.ClickBindingAdapter.onClickCommand(this.mboundView0, (unnamed.BindingCommand)viewModelTopicClickCommand, false);
-            unnamed.ClickBindingAdapter.onClickCommand(this.mboundView8, (unnamed.BindingCommand)viewModelWebClickCommand, false);
-            unnamed.ClickBindingAdapter.onClickCommand(this.tvTitle, (unnamed.BindingCommand)viewModelUserClickCommand, false);
+            unnamed.ClickBindingAdapter.onClickCommand(this.ivHeadImg, viewModelUserClickCommand, false);
+            unnamed.ClickBindingAdapter.onClickCommand(this.mboundView0, viewModelTopicClickCommand, false);
+            unnamed.ClickBindingAdapter.onClickCommand(this.mboundView8, viewModelWebClickCommand, false);
+            unnamed.ClickBindingAdapter.onClickCommand(this.tvTitle, viewModelUserClickCommand, false);
         }
     }
 

@@ -223,7 +223,7 @@ public class ItemListMineMessagePrivateMessageBindingImpl extends ItemListMineMe
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Only the root view receives a click command in this binding.
-            unnamed.ClickBindingAdapter.onClickCommand(this.mboundView0, (unnamed.BindingCommand)viewModelClickCommand, false);
+            unnamed.ClickBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
         }
     }
 

@@ -90,7 +90,7 @@ public abstract class ItemListTopicOnePicDetailsBinding extends ViewDataBinding 
     public static ItemListTopicOnePicDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates the layout into root and returns its binding; the cast holds only while that
         // layout's binding is this type.
-        return (ItemListTopicOnePicDetailsBinding)ViewDataBinding.<ItemListTopicOnePicDetailsBinding>inflateInternal(inflater, R.layout.item_list_topic_one_pic_details, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemListTopicOnePicDetailsBinding>inflateInternal(inflater, R.layout.item_list_topic_one_pic_details, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public abstract class ItemListTopicOnePicDetailsBinding extends ViewDataBinding 
     public static ItemListTopicOnePicDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Passes a null parent and attachToRoot false, so the returned root view has no parent
         // yet.
-        return (ItemListTopicOnePicDetailsBinding)ViewDataBinding.<ItemListTopicOnePicDetailsBinding>inflateInternal(inflater, R.layout.item_list_topic_one_pic_details, null, false, bindingComponent);
+        return ViewDataBinding.<ItemListTopicOnePicDetailsBinding>inflateInternal(inflater, R.layout.item_list_topic_one_pic_details, null, false, bindingComponent);
     }
 
     public static ItemListTopicOnePicDetailsBinding bind(@NonNull View view) {
