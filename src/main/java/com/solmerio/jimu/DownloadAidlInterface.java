@@ -82,7 +82,7 @@ public interface DownloadAidlInterface extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.solmerio.jimu.IDownloadAidlInterface");
-                return (DownloadAidlInterface)(iin != null && iin instanceof DownloadAidlInterface ? (DownloadAidlInterface)iin : new DownloadAidlStub.DownloadAidlProxy(obj));
+                return iin != null && iin instanceof DownloadAidlInterface ? (DownloadAidlInterface)iin : new DownloadAidlStub.DownloadAidlProxy(obj);
             }
         }
 

@@ -44,7 +44,7 @@ public interface DownloadCallBack extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.solmerio.jimu.IDownloadCallBack");
-                return (DownloadCallBack)(iin != null && iin instanceof DownloadCallBack ? (DownloadCallBack)iin : new DownloadCallBackStub.DownloadCallBackProxy(obj));
+                return iin != null && iin instanceof DownloadCallBack ? (DownloadCallBack)iin : new DownloadCallBackStub.DownloadCallBackProxy(obj);
             }
         }
 

@@ -300,7 +300,7 @@ public class HomeViewModel extends BaseYYViewModel<UserDataRepository> {
    * refresh.
    */
   public void requestNetUserInfo() {
-    ((UserDataRepository) model)
+    model
         .jmGetUserInfo()
         .compose(RxSchedulers.schedulersTransformer())
         .doOnSubscribe(
@@ -317,7 +317,7 @@ public class HomeViewModel extends BaseYYViewModel<UserDataRepository> {
 
               String refreshToken = SpUtils.getInstance("pref_name_mtyy")
                   .getString("pref_key_refresh_token");
-              ((UserDataRepository) HomeViewModel.this.model).refreshToken(refreshToken).compose(RxSchedulers
+              HomeViewModel.this.model.refreshToken(refreshToken).compose(RxSchedulers
                   .schedulersTransformer())
                   .doOnSubscribe(
                       new Consumer<Disposable>() {
@@ -358,7 +358,7 @@ public class HomeViewModel extends BaseYYViewModel<UserDataRepository> {
             // The profile save that follows is subscribed without an observer and is not passed to
             // addSubscribe, so it is not tracked with the other requests.
             AppState.setUserInfo(jmUserInfoResponse);
-            ((UserDataRepository) HomeViewModel.this.model)
+            HomeViewModel.this.model
                 .saveUserInfo("login", 0, jmUserInfoResponse)
                 .compose(RxSchedulers.schedulersTransformer())
                 .subscribe();

@@ -168,8 +168,8 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityJimuMainBindin
     private void initBottomTab() {
         // The fourth tab's label is the title of the first channel in the "custom" tab info;
         // initFragment gives that same channel to the fragment at index 3.
-        String title = ((JMConfigResponse.TabsBean.ChannelsBean) JMShowAssetCoverUtils.getAppPageTabInfo("custom")
-                .getChannels().get(0)).getTitle();
+        String title = JMShowAssetCoverUtils.getAppPageTabInfo("custom")
+                .getChannels().get(0).getTitle();
         boolean isShowDark = ThemeUtils.isEnableThemeDark();
         mtTabCenterItemView = new MTTabCenterItemView(this);
         mtTabCenterItemView.setListener(new MTTabCenterItemView.OnTabCenterItemListener() {
@@ -293,7 +293,7 @@ public class MainActivity extends BaseYunYueYFullActivity<ActivityJimuMainBindin
         // 中间按钮占位
         mFragments.add(new Fragment());
         // 课堂
-        JMConfigResponse.TabsBean.ChannelsBean channelsBean = (JMConfigResponse.TabsBean.ChannelsBean) JMShowAssetCoverUtils.getAppPageTabInfo("custom")
+        JMConfigResponse.TabsBean.ChannelsBean channelsBean = JMShowAssetCoverUtils.getAppPageTabInfo("custom")
                 .getChannels().get(0);
         channelsBean.setTitle(channelsBean.getTitle());
         KetangFragment ketangFragment = new KetangFragment();

@@ -40,7 +40,7 @@ public interface UploadCallBack extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.solmerio.jimu.IUploadCallBack");
-                return (UploadCallBack)(iin != null && iin instanceof UploadCallBack ? (UploadCallBack)iin : new UploadCallBackStub.UploadCallBackProxy(obj));
+                return iin != null && iin instanceof UploadCallBack ? (UploadCallBack)iin : new UploadCallBackStub.UploadCallBackProxy(obj);
             }
         }
 

@@ -468,7 +468,7 @@ public class KetangFragment extends BaseYunYueFragment<FragmentJimuKetangBinding
                                     layoutParams2.height = toolbarHeight - StatusBarUtil.getStatusBarHeight(getContext());
                                     binding.blurView.setLayoutParams(layoutParams2);
                                     binding.recyclerView.setPadding(binding.recyclerView.getPaddingLeft(), toolbarHeight, binding.recyclerView.getPaddingRight(), binding.recyclerView.getPaddingBottom());
-                                    binding.refreshLayout.setHeaderInsetStart(DensityUtils.px2dp((int) (toolbarHeight)));
+                                    binding.refreshLayout.setHeaderInsetStart(DensityUtils.px2dp(toolbarHeight));
                                     StatusBarUtil.setPaddingSmart(getContext(), binding.blurView);
                                 }
                             });
@@ -529,7 +529,7 @@ public class KetangFragment extends BaseYunYueFragment<FragmentJimuKetangBinding
         // setChannelsBean assigned.
         if (savedInstanceState != null) {
             JMConfigResponse.TabsBean.ChannelsBean tmpChannelsBean = (JMConfigResponse.TabsBean.ChannelsBean) savedInstanceState.getSerializable("FRAGMENT_CONTENT");
-            isSubChannelEnter = (boolean) savedInstanceState.getBoolean("FRAGMENT_CONTENT2");
+            isSubChannelEnter = savedInstanceState.getBoolean("FRAGMENT_CONTENT2");
             if (tmpChannelsBean != null) {
                 channelsBean = tmpChannelsBean;
             }

@@ -244,9 +244,9 @@ public class SquareListFragment extends BaseLazyYunYueFragment<FragmentJimuSquar
         // The view model must receive these values before the refresh below runs, since that
         // refresh loads data based on them.
         viewModel.setMinePagerParam(minePagerParam);
-        ((SquareListViewModel) viewModel).pageType = minePagerParam.type;
-        ((SquareListViewModel) viewModel).topicId = minePagerParam.workId;
-        ((SquareListViewModel) viewModel).inviteInfo = inviteInfoBean;
+        viewModel.pageType = minePagerParam.type;
+        viewModel.topicId = minePagerParam.workId;
+        viewModel.inviteInfo = inviteInfoBean;
         if (isFirstEnter) {
             isFirstEnter = false;
             binding.refreshLayout.autoRefresh();

@@ -110,7 +110,7 @@ public class PicFragment extends BaseYunYueFragment<FragmentJimuPicBinding, PicV
                 // switcher with the view model's set list and the current set.
                 if(tab.getPosition() == 0)
                 {
-                    showSwitchTeamPopupWindow(((PicViewModel) viewModel).imageSets, imageSet);
+                    showSwitchTeamPopupWindow(viewModel.imageSets, imageSet);
                 }
             }
         });

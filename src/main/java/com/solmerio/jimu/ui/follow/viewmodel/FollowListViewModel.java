@@ -296,7 +296,7 @@ public class FollowListViewModel extends BaseYYViewModel<ChannelRepository> {
                         } else if (item instanceof GuessLikeUserListViewModel) {
                             GuessLikeUserListViewModel viewModel = (GuessLikeUserListViewModel) item;
                             if (viewModel.items.size() > message.getInnerPosition()) {
-                                MultiItemViewModel itemViewModel = (MultiItemViewModel) viewModel.items.get(message.getInnerPosition());
+                                MultiItemViewModel itemViewModel = viewModel.items.get(message.getInnerPosition());
                                 if (itemViewModel instanceof FollowCreatorWorksItemViewModel) {
                                     String uuid = message.getUuid();
                                     FollowCreatorWorksItemViewModel model = (FollowCreatorWorksItemViewModel) itemViewModel;

@@ -436,7 +436,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserDataRepository> {
                                 // creators list.
                                 WorkDetailItemsViewModel model = (WorkDetailItemsViewModel) item;
                                 if (model.items.size() > pagerMessage.getInnerPosition()) {
-                                    MultiItemViewModel innerItem = (MultiItemViewModel) model.items.get(pagerMessage.getInnerPosition());
+                                    MultiItemViewModel innerItem = model.items.get(pagerMessage.getInnerPosition());
                                     if (innerItem instanceof CreatorItemViewModel) {
                                         String uuid = pagerMessage.getUuid();
                                         CreatorItemViewModel creatorItem = (CreatorItemViewModel) innerItem;
@@ -493,7 +493,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserDataRepository> {
             if (item instanceof WorkDetailItemsViewModel) {
                 WorkDetailItemsViewModel model = (WorkDetailItemsViewModel) item;
                 for (int j = 0; j < model.items.size(); j++) {
-                    MultiItemViewModel innerItem = (MultiItemViewModel) model.items.get(j);
+                    MultiItemViewModel innerItem = model.items.get(j);
                     if (innerItem instanceof CreatorItemViewModel) {
                         String cUuid = uuid;
                         CreatorItemViewModel creator = (CreatorItemViewModel) innerItem;
@@ -755,7 +755,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserDataRepository> {
 
     //改变点赞状态
     public void requestNetChangeZan(boolean isChecked) {
-        ((UserDataRepository) model)
+        model
                 .jmLikeAdd(isChecked?"1":"0",this.workDetail.getWorkId(),"" + this.workDetail.getWorkType())
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -805,7 +805,7 @@ public class JMWorkDetailViewModel extends BaseYYViewModel<UserDataRepository> {
 
     //变更关注状态
     public void requestNetChangeFollow(boolean isChecked) {
-        ((UserDataRepository) model)
+        model
                 .jmTopicFollow(isChecked,this.workDetail.getWorkId(),"" + this.workDetail.getWorkType())
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
