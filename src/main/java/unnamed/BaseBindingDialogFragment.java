@@ -106,8 +106,7 @@ public abstract class BaseBindingDialogFragment<V extends ViewDataBinding, VM ex
     protected AlertDialog createAlertDialog(V binding, View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(v);
-        AlertDialog alertDialog = builder.create();
-        return alertDialog;
+        return builder.create();
     }
 
     /**
@@ -153,8 +152,7 @@ public abstract class BaseBindingDialogFragment<V extends ViewDataBinding, VM ex
             int layoutId = initContentView();
             binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
             setCancelable(true);
-            View view = binding.getRoot();
-            return view;
+            return binding.getRoot();
         } else {
             return null;
         }

@@ -32,9 +32,7 @@ public class ChunkedText implements Iterable<String> {
 
         int textSize = part.length();
         this.parts.add(part);
-        int total = this.totalLength.addAndGet(textSize);
-
-        return total;
+        return this.totalLength.addAndGet(textSize);
     }
 
     public void clear() {

@@ -192,8 +192,7 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
                         // The content column is shared with saveHomeCache and saveTopicRanks, so
                         // this parse only matches rows whose content was last written by
                         // saveTopicIndex.
-                        JMTopicIndexResponse response = gson.fromJson(cache.getContent(), JMTopicIndexResponse.class);
-                        return response;
+                        return gson.fromJson(cache.getContent(), JMTopicIndexResponse.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                         return new JMTopicIndexResponse();
@@ -220,8 +219,7 @@ public class HomeCacheRepositoryImpl implements HomeTopicCache {
                 if (null != results && !results.isEmpty()) {
                     try {
                         DBHomeCache cache = results.first();
-                        JMTopicHotRankResponse response = gson.fromJson(cache.getContent(), JMTopicHotRankResponse.class);
-                        return response;
+                        return gson.fromJson(cache.getContent(), JMTopicHotRankResponse.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                         return new JMTopicHotRankResponse();

@@ -171,9 +171,7 @@ public final class SdkUtils {
     }
 
     public static String getUserAgent() {
-        String userAgent = Build.MANUFACTURER + "-" + Build.MODEL + "_" + Build.VERSION.RELEASE + "_weibosdk_0041005000_android";
-
-        return userAgent;
+        return Build.MANUFACTURER + "-" + Build.MODEL + "_" + Build.VERSION.RELEASE + "_weibosdk_0041005000_android";
     }
 
 

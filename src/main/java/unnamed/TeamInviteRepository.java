@@ -72,8 +72,7 @@ public class TeamInviteRepository implements TeamInviteDataSource {
                 // With several matches only the first is converted; with none, an empty
                 // MTTeamInvite is emitted instead of null.
                 if (dbInviteList.size() > 0) {
-                    MTTeamInvite mtTeamInvite = ModelConverter.DB2MT(dbInviteList.first());
-                    return mtTeamInvite;
+                    return ModelConverter.DB2MT(dbInviteList.first());
                 }
                 return new MTTeamInvite();
             }
