@@ -302,8 +302,7 @@ public interface DownloadAidlInterface extends IInterface {
                     // other case readException must run before readInt, because the reply starts
                     // with the header written by writeNoException.
                     if (!_status && DownloadAidlInterface.DownloadAidlStub.getDefaultImpl() != null) {
-                        boolean defaultResult = DownloadAidlInterface.DownloadAidlStub.getDefaultImpl().hasDownloadTask(taskId);
-                        return defaultResult;
+                        return DownloadAidlInterface.DownloadAidlStub.getDefaultImpl().hasDownloadTask(taskId);
                     }
 
                     _reply.readException();
@@ -419,8 +418,7 @@ public interface DownloadAidlInterface extends IInterface {
                     // Code 9 carries no payload after the interface token.
                     boolean _status = this.remote.transact(9, _data, _reply, 0);
                     if (!_status && DownloadAidlInterface.DownloadAidlStub.getDefaultImpl() != null) {
-                        boolean defaultResult = DownloadAidlInterface.DownloadAidlStub.getDefaultImpl().hasUploadTask();
-                        return defaultResult;
+                        return DownloadAidlInterface.DownloadAidlStub.getDefaultImpl().hasUploadTask();
                     }
 
                     _reply.readException();
@@ -443,8 +441,7 @@ public interface DownloadAidlInterface extends IInterface {
                     _data.writeString(taskUuid);
                     boolean _status = this.remote.transact(10, _data, _reply, 0);
                     if (!_status && DownloadAidlInterface.DownloadAidlStub.getDefaultImpl() != null) {
-                        boolean defaultResult = DownloadAidlInterface.DownloadAidlStub.getDefaultImpl().hasUploadTaskByUuid(taskUuid);
-                        return defaultResult;
+                        return DownloadAidlInterface.DownloadAidlStub.getDefaultImpl().hasUploadTaskByUuid(taskUuid);
                     }
 
                     _reply.readException();

@@ -111,12 +111,10 @@ public class JMCardInfoFragment extends BaseYunYueFragment<FragmentJimuCardInfoB
 
             // The authority string must match the provider declared in the manifest, or
             // getUriForFile throws IllegalArgumentException, which this method does not catch.
-            Uri share = FileProvider.getUriForFile(
+            return FileProvider.getUriForFile(
                     getActivity(),
                     "com.solmerio.jimu.provider",
                     file);
-
-            return share;
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -225,8 +223,7 @@ public class JMCardInfoFragment extends BaseYunYueFragment<FragmentJimuCardInfoB
     @Override
     public JMCardInfoViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(CommonApplication.getApplication());
-        JMCardInfoViewModel viewModel = ViewModelProviders.of(this, factory).get(JMCardInfoViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, factory).get(JMCardInfoViewModel.class);
     }
 
     @Override

@@ -113,9 +113,7 @@ public class ForgetPwdFragment extends BaseYunYueFragment<FragmentJimuForgetPwdB
 
 
         //使用自定义的ViewModelFactory来创建ViewModel
-        ForgetPwdViewModel forgetPwdViewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(CommonApplication.getApplication())).get(ForgetPwdViewModel.class);
-
-        return forgetPwdViewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(CommonApplication.getApplication())).get(ForgetPwdViewModel.class);
     }
 
     @Override

@@ -266,8 +266,7 @@ public class MineMessageTabFragment extends BaseLazyYunYueFragment<FragmentMineM
         // The view model is scoped to this fragment, so each tab instance gets its own
         // MineMessageViewModel.
         AppViewModelFactory factory = AppViewModelFactory.getInstance(CommonApplication.getApplication());
-        MineMessageViewModel messageViewModel = ViewModelProviders.of(this, factory).get(MineMessageViewModel.class);
-        return messageViewModel;
+        return ViewModelProviders.of(this, factory).get(MineMessageViewModel.class);
     }
 
 }

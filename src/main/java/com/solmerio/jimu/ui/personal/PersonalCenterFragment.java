@@ -534,9 +534,8 @@ public class PersonalCenterFragment extends BaseYunYueFragment<FragmentJimuPerso
     @Override
     public PersonalCenterViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        PersonalCenterViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(CommonApplication.getApplication()))
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(CommonApplication.getApplication()))
                 .get(PersonalCenterViewModel.class);
-        return viewModel;
     }
 
 

@@ -263,9 +263,7 @@ public class PicFragment extends BaseYunYueFragment<FragmentJimuPicBinding, PicV
         // Scoped to this fragment. PicListFragment obtains its own PicViewModel against itself, so
         // the two are separate instances and share data only through the setters and arguments.
         AppViewModelFactory factory = AppViewModelFactory.getInstance(CommonApplication.getApplication());
-        PicViewModel viewModel = ViewModelProviders.of(this, factory).get(PicViewModel.class);
-
-        return viewModel;
+        return ViewModelProviders.of(this, factory).get(PicViewModel.class);
     }
 
     @Override

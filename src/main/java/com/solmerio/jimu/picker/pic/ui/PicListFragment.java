@@ -282,9 +282,7 @@ public class PicListFragment extends BaseLazyYunYueFragment<FragmentJimuPicListB
     public PicViewModel initViewModel() {
         // Scoped to this fragment, so its state is separate from the parent's view model.
         AppViewModelFactory factory = AppViewModelFactory.getInstance(CommonApplication.getApplication());
-        PicViewModel viewModel = ViewModelProviders.of(this, factory).get(PicViewModel.class);
-
-        return viewModel;
+        return ViewModelProviders.of(this, factory).get(PicViewModel.class);
     }
 
     @Override

@@ -188,8 +188,7 @@ public class HomeGridViewModel extends BaseYYViewModel<ChannelRepository> {
     public int getItemPosition(MultiItemViewModel secondItemViewModel) {
         // indexOf compares with equals and gives -1 when the item is absent, and
         // updatePositionView sends that -1 to the view unchanged.
-        int index = items.indexOf(secondItemViewModel);
-        return index;
+        return items.indexOf(secondItemViewModel);
     }
 
     public void updatePositionView(MultiItemViewModel secondItemViewModel) {

@@ -236,8 +236,7 @@ public class PrivateMessageFragment extends BaseYunYueFragment<FragmentJimuPriva
         AppViewModelFactory factory = AppViewModelFactory.getInstance(CommonApplication.getApplication());
         // The view model is scoped to this fragment instance, separate from the tab fragment's own
         // instance.
-        MineMessageViewModel messageViewModel = ViewModelProviders.of(this, factory).get(MineMessageViewModel.class);
-        return messageViewModel;
+        return ViewModelProviders.of(this, factory).get(MineMessageViewModel.class);
     }
 
 }
