@@ -151,7 +151,7 @@ public class FollowFragment extends BaseLazyYunYueFragment<FragmentJimuFollowBin
         //处理下拉刷新header 不遮挡toolbar
         dimension = getContext().getResources().getDimension(R.dimen.abc_action_bar_default_height_material);
         statusbar = CommonUIUtils.getStatusHeight(getActivity());
-        RefreshLayout refreshLayout = (RefreshLayout) binding.refreshLayout;
+        RefreshLayout refreshLayout = binding.refreshLayout;
         refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
 
         if (binding.recyclerView instanceof RecyclerView) {
@@ -249,7 +249,7 @@ public class FollowFragment extends BaseLazyYunYueFragment<FragmentJimuFollowBin
         viewModel.uiEvents.enableLoadMore.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                ((RefreshLayout) binding.refreshLayout).setEnableLoadMore(aBoolean);
+                binding.refreshLayout.setEnableLoadMore(aBoolean);
             }
         });
         viewModel.uiEvents.itemChanged.observe(this, new Observer<Integer>() {
@@ -266,18 +266,18 @@ public class FollowFragment extends BaseLazyYunYueFragment<FragmentJimuFollowBin
                 // change the inset after this event.
                 canPostFlag.set(false);
                 if (aBoolean) {
-                    ((RefreshLayout) binding.refreshLayout).setHeaderInsetStart(0);//下拉刷新位置
+                    binding.refreshLayout.setHeaderInsetStart(0);//下拉刷新位置
                     // Also removes the padding that setPaddingSmart added to the list.
                     binding.recyclerView.setPadding(0, 0, 0, 0);
                 } else {
-                    ((RefreshLayout) binding.refreshLayout).setHeaderInsetStart(DensityUtils.px2dp((int) (dimension + statusbar)));
+                    binding.refreshLayout.setHeaderInsetStart(DensityUtils.px2dp((int) (dimension + statusbar)));
                 }
             }
         });
         viewModel.uiEvents.autoRefresh.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                ((RefreshLayout) binding.refreshLayout).autoRefresh();
+                binding.refreshLayout.autoRefresh();
             }
         });
     }
@@ -288,7 +288,7 @@ public class FollowFragment extends BaseLazyYunYueFragment<FragmentJimuFollowBin
         // The first call starts a refresh and flips the flag, so later calls do nothing.
         if (isFirstEnter) {
             isFirstEnter = false;
-            ((RefreshLayout) binding.refreshLayout).autoRefresh();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -299,7 +299,7 @@ public class FollowFragment extends BaseLazyYunYueFragment<FragmentJimuFollowBin
         // the top.
         if (!isFirstEnter) {
             binding.recyclerView.scrollToPosition(0);
-            ((RefreshLayout) binding.refreshLayout).autoRefresh(100);
+            binding.refreshLayout.autoRefresh(100);
         }
     }
 
