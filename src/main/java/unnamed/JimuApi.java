@@ -102,8 +102,9 @@ public interface JimuApi {
     Observable<BindLoginMobileRespone> bindLoginMobile(@FieldMap Map<String, String> params);
 
     //设置密码
+    @FormUrlEncoded
     @POST("account-service/setPassword")
-    Observable<Boolean> setPassword(@Query("password") String password, @Query("passwordAgain") String passwordAgain);
+    Observable<Boolean> setPassword(@Field("password") String password, @Field("passwordAgain") String passwordAgain);
 
     //获取系统权限信息
     @GET("auth-service/init/system/initFIoSystem")
