@@ -4,7 +4,8 @@
  * server base URL (ServerUrl) and the request handler (HeaderInterceptor) first; the client is
  * made on the first provide call: okhttp running the handler around every request, the RxJava2
  * call adapter, and gson reading the server's JMResponse envelope {code, message, data}: code 200
- * hands data on as the call's result, any other code fails the call with an MTCodedException.
+ * hands data on as the call's result (true for a Boolean or Object call answered without data),
+ * any other code fails the call with an MTCodedException.
  * Each provide method returns the repository's shared instance. The comment, share-link and
  * share-slide repositories wrap their remote side in TokenRefreshProxy themselves, refreshing
  * through the remote user source.
@@ -197,6 +198,10 @@ public class RepositoryProvider {
                             throw new MTCodedException(code, message == null || message.isJsonNull() ? null : message.getAsString());
                         }
                         JsonElement data = envelope.get("data");
+                        if ((data == null || data.isJsonNull()) && (type == Boolean.class || type == Object.class)) {
+                            // an action answered without data succeeded; an Observable emits no null
+                            return Boolean.TRUE;
+                        }
                         return adapter.fromJsonTree(data == null ? JsonNull.INSTANCE : data);
                     } finally {
                         body.close();

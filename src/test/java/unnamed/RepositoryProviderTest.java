@@ -30,6 +30,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
  * RepositoryProvider's Retrofit against a local server: the user repository reads a JMResponse
  * envelope with the stored token, and a comment call whose token is refused (HTTP 402) is
  * refreshed by TokenRefreshProxy through account-service/refresh and repeated with the new token.
+ * An action answered without data succeeds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryProviderTest {
@@ -57,7 +58,10 @@ public class RepositoryProviderTest {
         CommentRemoteRepository.destroyInstance();
     }
 
-    /** The server: user/info and cm/comment/count for the token "at-2", a refresh for "at-1". */
+    /**
+     * The server: user/info, user/logout (without data) and cm/comment/count for the token "at-2",
+     * a refresh for "at-1".
+     */
     private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String token = ex.getRequestHeaders().getFirst("Authorization");
@@ -76,6 +80,8 @@ public class RepositoryProviderTest {
             body = "{\"code\":301,\"message\":\"token expired\"}";
         } else if (path.equals("/user/info")) {
             body = "{\"code\":200,\"message\":\"success\",\"data\":{\"uuid\":\"u1\",\"nickname\":\"Ann\",\"hasPassword\":true,\"sex\":2}}";
+        } else if (path.equals("/user/logout")) {
+            body = "{\"code\":200,\"message\":\"success\"}";
         } else {
             body = "{\"code\":200,\"data\":" + ("1".equals(query(ex, "subjectType")) ? 7 : 0) + "}";
         }
@@ -120,5 +126,12 @@ public class RepositoryProviderTest {
         count.assertValue(7);
         assertEquals("[/cm/comment/count at-1 jimu, /account-service/refresh at-1 jimu, /cm/comment/count at-2 jimu]", calls.toString());
         assertEquals("rt-2", SpUtils.getInstance("pref_name_mtyy").getString("pref_key_refresh_token"));
+    }
+
+    @Test
+    public void actionAnsweredWithoutDataSucceeds() {
+        SpUtils.getInstance("pref_name_mtyy").commit("pref_key_access_token", "at-2");
+
+        assertEquals(Boolean.TRUE, RepositoryProvider.provideUserRepository().jmLogout().blockingFirst());
     }
 }
