@@ -9,6 +9,7 @@ package unnamed;
 import android.os.Build;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.solmerio.jimu.common.JMResponse;
 import com.solmerio.jimu.common.net.Exception.MTCodedException;
 import com.solmerio.jimu.common.net.Exception.NotLoginException;
@@ -94,8 +95,15 @@ public class HeaderInterceptor implements RequestHandler {
             // Any other non-200 status, such as 404 or even 201, has its body read as a
             // JMResponse. A body code of 301 asks for a refresh, unlike HTTP 301. Any other body
             // code is thrown with its message. An empty body parses to null, and then the response
-            // is returned.
-            JMResponse bean = gson.fromJson(response.body().charStream(), JMResponse.class);
+            // is returned. A body that is no JMResponse, such as an HTML or plain-text error
+            // page, is thrown with the HTTP status and its reason.
+            JMResponse bean;
+            try {
+                bean = gson.fromJson(response.body().charStream(), JMResponse.class);
+            } catch (JsonParseException e) {
+                response.close();
+                throw new MTCodedException(response.code(), response.message());
+            }
             if (null == bean) {
                 return response;
             }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.solmerio.jimu.common.net.Exception.MTCodedException;
 import com.solmerio.jimu.response.JMUserInfoResponse;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -30,7 +31,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
  * RepositoryProvider's Retrofit against a local server: the user repository reads a JMResponse
  * envelope with the stored token, and a comment call whose token is refused (HTTP 402) is
  * refreshed by TokenRefreshProxy through account-service/refresh and repeated with the new token.
- * An action answered without data succeeds.
+ * An action answered without data succeeds, and a plain-text error page fails with its status.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryProviderTest {
@@ -59,8 +60,8 @@ public class RepositoryProviderTest {
     }
 
     /**
-     * The server: user/info, user/logout (without data) and cm/comment/count for the token "at-2",
-     * a refresh for "at-1".
+     * The server: user/info, user/logout (without data), user/uc/unbindEmail (a proxy's plain-text
+     * 502) and cm/comment/count for the token "at-2", a refresh for "at-1".
      */
     private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
@@ -82,6 +83,9 @@ public class RepositoryProviderTest {
             body = "{\"code\":200,\"message\":\"success\",\"data\":{\"uuid\":\"u1\",\"nickname\":\"Ann\",\"hasPassword\":true,\"sex\":2}}";
         } else if (path.equals("/user/logout")) {
             body = "{\"code\":200,\"message\":\"success\"}";
+        } else if (path.equals("/user/uc/unbindEmail")) {
+            status = 502;
+            body = "Bad Gateway";
         } else {
             body = "{\"code\":200,\"data\":" + ("1".equals(query(ex, "subjectType")) ? 7 : 0) + "}";
         }
@@ -133,5 +137,15 @@ public class RepositoryProviderTest {
         SpUtils.getInstance("pref_name_mtyy").commit("pref_key_access_token", "at-2");
 
         assertEquals(Boolean.TRUE, RepositoryProvider.provideUserRepository().jmLogout().blockingFirst());
+    }
+
+    @Test
+    public void plainTextErrorPageFailsWithItsStatus() {
+        SpUtils.getInstance("pref_name_mtyy").commit("pref_key_access_token", "at-2");
+
+        TestObserver<Boolean> unbind = RepositoryProvider.provideUserRepository().jmUnbindEmail().test();
+        unbind.awaitTerminalEvent();
+
+        unbind.assertError(e -> e instanceof MTCodedException && ((MTCodedException) e).getCode() == 502);
     }
 }
