@@ -71,6 +71,10 @@ public class WebView extends FrameLayout {
         view.loadUrl(url);
     }
 
+    public String getUrl() {
+        return view.getUrl();
+    }
+
     public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
         view.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -522,7 +523,8 @@ public class WebViewFragment extends BaseYunYueFragment {
 
                     } else if ("logout".equals(action)) {
                         String callbackID = obj.getString("callbackID");
-                        JMUserInfoResponse userInfoResp = AppState.getUserInfo();
+                        // the user info carries the access token once userInfo or login has handed it on
+                        JMUserInfoResponse userInfoResp = isWebServerPage() ? AppState.getUserInfo() : new JMUserInfoResponse();
                         wvContent.callHandlerBack(true, callbackID, userInfoResp);
 
                     } else if ("openLink".equals(action)) {
@@ -539,7 +541,7 @@ public class WebViewFragment extends BaseYunYueFragment {
                         startContainerActivity(WebViewFragment.class.getCanonicalName(), bundle);
                     } else if ("userInfo".equals(action)) {
                         String callbackID = obj.getString("callbackID");
-                        if (AppState.isLogin()) {
+                        if (AppState.isLogin() && isWebServerPage()) {
                             JMUserInfoResponse userInfo = AppState.getUserInfo();
                             userInfo.setToken(SpUtils.getInstance("pref_name_mtyy").getString("pref_key_access_token"));
                             wvContent.callHandlerBack(true, callbackID, userInfo);
@@ -796,6 +798,16 @@ public class WebViewFragment extends BaseYunYueFragment {
         }
     }
 
+    /**
+     * Whether the page shown comes from the app's own web server (WebServerUrl): only its pages
+     * are handed the user info with the access token.
+     */
+    private boolean isWebServerPage() {
+        Uri page = Uri.parse(String.valueOf(wvContent.getUrl()));
+        Uri own = Uri.parse(PropertiesUtils.instance(getActivity()).getWebserverUrl());
+        return own.getScheme().equals(page.getScheme()) && own.getAuthority().equals(page.getAuthority());
+    }
+
     private String parseTopicId() {
         String topicId = "";
         if (currentUrl.contains("&topicid=")) {
@@ -926,7 +938,7 @@ public class WebViewFragment extends BaseYunYueFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == WEBVIEW_RESULT_REQUEST_CODE) {
-            if (AppState.isLogin()) {
+            if (AppState.isLogin() && isWebServerPage()) {
                 JMUserInfoResponse userInfo = AppState.getUserInfo();
                 userInfo.setToken(SpUtils.getInstance("pref_name_mtyy").getString("pref_key_access_token"));
                 wvContent.callHandlerBack(true, loginCallbackId, userInfo);

@@ -2,7 +2,8 @@
  * The web view jobs against the stub server, from the app's start: the mine tab's help row
  * and the centre button's publish menu open WebViewFragment as a user's taps do. The test plays
  * the page's side of the JS bridge the way the server's bridge.js does (JmJSBridge.postMessage)
- * and reads what the app hands back to the page's WKWebViewJavascriptBridge.
+ * and reads what the app hands back to the page's WKWebViewJavascriptBridge: the user's token
+ * goes only to the pages of the app's own web server.
  */
 package com.solmerio.jimu.web;
 
@@ -93,6 +94,23 @@ public class WebJobsTest {
         waitFor(() -> js(page).contains("cb_7"));
         assertTrue(js(page), js(page).contains("_handleMessageFromiOS") && js(page).contains("cb_7"));
         assertTrue(StubServer.logs().contains(Map.of("log", "feedback", "uuid", "10001", "content", "图片加载慢", "contact", "null")));
+    }
+
+    /** The feedback page of the app's web server gets the user with the token; an outside page that it links to does not. */
+    @Test
+    public void tokenOnlyForOwnPages() throws Exception {
+        String token = login("13800000001", "abc123");
+        FragmentActivity main = main();
+        Taps.tapText(main, "我的");
+        BaseContainerActivity feedback = opened(opened(main, "帮助与反馈"), "意见反馈");
+        WebView page = page(feedback);
+        post(page, "{\"handlerName\":\"userInfo\",\"callbackID\":\"cb_8\",\"data\":\"{}\"}");
+        assertTrue(js(page), js(page).contains("cb_8") && js(page).contains(token));
+        post(page, "{\"handlerName\":\"openLink\",\"callbackID\":\"cb_9\",\"data\":\"{\\\"link\\\":\\\"https://example.com/news.html\\\"}\"}");
+        WebView outside = page(started(feedback));
+        assertEquals("https://example.com/news.html", shadowOf(outside).getLastLoadedUrl());
+        post(outside, "{\"handlerName\":\"userInfo\",\"callbackID\":\"cb_10\",\"data\":\"{}\"}");
+        assertTrue(js(outside), js(outside).contains("cb_10") && !js(outside).contains(token));
     }
 
     /** Closing the photo editor keeps what was written as its user's draft: another user's editor doesn't offer it, its writer's does. */
