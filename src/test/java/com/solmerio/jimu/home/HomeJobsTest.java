@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,6 +46,7 @@ import com.solmerio.jimu.ui.list.viewmodel.HomeGridViewModel;
 import com.solmerio.jimu.ui.list.viewmodel.HomeListViewModel;
 import com.solmerio.jimu.ui.list.viewmodel.rv.second.WorksItemViewModel;
 import com.solmerio.jimu.ui.message.MineMessageFragment;
+import com.solmerio.jimu.wight.AutoPollRecyclerView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -230,6 +233,34 @@ public class HomeJobsTest {
         waitFor(() -> scrollTo(page, "登录探索更多精彩～") != null && scrollTo(page, "山海") != null);
         assertTrue(scrollTo(page, "山海") != null);
         assertTrue(dynamicTitles(list).isEmpty());
+    }
+
+    /** A finger held on a guessed creator's 关注 pauses the creators' auto-scrolling row; lifted, the row moves on. */
+    @Test
+    public void guessedCreatorsPauseUnderFinger() throws Exception {
+        remoteConfig();
+        AppState.loginCached = false;  // logged out, as the settings' logout leaves the app
+        SpUtils.getInstance().commit("LOGIN_FLAG", false);
+        FragmentActivity home = main();
+        Taps.tapText(find(homeTab(home).getView(), v -> v instanceof TabLayout), "关注");
+        FollowFragment page = (FollowFragment) pagerFragment(homeTab(home), 0);
+        waitFor(() -> scrollTo(page, "山海") != null);
+        RecyclerView row = (RecyclerView) find(page.getView(), v -> v instanceof AutoPollRecyclerView);
+        View follow = Taps.text(row, "关注");
+        int[] at = new int[2];
+        int[] rowAt = new int[2];
+        follow.getLocationInWindow(at);
+        row.getLocationInWindow(rowAt);
+        float x = at[0] - rowAt[0] + follow.getWidth() / 2f;
+        float y = at[1] - rowAt[1] + follow.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        int held = row.computeHorizontalScrollOffset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(held, row.computeHorizontalScrollOffset());
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_CANCEL, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(row.computeHorizontalScrollOffset() > held);
     }
 
     /** 分类's 更多 opens the grid of the server's categories (left by its back arrow), and a category card opens its works. */
