@@ -19,10 +19,10 @@ public class ItemFollowInnerBigPicBindingImpl extends ItemFollowInnerBigPicBindi
 
     static {
         sIncludes = null;
-        // bottom_layout is the only view found by id. It fills slot 5 of the bindings array, which
+        // marginStartView is the only view found by id. It fills slot 5 of the bindings array, which
         // the constructor passes to the base class as marginStartView.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.bottom_layout, 5);
+        sViewsWithIds.put(R.id.marginStartView, 5);
     }
 
     private final android.widget.LinearLayout mboundView0;
