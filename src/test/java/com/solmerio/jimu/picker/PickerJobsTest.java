@@ -232,6 +232,16 @@ public class PickerJobsTest {
         assertTrue(((List<?>) field(preview, "selectItem")).isEmpty());
     }
 
+    /** Opened without arguments, the picker takes its default selection: it lists the gallery and hands back a pick. */
+    @Test
+    public void pickWithoutArguments() throws Exception {
+        BaseContainerActivity picker = open(PIC + "ui.PicFragment", null);
+        Fragment list = pickerList(picker);
+        Taps.tap(cell(list, 1).findViewById(R.id.tv_index));
+        Taps.tap((View) field(binding(list), "btnSelect"));
+        assertEquals(1, result(picker).size());
+    }
+
     // ---- the picker
 
     /** The editor of that kind ("图片", "视频"), opened by its label in the centre button's publish menu. */

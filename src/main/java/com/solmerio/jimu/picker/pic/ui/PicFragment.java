@@ -175,16 +175,17 @@ public class PicFragment extends BaseYunYueFragment<FragmentJimuPicBinding, PicV
     @Override
     public void initData() {
         super.initData();
-        // Arguments are optional. Only when they are present is the config read under
-        // FRAGMENT_CONTENT (with a default when absent) and copied to the view model.
+        // Arguments are optional. When they are present the config is read under
+        // FRAGMENT_CONTENT; without them or that entry the default config is used. Either way it
+        // is copied to the view model.
         Bundle data = getArguments();
         if (data != null) {
             config = (BaseSelectConfig) data.getSerializable("FRAGMENT_CONTENT");
-            if (config == null) {
-                config = new BaseSelectConfig();//默认选择配置
-            }
-            viewModel.selectConfig = config;
         }
+        if (config == null) {
+            config = new BaseSelectConfig();//默认选择配置
+        }
+        viewModel.selectConfig = config;
         BlurViewUtils.setBlurView(getActivity(), binding.blurView);
         StatusBarUtil.setPaddingSmart(getContext(), binding.toolbar);
         StatusBarUtil.setPaddingSmart(getContext(), binding.blurView);
