@@ -15,14 +15,20 @@ import static com.solmerio.jimu.message.MessageJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.solmerio.jimu.R;
 import com.solmerio.jimu.Taps;
 import com.solmerio.jimu.common.base.BaseContainerActivity;
@@ -93,5 +99,30 @@ public class SearchJobsTest {
 
         Taps.tapText(again, "取消");
         assertTrue(again.isFinishing());
+    }
+
+    /** The works tab pulled down after the keyword is changed to one that finds no works keeps none of the earlier rows. */
+    @Test
+    public void refreshWithKeywordThatFindsNoWorks() throws Exception {
+        Fragment page = top(open(SEARCH, null));
+        ViewGroup hotWords = page.getView().findViewById(R.id.fl_hot_word);
+        waitFor(() -> Taps.text(hotWords, "插画") != null);
+        Taps.tapText(hotWords, "插画");
+        List<Fragment> tabs = (List<Fragment>) field(page, "mFragments");
+        waitFor(() -> rows(tabs.get(0), "WorksItemViewModel").size() > 0);
+        Fragment works = tabs.get(0);
+        ((EditText) page.getView().findViewById(R.id.et_search)).setText("没有这样的作品");
+        View layout = Taps.find(works.getView(), v -> v instanceof RefreshLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100, 10 + i * 60, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 610, 0));
+        Object tip = field(field(works, "viewModel"), "tipText");
+        waitFor(() -> "没有找到相匹配的结果".equals(((ObservableField<?>) tip).get()));
+        assertEquals("没有找到相匹配的结果", ((ObservableField<?>) tip).get());
+        assertEquals(0, rows(works, "WorksItemViewModel").size());
     }
 }

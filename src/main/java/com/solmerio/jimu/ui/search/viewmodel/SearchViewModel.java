@@ -419,9 +419,9 @@ public class SearchViewModel extends BaseYYViewModel<SearchRepository> {
                 SearchViewModel.this.page++;
 
                 if (isRefresh) {
+                    items.clear();
                     uiEvents.refreshFinish.setValue(true);
                     if (response.getRows() != null && response.getRows().size() > 0) {
-                        items.clear();
                         hasResult.set(true);
                         tipText.set("正在加载中...");
                     } else {
