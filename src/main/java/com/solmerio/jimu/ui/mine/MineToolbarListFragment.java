@@ -106,12 +106,13 @@ public class MineToolbarListFragment extends BaseYunYueFragment<FragmentJimuMine
         }
 
         if (binding.recyclerView instanceof RecyclerView){
-            // the header starts below the action bar and the status bar
+            // the header starts below the action bar and the status bar, both measured now, as the
+            // fragment may be gone by the time the delayed task runs
+            float actionBarSize = getContext().getResources().getDimension(R.dimen.abc_action_bar_default_height_material);
+            float statusHeight = CommonUIUtils.getStatusHeight(getActivity());
             refreshLayout.getLayout().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    float actionBarSize = getContext().getResources().getDimension(R.dimen.abc_action_bar_default_height_material);
-                    float statusHeight = CommonUIUtils.getStatusHeight(getActivity());
                     System.out.println("dimension = " + actionBarSize);
                     refreshLayout.setHeaderInsetStart(DensityUtils.px2dp((int) (actionBarSize + statusHeight)));
                 }
