@@ -176,12 +176,14 @@ public class FileUtils {
         filePath = getDataColumn(context, contentUri, selection, selectionArgs);
       } else if (isDownloadsDocument(uri)) {
         // downloads
-        final Uri contentUri = ContentUris
-            .withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                Long.valueOf(documentId));
-        // The downloads document id must be numeric, as in "434". Otherwise Long.valueOf throws
-        // NumberFormatException out of this method.
-        filePath = getDataColumn(context, contentUri, null, null);
+        // Only a numeric id, as in "434", names a row of the downloads table. Other ids, such as
+        // "raw:/storage/emulated/0/Download/a.pdf" or "msf:12", leave filePath null.
+        if (documentId.matches("\\d+")) {
+          final Uri contentUri = ContentUris
+              .withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                  Long.valueOf(documentId));
+          filePath = getDataColumn(context, contentUri, null, null);
+        }
       } else if (isExternalStorageDocument(uri)) {
         final String docId = DocumentsContract.getDocumentId(uri);
         //多余的！
