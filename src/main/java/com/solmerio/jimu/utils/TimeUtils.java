@@ -1,7 +1,7 @@
 /*
  * Turns timestamps and date strings into display labels relative to the current time, and formats
  * a duration as a clock-style code. getMsgFormatTime and getMsgFormatTimeForSimple use Joda-Time
- * to count whole days between the given instant and now. They choose a label band from that count
+ * to count calendar days between the given instant and now. They choose a label band from that count
  * and append clock text from getTime or getTimeForSimple. The transformerDate methods parse
  * strings with the shared static SimpleDateFormat fields; transformerDate divides the millisecond
  * gap to System.currentTimeMillis() by one day, and transformerDate2 counts calendar days with
@@ -47,9 +47,9 @@ public class TimeUtils {
 
         DateTime nowDateTime = new DateTime();
         DateTime beforeDateTime = new DateTime(date);
-        // Math.abs puts future instants into the same bands as past ones; Joda counts whole days,
-        // so 23 hours ago still gives 0.
-        int betweenDays = Math.abs(Days.daysBetween(beforeDateTime, nowDateTime).getDays());
+        // Math.abs puts future instants into the same bands as past ones; calendar days are counted,
+        // so yesterday evening seen early this morning gives 1.
+        int betweenDays = Math.abs(Days.daysBetween(beforeDateTime.toLocalDate(), nowDateTime.toLocalDate()).getDays());
         if (betweenDays < 1) {
             //小于1天-显示 时段 时分
             time = getTime(beforeDateTime);
@@ -99,7 +99,7 @@ public class TimeUtils {
         // Hours matter only in the same-day band: under one hour gives the just-now label, and 5
         // hours gives "5 小时前".
         int betweenHours = Math.abs(Hours.hoursBetween(beforeDateTime, nowDateTime).getHours());
-        int betweenDays = Math.abs(Days.daysBetween(beforeDateTime, nowDateTime).getDays());
+        int betweenDays = Math.abs(Days.daysBetween(beforeDateTime.toLocalDate(), nowDateTime.toLocalDate()).getDays());
 
         if (betweenDays < 1) {
             //小于1天-显示 刚刚 或 几小时前
