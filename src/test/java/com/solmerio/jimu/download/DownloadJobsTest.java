@@ -4,7 +4,7 @@
  * mine page's download row opens the list, whose settings action opens the settings with their
  * clear confirmation; the settings keep their choices when reopened, a download kept in Realm is
  * listed and, after its button, fetched from the stub server by the download service until Realm
- * holds it as finished, an upload handed to the service is stored by the server, and a work's
+ * holds it as finished, a row dragged open closes when another row is touched, an upload handed to the service is stored by the server, and a work's
  * share goes through the share panel and is counted by the server.
  */
 package com.solmerio.jimu.download;
@@ -20,6 +20,8 @@ import android.content.Intent;
 import android.os.DeadObjectException;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -60,6 +62,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -191,6 +194,52 @@ public class DownloadJobsTest {
         Taps.tap(rows.getChildAt(0).findViewById(R.id.imageOutmovie));
         waitFor(() -> store.getDownloadItem("13900000043", "asset-43").blockingFirst().getHandleResult() == 3);
         assertEquals(3, store.getDownloadItem("13900000043", "asset-43").blockingFirst().getHandleResult());
+    }
+
+    /** A row dragged open closes when another row is touched, also when a second touch comes while it closes. */
+    @Test
+    public void openRowClosesUnderQuickTouches() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtils.getInstance().put("CurrentUserPhone", "13900000044");
+        for (String id : new String[]{"asset-44a", "asset-44b"}) {
+            MTDownload item = new MTDownload();
+            item.setPhoneNo("13900000044");
+            item.setAssetId(id);
+            item.setAssetName("图片");
+            item.setUrl("http://localhost:18080/img/" + id + ".png");
+            RealmTransferStore.getInstance(app).createDownloadItem(item).blockingFirst();
+        }
+        BaseContainerActivity list = open(DOWNLOAD + "DownloadFragment");
+        RecyclerView rows = (RecyclerView) view(list, R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() == 2);
+        View first = rows.getChildAt(0);
+        View second = rows.getChildAt(1);
+        float y1 = first.getTop() + first.getHeight() / 2f;
+        float y2 = second.getTop() + second.getHeight() / 2f;
+        // a finger drags the first row's title to the left, which opens the row
+        float x = rows.getWidth() / 2f;
+        touch(rows, MotionEvent.ACTION_DOWN, x, y1);
+        for (int i = 1; i <= 10; i++) {
+            touch(rows, MotionEvent.ACTION_MOVE, x - i * 20, y1);
+        }
+        touch(rows, MotionEvent.ACTION_UP, x - 200, y1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(first.getScrollX() > 0);
+        // a tap on the second row closes it, and another tap follows while it closes
+        float x2 = second.getPaddingStart() / 2f;
+        touch(rows, MotionEvent.ACTION_DOWN, x2, y2);
+        touch(rows, MotionEvent.ACTION_UP, x2, y2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        touch(rows, MotionEvent.ACTION_DOWN, x2, y2);
+        touch(rows, MotionEvent.ACTION_UP, x2, y2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(0, first.getScrollX());
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     /** An upload handed to the download service reaches the stub server whole and reports success. */
