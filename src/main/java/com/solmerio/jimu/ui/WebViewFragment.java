@@ -799,13 +799,13 @@ public class WebViewFragment extends BaseYunYueFragment {
     }
 
     /**
-     * Whether the page shown comes from the app's own web server (WebServerUrl): only its pages
-     * are handed the user info with the access token.
+     * Whether the page shown comes from the app's own web server (WebServerUrl, a file:// folder
+     * once the splash uses the local web): only its pages are handed the user info with the access token.
      */
     private boolean isWebServerPage() {
         Uri page = Uri.parse(String.valueOf(wvContent.getUrl()));
         Uri own = Uri.parse(PropertiesUtils.instance(getActivity()).getWebserverUrl());
-        return own.getScheme().equals(page.getScheme()) && own.getAuthority().equals(page.getAuthority());
+        return TextUtils.equals(own.getScheme(), page.getScheme()) && TextUtils.equals(own.getAuthority(), page.getAuthority());
     }
 
     private String parseTopicId() {
