@@ -33,11 +33,17 @@ public class ZXingView extends QRCodeView {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
+        BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
         try {
-            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(width, height, pixels))), hints).getText();
+            return new MultiFormatReader().decode(binary, hints).getText();
         } catch (NotFoundException e) {
-            return null;
+            // the finder misses some codes that fill the whole picture, as QRCodeEncoder draws them: read those whole
+            hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            try {
+                return new MultiFormatReader().decode(binary, hints).getText();
+            } catch (NotFoundException again) {
+                return null;
+            }
         }
     }
 }

@@ -168,11 +168,12 @@ public class AccountJobsTest {
         waitFor(again::isFinishing);
         assertTrue(SpUtils.getInstance().getBoolean("LOGIN_FLAG", false));
 
-        // the WeChat account the seed binds to 13800000004 signs in as that user, without binding
+        // the WeChat account the seed binds to 13800000004 signs in as that user, without binding;
+        // that user has no password yet, so a first one is asked for
         SpUtils.getInstance().commit("LOGIN_FLAG", false);
         BaseContainerActivity wechat = openLogin();
         Taps.tap(byDescription(top(wechat), "微信登录"));
-        waitFor(wechat::isFinishing);
+        waitFor(() -> Taps.text(top(wechat).getView(), "稍后设置") != null);
         assertEquals("13800000004", AppState.getUserInfo().getPhone());
     }
 

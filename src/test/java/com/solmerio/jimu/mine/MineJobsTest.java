@@ -302,6 +302,11 @@ public class MineJobsTest {
         Taps.tapText(main, "我的");
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (is(f, "MineFragment")) {
+                // a user taps once the page shows who is logged in
+                String nickname = AppState.getUserInfo().getNickname();
+                if (SpUtils.getInstance().getBoolean("LOGIN_FLAG", false) && nickname != null) {
+                    waitFor(() -> Taps.text(f.getView(), nickname) != null);
+                }
                 return f;
             }
         }
