@@ -140,7 +140,8 @@ public class SquareJobsTest {
         waitFor(() -> scrollTo(top(page).getView(), t -> t.contains("在西藏拍的星空")) != null);
         Taps.tap(scrollTo(top(page).getView(), t -> t.contains("在西藏拍的星空")).findViewById(R.id.tv_comment_count));
         SquareListViewModel opinion = viewModel(top(page));
-        waitFor(() -> top(page) instanceof OpinionToolbarFragment && first(opinion.items, CommentItem.class) != null);
+        waitFor(() -> top(page) instanceof OpinionToolbarFragment && first(opinion.items, CommentItem.class) != null
+                && opinion.currentOpinion != null);
         assertEquals("40001", opinion.currentOpinion.getOpinionId());
         int comments = get("cm/comment/count?subjectId=40001&subjectType=6", null).get("data").getAsInt();
 
