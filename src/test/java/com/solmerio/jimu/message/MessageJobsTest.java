@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -169,7 +170,8 @@ public class MessageJobsTest {
         Fragment letters = tab(top(a), 3);
         waitFor(() -> Taps.text(letters.getView(), "你好") != null);
         Taps.tapText(letters.getView(), "你好");
-        BaseContainerActivity chat = Robolectric.buildActivity(BaseContainerActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ActivityController<BaseContainerActivity> page = Robolectric.buildActivity(BaseContainerActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+        BaseContainerActivity chat = page.get();
         waitFor(() -> Taps.text(chat.findViewById(R.id.rv_chat_list), "你好") != null);
         Taps.tapText(chat, "发送");
         assertEquals("内容为空，请重新输入", ShadowToast.getTextOfLatestToast());
@@ -180,6 +182,7 @@ public class MessageJobsTest {
         JsonObject history = get("user/chat/history?uuid=" + SEED + "&page=1&size=10", token);
         assertEquals(2, history.getAsJsonArray("data").size());
         assertEquals("下周见", history.getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
+        page.pause().stop().destroy();  // left, so it no longer reads new letters as they come
     }
 
     /** An invitation row's answer opens the opinion editor for its topic, its avatar the inviter's profile. */
